@@ -1,0 +1,13 @@
+package app.storage.actions;
+
+import callbacks2.Observer;
+
+/**
+ * Receives a throwable and ignores it; nothing is logged or rethrown.
+ */
+public final class ErrorIgnoreCallback implements Observer {
+    @Override
+    public final void onResult(Object obj) {
+        Throwable throwable = (Throwable) obj;
+    }
+}

@@ -1,0 +1,32 @@
+package app.ui2;
+
+import com.velvatra.filego.FramgmentPro.Filled_AllDocumentFragment;
+
+import java.util.ArrayList;
+
+/**
+ * Handles a category-paths event by removing its paths from the all-documents list.
+ */
+public final class AllDocumentEventHandler implements cd.b_2 {
+    public final Filled_AllDocumentFragment fragment;
+
+    public AllDocumentEventHandler(Filled_AllDocumentFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void a_6(Object obj) {
+        event.CategoryPaths categoryPaths = (event.CategoryPaths) obj;
+        String str = categoryPaths.category;
+        // Events with no category, an empty one, or "ALLDoc" itself are ignored.
+        if (str == null || str.equalsIgnoreCase("") || categoryPaths.category.equalsIgnoreCase("ALLDoc")) {
+            return;
+        }
+        ArrayList<String> arrayList = categoryPaths.paths;
+        if (arrayList == null || arrayList.size() == 0) {
+            return;
+        }
+        new ArrayList();
+        this.fragment.removeFiles(categoryPaths.paths);
+    }
+}

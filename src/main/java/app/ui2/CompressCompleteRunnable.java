@@ -1,0 +1,63 @@
+package app.ui2;
+
+import android.media.MediaScannerConnection;
+import android.widget.Toast;
+
+import com.velvatra.filego.FramgmentPro.Filled_WordFragment;
+
+import java.io.File;
+
+import events.FileEvent;
+import storage.EventBus;
+import storage.FileOperationUtil;
+
+/**
+ * Runs after compression finishes. A null zipPath means only the selection is cleared.
+ */
+public final class CompressCompleteRunnable implements Runnable {
+
+    public final Filled_WordFragment fragment;
+
+    public final String zipPath;
+
+    public final File sourceDir;
+
+    public final File targetFile;
+
+    public CompressCompleteRunnable(Filled_WordFragment fragment, String zipPath, File sourceDir, File targetFile) {
+        this.fragment = fragment;
+        this.zipPath = zipPath;
+        this.sourceDir = sourceDir;
+        this.targetFile = targetFile;
+    }
+
+    @Override
+    public final void run() {
+        // The selection is cleared before the null check, so it happens even when compression
+        // produced no file.
+        this.fragment.clearSelection();
+        if (this.zipPath != null) {
+            if (fragment.progressDialog.isShowing()) {
+                fragment.progressDialog.dismiss();
+            }
+            Toast.makeText(fragment.e(), "Compress file successfully", Toast.LENGTH_SHORT).show();
+            // Scans the new archive so other apps can see it, then posts a FileEvent so open lists
+            // can add it.
+            MediaScannerConnection.scanFile(fragment.e(), new String[]{zipPath}, null,
+                    new CompressOutputScanListener());
+            EventBus.getInstance().post(new FileEvent(zipPath));
+            // The source directory is rescanned only when selectedCount is not 1 and the directory
+            // is accessible.
+            if (fragment.selectedCount != 1 && FileOperationUtil.canAccess(fragment.e(), sourceDir)) {
+                MediaScannerConnection.scanFile(fragment.e(), new String[]{sourceDir.getPath()}, null,
+                        new CompressSourceScanListener());
+            }
+            File file = targetFile;
+            // targetFile is optional. It is scanned only when it is set and accessible.
+            if (file != null && FileOperationUtil.canAccess(fragment.e(), file)) {
+                MediaScannerConnection.scanFile(fragment.e(), new String[]{file.getPath()}, null,
+                        new CompressTargetScanListener());
+            }
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.ui2;
+
+import com.velvatra.filego.R;
+import com.google.gson.internal.ObjectConstructor;
+
+import java.util.List;
+import java.util.concurrent.ConcurrentSkipListMap;
+
+import callbacks2.EventCallback;
+import config.ServiceLocator;
+import settings.EmptyLists;
+import settings.ValueLoader;
+
+/**
+ * Singleton with three roles: it discards Throwables, constructs maps as a Gson ObjectConstructor,
+ * and loads currentValue().
+ */
+public final class ConcurrentMapFactory implements EventCallback, ObjectConstructor, ValueLoader {
+    public static final int[] progressColors = {R.attr.swipeRefreshLayoutProgressSpinnerBackgroundColor};
+    public static final ConcurrentMapFactory INSTANCE = new ConcurrentMapFactory();
+
+    @Override
+    public void accept(Object t) {
+        Throwable th = (Throwable) t;
+    }
+
+    @Override
+    public Object construct() {
+        // Each call returns a new, empty map that keeps keys in sorted order.
+        return new ConcurrentSkipListMap<>();
+    }
+
+    @Override
+    public Object load() {
+        List list = EmptyLists.ENTRIES;
+        return ServiceLocator.INSTANCE.get().currentValue();
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui2;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Click listener that only dismisses the dialog it was built with.
+ */
+public final class DialogCloseListener3 implements View.OnClickListener {
+
+    public final Dialog dialog;
+
+    public DialogCloseListener3(Dialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View v) {
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui2;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Click handler that only dismisses the dialog it was given.
+ */
+public final class DialogDismissListenerD implements View.OnClickListener {
+  public final Dialog dialog;
+
+  public DialogDismissListenerD(Dialog dialog) {
+    this.dialog = dialog;
+  }
+
+  @Override
+  public final void onClick(View v) {
+    dialog.dismiss();
+  }
+}

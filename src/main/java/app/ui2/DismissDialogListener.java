@@ -1,0 +1,20 @@
+package app.ui2;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Click handler whose only effect is dismissing the dialog given at construction.
+ */
+public final class DismissDialogListener implements View.OnClickListener {
+    public final Dialog dialog;
+
+    public DismissDialogListener(Dialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        this.dialog.dismiss();
+    }
+}

@@ -1,0 +1,105 @@
+package app.ui2;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.velvatra.filego.FramgmentPro.Filled_ExcelFragment;
+
+import events.FileEvent;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import model.MediaItem;
+
+import storage.FavouriteStore;
+import storage.FileUtils;
+
+public final class ExcelFileScanConsumer implements cd.b_2 {
+    public final Filled_ExcelFragment fragment;
+
+    public ExcelFileScanConsumer(Filled_ExcelFragment filled_ExcelFragment) {
+        this.fragment = filled_ExcelFragment;
+    }
+
+    @Override
+    public final void a_6(Object obj) {
+        FileEvent fileEvent = (FileEvent) obj;
+        ArrayList<File> eventFiles = fileEvent.files;
+        // Everything, including removal of fileEvent.paths, runs only when the event carries a
+        // non-empty file list.
+        if (eventFiles != null && eventFiles.size() != 0) {
+            new ArrayList<>();
+            ArrayList<File> newFiles = fileEvent.files;
+            if (newFiles == null) {
+                newFiles = new ArrayList<>();
+            }
+            // A missing favourites list becomes empty, so contains() below needs no null check.
+            ArrayList<String> favourites = FavouriteStore.getFavourites(this.fragment.e());
+            if (favourites == null) {
+                favourites = new ArrayList<>();
+            }
+            for (int i = 0; i < newFiles.size(); i++) {
+                File file = newFiles.get(i);
+                if (file.isFile() && file.getPath() != null) {
+                    boolean matches = false;
+                    // Case-sensitive suffix match of the full path against each of
+                    // fragment.extensions.
+                    for (String extension : this.fragment.extensions) {
+                        if (file.getPath().endsWith(extension)) {
+                            matches = true;
+                            break;
+                        }
+                    }
+                    if (matches) {
+                        MediaItem mediaItem = new MediaItem();
+                        mediaItem.name = file.getName();
+                        mediaItem.path = file.getPath();
+                        mediaItem.size = file.length();
+                        mediaItem.lastModified = file.lastModified();
+                        // Paths already stored as favourites start out selected.
+                        if (favourites.contains(file.getPath())) {
+                            mediaItem.selected = true;
+                        } else {
+                            mediaItem.selected = false;
+                        }
+                        mediaItem.mimeType = FileUtils.getMimeType(file.getPath());
+                        mediaItem.hidden = false;
+                        mediaItem.readOnly = false;
+                        // Each match is inserted at the front. sortFiles below reorders the list
+                        // afterwards.
+                        this.fragment.files.add(0, mediaItem);
+                    }
+                }
+                // This block is inside the loop, so the refresh, the visibility switch and the
+                // sort run once per event file, matched or not.
+                Filled_ExcelFragment filled_ExcelFragment = this.fragment;
+                RecyclerView.e_2 adapter = filled_ExcelFragment.adapter;
+                if (adapter != null) {
+                    adapter.d();
+                } else {
+                    filled_ExcelFragment.refreshList();
+                }
+                ArrayList<MediaItem> currentFiles = this.fragment.files;
+                if (currentFiles != null && currentFiles.size() != 0) {
+                    this.fragment.recyclerView.setVisibility(0);
+                    this.fragment.llEmpty.setVisibility(8);
+                } else {
+                    this.fragment.recyclerView.setVisibility(8);
+                    this.fragment.llEmpty.setVisibility(0);
+                }
+                Filled_ExcelFragment sortTarget = this.fragment;
+                sortTarget.sortFiles(FavouriteStore.getSortMode(sortTarget.e()));
+            }
+            // Removal runs after the additions, so a path listed in both ends up removed.
+            ArrayList<String> removedPaths = fileEvent.paths;
+            if (removedPaths != null && removedPaths.size() != 0) {
+                new ArrayList<>();
+                ArrayList<String> pathsToRemove = fileEvent.paths;
+                if (pathsToRemove == null) {
+                    pathsToRemove = new ArrayList<>();
+                }
+                this.fragment.removeFiles(pathsToRemove);
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui2;
+
+import flags.ProviderHolder;
+
+import java.util.List;
+
+import callbacks2.Observer;
+import loaders.EmptyLists;
+import loaders.ValueLoader;
+
+/**
+ * A shared instance. accept ignores the throwable it gets.
+ */
+public final class IntFlagSupplier implements Observer, ValueLoader {
+    public static final IntFlagSupplier INSTANCE = new IntFlagSupplier();
+
+    @Override // callbacks2.Observer
+    public void accept(Object obj) {
+        Throwable th = (Throwable) obj;
+    }
+
+    @Override // loaders.ValueLoader
+    public Object load() {
+        List list = EmptyLists.list;
+        // The provider's long is cast to int, so 4294967301 becomes 5.
+        return (int) ProviderHolder.INSTANCE.provider().longValue();
+    }
+}

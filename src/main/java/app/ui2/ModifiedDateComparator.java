@@ -1,0 +1,33 @@
+package app.ui2;
+
+import java.util.Comparator;
+
+public final class ModifiedDateComparator implements Comparator {
+    public final boolean descending;
+
+    public ModifiedDateComparator(boolean z) {
+        this.descending = z;
+    }
+
+    /**
+     * With descending true, newer modified times sort first; otherwise oldest first. Any exception
+     * prints a stack trace and makes the pair compare equal.
+     */
+    @Override
+    public final int compare(Object obj, Object obj2) {
+        model.MediaItem mediaItem = (model.MediaItem) obj;
+        model.MediaItem mediaItem2 = (model.MediaItem) obj2;
+        int result;
+        try {
+            if (descending) {
+                result = Long.valueOf(mediaItem2.modified).compareTo(Long.valueOf(mediaItem.modified));
+            } else {
+                result = Long.valueOf(mediaItem.modified).compareTo(Long.valueOf(mediaItem2.modified));
+            }
+            return result;
+        } catch (Exception e) {
+            e.printStackTrace();
+            return 0;
+        }
+    }
+}

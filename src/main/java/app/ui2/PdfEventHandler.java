@@ -1,0 +1,36 @@
+package app.ui2;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.velvatra.filego.FramgmentPro.Filled_PdfFragment;
+
+import java.util.ArrayList;
+
+public final class PdfEventHandler implements cd.b_2 {
+    public final Filled_PdfFragment fragment;
+
+    public PdfEventHandler(Filled_PdfFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void a_6(Object obj) {
+        // Only a "Pdf" event clears the selection and hides the bottom bar. selectedCount is reset
+        // for every event.
+        if (((event.TypeSelected) obj).type.equalsIgnoreCase("Pdf")) {
+            if (this.fragment.fileItems != null && this.fragment.fileItems.size() != 0) {
+                // Both selected and checked are cleared, so no item stays marked.
+                for (int i = 0; i < this.fragment.fileItems.size(); i++) {
+                    this.fragment.fileItems.get(i).selected = false;
+                    this.fragment.fileItems.get(i).checked = false;
+                }
+            }
+            RecyclerView.e_2 adapter = this.fragment.adapter;
+            if (adapter != null) {
+                adapter.d();
+            }
+            this.fragment.llBottomOption.setVisibility(8);
+        }
+        this.fragment.selectedCount = 0;
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui2;
+
+import com.velvatra.filego.FramgmentPro.Filled_PdfFragment;
+
+import events.TaskResult;
+
+/**
+ * Consumer that receives a TaskResult and passes its value to the fragment's sortFiles.
+ */
+public final class PdfRefreshConsumer implements cd.b_2 {
+
+    public final Filled_PdfFragment fragment;
+
+    public PdfRefreshConsumer(Filled_PdfFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Casts to TaskResult, so other event types throw ClassCastException. The value goes straight
+     * to sortFiles.
+     */
+    @Override
+    public void a_6(Object e) {
+        TaskResult result = (TaskResult) e;
+        fragment.sortFiles(result.value);
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui2;
+
+import com.velvatra.filego.FramgmentPro.Filled_PptFragment;
+
+public final class PptEventHandler implements cd.b_2 {
+    public final Filled_PptFragment fragment;
+
+    public PptEventHandler(Filled_PptFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Re-sorts the Ppt fragment's files by the sort type the event carries.
+     */
+    @Override
+    public final void a_6(Object obj) {
+        event.TaskResult taskResult = (event.TaskResult) obj;
+        this.fragment.sortFiles(taskResult.sortType);
+    }
+}

@@ -1,0 +1,45 @@
+package app.ui2;
+
+import com.velvatra.filego.FramgmentPro.Filled_PptFragment;
+
+import events.SelectAllEvent;
+
+public final class PptSelectionConsumer implements cd.b_2 {
+  public final Filled_PptFragment fragment;
+
+  public PptSelectionConsumer(Filled_PptFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final void a_6(Object event) {
+
+    // Acts only on "Ppt" events, case ignored; category must not be null.
+    SelectAllEvent selectAllEvent = (SelectAllEvent) event;
+    if (selectAllEvent.category.equalsIgnoreCase("Ppt")) {
+      boolean isChecked = selectAllEvent.selectAll;
+
+      // Select-all marks every non-null item; clearing unmarks every item.
+      if (isChecked) {
+        if (fragment.files != null && fragment.files.size() != 0) {
+          for (int i = 0; i < fragment.files.size(); i++) {
+            if (fragment.files.get(i) != null) {
+              fragment.files.get(i).selected = true;
+            }
+          }
+        }
+      } else {
+        if (fragment.files != null && fragment.files.size() != 0) {
+          for (int i = 0; i < fragment.files.size(); i++) {
+            fragment.files.get(i).selected = false;
+          }
+        }
+      }
+      // The list is redrawn and the bottom options updated in both cases.
+      if (fragment.adapter != null) {
+        fragment.adapter.d();
+      }
+      fragment.updateBottomOptions();
+    }
+  }
+}

@@ -1,0 +1,13 @@
+package app.ui2;
+
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+
+/**
+ * Scan-completion callback for the deleted target; the result is ignored.
+ */
+public final class TargetScanListener implements MediaScannerConnection.OnScanCompletedListener {
+    @Override // android.media.MediaScannerConnection.OnScanCompletedListener
+    public final void onScanCompleted(String path, Uri uri) {
+    }
+}

@@ -1,0 +1,123 @@
+package app.ui2;
+
+import com.velvatra.filego.FramgmentPro.Filled_TextFragment;
+
+import events.FileEvent;
+import model.MediaItem;
+import storage.FavouriteStore;
+import storage.FileUtils;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * Consumer for FileEvent.
+ * Adds the matching text files to the list, updates the RecyclerView, toggles the empty view,
+ * sorts, and applies removals.
+ */
+public final class TextFileScanConsumer implements cd.b_2 {
+
+    public final Filled_TextFragment fragment;
+
+    public TextFileScanConsumer(Filled_TextFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Acts only when addedFiles is non-empty. An event that carries only removedPaths is ignored
+     * entirely.
+     */
+    @Override
+    public void a_6(Object e) {
+        FileEvent event = (FileEvent) e;
+
+        if (event.addedFiles != null && event.addedFiles.size() != 0) {
+            // 1) Collect safe list
+            ArrayList<File> list = new ArrayList<>();
+            ArrayList<File> tempData = event.addedFiles;
+            if (tempData == null) {
+                tempData = new ArrayList<>();
+            }
+
+            // 2) Favorites snapshot
+            ArrayList<String> favouriteData = FavouriteStore.getFavourites(fragment.e());
+            // A null favourites list is treated as no favourites.
+            if (favouriteData == null) {
+                favouriteData = new ArrayList<>();
+            }
+
+            // 3) Build MediaItem list with proper favorite + type flags
+            for (int i = 0; i < tempData.size(); i++) {
+                File file = (File) tempData.get(i);
+                // isFile is false for directories and missing paths, so those are skipped.
+                if (file.isFile() && file.getPath() != null) {
+
+                    // Does the path end with one of the text extensions?
+                    boolean isPDF = false;
+                    for (String s : fragment.textExtensions) {
+                        // A case-sensitive suffix match against each entry of textExtensions.
+                        if (file.getPath().endsWith(s)) {
+                            isPDF = true;
+                            break;
+                        }
+                    }
+
+                    if (isPDF) {
+                        MediaItem mediaItem = new MediaItem();
+                        mediaItem.name = file.getName();
+                        mediaItem.path = file.getPath();
+                        mediaItem.size = file.length();
+                        mediaItem.lastModified = file.lastModified();
+                        mediaItem.fileType = FileUtils.getFileType(file.getPath());
+
+                        if (favouriteData.contains(file.getPath())) {
+                            mediaItem.favourite = true;
+                        } else {
+                            mediaItem.favourite = false;
+                        }
+
+                        mediaItem.selected = false;
+                        mediaItem.checkboxVisible = false;
+                        // Inserted at index 0, so within one event later files land above earlier
+                        // ones until sortItems reorders them.
+                        fragment.items.add(0, mediaItem);
+                    }
+                }
+
+                // 4) RecyclerView refresh, done for every file
+                if (fragment.adapter != null) {
+                    fragment.adapter.d();
+                } else {
+                    fragment.setupRecycler();
+                }
+
+                // 5) Empty state toggle
+                if (fragment.items != null && fragment.items.size() != 0) {
+                    // 0 is View.VISIBLE and 8 is View.GONE; the list and the empty view are always
+                    // opposite.
+                    fragment.recyclerView.setVisibility(0);
+                    fragment.llEmpty.setVisibility(8);
+                } else {
+                    fragment.recyclerView.setVisibility(8);
+                    fragment.llEmpty.setVisibility(0);
+                }
+
+                // 6) Sorting
+                fragment.sortItems(FavouriteStore.getSortOrder(fragment.e()));
+            }
+
+            // 7) Apply removedPaths
+            ArrayList<String> removalPaths = event.removedPaths;
+            // Removals are applied only after all additions in the same event.
+            if (removalPaths == null || removalPaths.size() == 0) {
+                return;
+            }
+            new ArrayList<>();
+            ArrayList<String> tempR = event.removedPaths;
+            if (tempR == null) {
+                tempR = new ArrayList<>();
+            }
+            fragment.removeItems(tempR);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui2;
+
+import com.velvatra.filego.FramgmentPro.Filled_TextFragment;
+
+import events.CategoryPaths;
+
+import java.util.ArrayList;
+
+public final class TextPathsConsumer implements cd.b_2 {
+    public final Filled_TextFragment fragment;
+
+    public TextPathsConsumer(Filled_TextFragment filled_TextFragment) {
+        this.fragment = filled_TextFragment;
+    }
+
+    @Override
+    public final void a_6(Object obj) {
+        CategoryPaths categoryPaths = (CategoryPaths) obj;
+        String category = categoryPaths.category;
+        // Only events from another category with a non-empty path list reach removeItems. "Text"
+        // events, compared ignoring case, and blank categories are dropped.
+        if (category != null && !category.equalsIgnoreCase("") && !categoryPaths.category.equalsIgnoreCase("Text")) {
+            ArrayList<String> paths = categoryPaths.paths;
+            if (paths != null && paths.size() != 0) {
+                new ArrayList<>();
+                this.fragment.removeItems(categoryPaths.paths);
+            }
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.ui2;
+
+import com.velvatra.filego.FramgmentPro.Filled_WordFragment;
+import events.TypeSelected;
+
+/**
+ * On a "Word" type event, clears selection and highlight on every Word item and hides the bottom
+ * bar.
+ */
+public final class WordSelectionResetHandler implements cd.b_2 {
+
+    public final Filled_WordFragment fragment;
+
+    public WordSelectionResetHandler(Filled_WordFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void a_6(Object obj) {
+        if (((TypeSelected) obj).type.equalsIgnoreCase("Word")) {
+            if (fragment.items != null && fragment.items.size() != 0) {
+                for (int wordFile = 0; wordFile < fragment.items.size(); wordFile++) {
+                    fragment.items.get(wordFile).selected = false;
+                    fragment.items.get(wordFile).highlighted = false;
+                }
+            }
+            if (fragment.adapter != null) {
+                fragment.adapter.d();
+            }
+            fragment.llBottomOption.setVisibility(8);
+        }
+        // selectedCount is reset for every event, including events for other types, which leave
+        // the items and the bottom bar unchanged.
+        fragment.selectedCount = 0;
+    }
+}

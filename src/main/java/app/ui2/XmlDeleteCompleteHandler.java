@@ -1,0 +1,42 @@
+package app.ui2;
+
+import callbacks2.Observer;
+
+import com.velvatra.filego.FramgmentPro.Filled_XmlFragment;
+
+import events.TypeSelected;
+
+/**
+ * Clears all Xml selection when a type-selection event arrives.
+ */
+public final class XmlDeleteCompleteHandler implements Observer {
+  public final Filled_XmlFragment fragment;
+
+  public XmlDeleteCompleteHandler(Filled_XmlFragment fragment) {
+    
+    this.fragment = fragment;
+  }
+  
+  @Override
+  public final void accept(  Object event) {
+    TypeSelected typeSelected = (TypeSelected) event;
+    if (typeSelected.category.equalsIgnoreCase("Xml")) {
+      if (this.fragment.files != null && this.fragment.files.size() != 0) {
+        for(int i = 0; i < this.fragment.files.size(); ++i) {
+          (this.fragment.files.get(i)).selected = false;
+          (this.fragment.files.get(i)).showCheckbox = false;
+        }
+      }
+    
+      // The adapter may still be null, so it is checked first.
+      if (this.fragment.adapter != null) {
+        this.fragment.adapter.notifyDataSetChanged();
+      }
+    
+      this.fragment.llBottomOption.setVisibility(8);
+    }
+  
+    // This runs for every event, including other categories.
+    this.fragment.selectedCount = 0;
+  }
+}

@@ -1,0 +1,130 @@
+package app.ui2;
+
+import android.widget.Toast;
+
+import com.velvatra.filego.FramgmentPro.Filled_XmlFragment;
+import com.velvatra.filego.Ui.Actvity.Filled_DocumentActivity;
+import events.CategoryToggle;
+import events.FavouriteChangeEvent;
+import storage.EventBus;
+import storage.FavouriteStore;
+
+import java.util.ArrayList;
+
+/**
+ * Adds the selected Xml items to the stored favourites or removes them, then clears the whole
+ * selection.
+ */
+public final class XmlFavouritesHandler implements cd.b_2 {
+
+    public final Filled_XmlFragment fragment;
+
+    public XmlFavouritesHandler(Filled_XmlFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void a_6(Object obj) {
+        ArrayList<String> favourites;
+        CategoryToggle toggle = (CategoryToggle) obj;
+        String categoryType ;
+
+        // Only "Xml" toggles apply, matched case-insensitively.
+        if (!toggle.category.equalsIgnoreCase("Xml")) {
+            return;
+        }
+
+        if (toggle.enabled) {
+            int addedCount = 0;
+
+            favourites = FavouriteStore.load(fragment.e());
+            // A missing store starts from an empty list, which the save below then writes.
+            if (favourites == null) {
+                favourites = new ArrayList();
+            }
+
+            ArrayList<String> updatedPaths = new ArrayList();
+
+            for (int i = 0; i < fragment.items.size(); ++i) {
+                if (fragment.items.get(i).selected) {
+                    // Only items not yet marked favourite are stored, so repeats stay out of the
+                    // list; each new path goes to the front, so later items end up first.
+                    if (!fragment.items.get(i).favourite) {
+                        updatedPaths.add(fragment.items.get(i).filePath);
+                        favourites.add(0, fragment.items.get(i).filePath);
+                        addedCount += 1;
+                    }
+                    fragment.items.get(i).favourite = true;
+                }
+
+                // Every item loses its selection and highlight, whether or not it was selected.
+                fragment.items.get(i).selected = false;
+                fragment.items.get(i).highlighted = false;
+            }
+
+            fragment.adapter.d();
+            fragment.llBottomOption.setVisibility(8);
+            fragment.selectedCount = 0;
+
+            ((Filled_DocumentActivity) fragment.activity).updateSelectionBar(0, true, false);
+
+            // The singular text is used only for exactly 1; 0 reads "0 items added to Favourites."
+            if (addedCount == 1) {
+                categoryType = " item added to Favourites.";
+            } else {
+                categoryType = " items added to Favourites.";
+            }
+
+            // Toast duration 0 is LENGTH_SHORT.
+            Toast.makeText(fragment.e(), addedCount + categoryType, 0).show();
+            // Listeners receive only the paths that changed, which may be an empty list.
+            EventBus.getInstance().post(new FavouriteChangeEvent("Xml", true, updatedPaths));
+            FavouriteStore.save(fragment.e(), favourites);
+            return;
+        }
+
+        // Remove the selected items from favourites
+        int removedCount = 0;
+
+        favourites = FavouriteStore.load(fragment.e());
+        if (favourites == null) {
+            favourites = new ArrayList();
+        }
+
+        ArrayList<String> updatedPaths = new ArrayList();
+
+        for (int j = 0; j < fragment.items.size(); ++j) {
+            // Only selected items already marked favourite count as removed.
+            if (fragment.items.get(j).selected && fragment.items.get(j).favourite) {
+                fragment.items.get(j).favourite = false;
+                removedCount += 1;
+                updatedPaths.add(fragment.items.get(j).filePath);
+
+                // remove(Object) drops only the first equal path.
+                if (favourites.contains(fragment.items.get(j).filePath)) {
+                    favourites.remove(fragment.items.get(j).filePath);
+                }
+            }
+
+            fragment.items.get(j).selected = false;
+            fragment.items.get(j).highlighted = false;
+        }
+
+        fragment.adapter.d();
+        fragment.llBottomOption.setVisibility(8);
+        fragment.selectedCount = 0;
+
+        ((Filled_DocumentActivity) fragment.activity).updateSelectionBar(0, true, false);
+
+        if (removedCount == 1) {
+            categoryType = " item removed from Favourites.";
+        } else {
+            categoryType = " items removed from Favourites.";
+        }
+
+        // Same plural rule: only 1 gets the singular text.
+        Toast.makeText(fragment.e(), removedCount + categoryType, 0).show();
+        EventBus.getInstance().post(new FavouriteChangeEvent("Xml", false, updatedPaths));
+        FavouriteStore.save(fragment.e(), favourites);
+    }
+}

@@ -1,0 +1,68 @@
+package app.ui2;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+import com.velvatra.filego.FramgmentPro.Filled_ExcelFragment;
+import com.velvatra.filego.R;
+
+import storage.FileOperationUtil;
+
+import java.io.File;
+
+/**
+ * Confirms the zip name for the Excel fragment. The archive is written to currentPath under that
+ * name with a .zip extension.
+ */
+public final class ZipNameConfirmListener2 implements View.OnClickListener {
+  public final Filled_ExcelFragment fragment;
+  public final AppCompatEditText text;
+  public final Dialog dialog;
+
+  public ZipNameConfirmListener2(
+      Filled_ExcelFragment fragment, AppCompatEditText text, Dialog dialog) {
+    this.fragment = fragment;
+    this.text = text;
+    this.dialog = dialog;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    // Empty input shows the zip_validation message and leaves the dialog open.
+    if (!InputValidator.isEmptyText(this.text)) {
+      // Only the part before the first dot is kept. "report.v2" becomes currentPath +
+      // "/report.zip".
+      String str = StringSplitter.splitText(this.text, "\\.")[0];
+      File file = new File(
+          StringConcat.concat(new StringBuilder(), this.fragment.currentPath, "/", str, ".zip"));
+      // An existing zip of that name keeps the dialog open, and zipName is left unchanged.
+      if (file.exists()) {
+        Toast.makeText(this.fragment.e(), "File name already use", 0).show();
+        return;
+      }
+      this.fragment.zipName = str;
+      this.dialog.dismiss();
+      if (this.fragment.needsPermissionCheck) {
+        // pendingAction is set to 3 before the access check. A result of 2 shows the permission
+        // message and no zip is created.
+        this.fragment.pendingAction = 3;
+        if (FileOperationUtil.checkAccess(new File(this.fragment.sourcePath), this.fragment.e()) == 2) {
+          Toast.makeText(
+                  this.fragment.e(), "Please give a permission for manager operation", 0)
+              .show();
+        } else {
+          this.fragment.createZip();
+        }
+      } else {
+        this.fragment.createZip();
+      }
+    } else {
+      Toast.makeText(
+              this.fragment.e(), this.fragment.o().getString(R.string.zip_validation), 0)
+          .show();
+    }
+  }
+}

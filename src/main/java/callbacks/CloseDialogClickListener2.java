@@ -1,0 +1,21 @@
+package callbacks;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Click handler whose only effect is dismissing the given dialog.
+ */
+public final class CloseDialogClickListener2 implements View.OnClickListener {
+
+    private final Dialog dialog;
+
+    public CloseDialogClickListener2(Dialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,59 @@
+package callbacks;
+
+import android.media.MediaScannerConnection;
+import android.widget.Toast;
+
+import com.velvatra.filego.Ui.Actvity.Filled_ZipActivity;
+
+import java.io.File;
+
+import events.FileEvent;
+import storage.FileOperationUtil;
+
+/**
+ * Finishes a compress job: reports success and rescans the archive and, unless operationMode is 1,
+ * the source files.
+ */
+public final class CompressTask implements Runnable {
+    public final Filled_ZipActivity activity;
+    public final String zipPath;
+    public final File sourceFile;
+    public final File secondFile;
+
+    public CompressTask(Filled_ZipActivity activity, String zipPath, File sourceFile, File secondFile) {
+        this.activity = activity;
+        this.zipPath = zipPath;
+        this.sourceFile = sourceFile;
+        this.secondFile = secondFile;
+    }
+
+    @Override
+    public final void run() {
+        // Runs before the null check, so the activity is told even when zipPath is null.
+        activity.onTaskFinished();
+        // A null zipPath skips the dialog dismissal, the toast and all scans.
+        if (zipPath != null) {
+            if (activity.progressDialog.isShowing()) {
+                activity.progressDialog.dismiss();
+            }
+            Toast.makeText(activity, "Compress file successfully", Toast.LENGTH_LONG).show();
+
+            MediaScannerConnection.scanFile(activity, new String[]{zipPath}, null, new ScanCompleted1());
+            w4.f_2.b().c(new FileEvent(zipPath));
+
+            if (activity.operationMode != 1) {
+                // Each source is rescanned only when shouldRescan agrees; secondFile may be null.
+                if (FileOperationUtil.shouldRescan(activity, sourceFile)) {
+                    MediaScannerConnection.scanFile(activity,
+                            new String[]{sourceFile.getPath()}, null, new ScanCompleted2());
+                }
+                if (secondFile != null) {
+                    if (FileOperationUtil.shouldRescan(activity, secondFile)) {
+                        MediaScannerConnection.scanFile(activity,
+                                new String[]{secondFile.getPath()}, null, new ScanCompleted3());
+                    }
+                }
+            }
+        }
+    }
+}

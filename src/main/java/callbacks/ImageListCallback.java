@@ -1,0 +1,28 @@
+package callbacks;
+
+import com.velvatra.filego.Ui.Actvity.Filled_ImageActivity;
+
+import java.util.ArrayList;
+
+import event.DeleteResult;
+
+/**
+ * Receives a DeleteResult. A null or empty path list is ignored; otherwise the deleted paths go to
+ * updateImages.
+ */
+public final class ImageListCallback implements cd.b_2 {
+    public final Filled_ImageActivity activity;
+
+    public ImageListCallback(Filled_ImageActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a_6(Object deleteResult) {
+        ArrayList<String> deletedFiles;
+        deletedFiles = ((DeleteResult) deleteResult).paths;
+        if (deletedFiles == null || deletedFiles.size() == 0) return;
+        new ArrayList<String>();
+        activity.updateImages(deletedFiles);
+    }
+}

@@ -1,0 +1,16 @@
+package callbacks;
+
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+
+/**
+ * Scan-completion listener that ignores the result.
+ */
+public final class ScanNoopListenerB implements MediaScannerConnection.OnScanCompletedListener {
+    public ScanNoopListenerB() {
+    }
+
+    @Override // android.media.MediaScannerConnection.OnScanCompletedListener
+    public void onScanCompleted(String str, Uri uri) {
+    }
+}

@@ -1,0 +1,73 @@
+package callbacks;
+
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+import android.widget.Toast;
+
+import com.velvatra.filego.Ui.Actvity.Filled_ImageActivity;
+import events.FileEvent;
+import storage.EventBus;
+import storage.FileOperationUtil;
+
+import java.io.File;
+
+/**
+ * Runs after compression, on the UI thread since it shows toasts; a null file means failure, and a
+ * null zipPath ends it silently.
+ */
+public final class ZipCompressRunnable implements Runnable {
+
+    public final Filled_ImageActivity activity;
+    public final File file;
+    public final String zipPath;
+    public final File extraFile;
+
+    public ZipCompressRunnable(Filled_ImageActivity activity, File file, String zipPath, File extraFile) {
+        this.activity = activity;
+        this.file = file;
+        this.zipPath = zipPath;
+        this.extraFile = extraFile;
+    }
+
+    @Override
+    public void run() {
+        activity.hideLoading();
+        if (file == null) {
+            Toast.makeText(activity, "Error", 1).show();
+            return;
+        }
+        if (zipPath != null) {
+            // progressDialog is assumed non-null here.
+            if (activity.progressDialog.isShowing()) {
+                activity.progressDialog.dismiss();
+            }
+            Toast.makeText(activity, "Compress file successfully", 1).show();
+            // Scanning the new archive makes it appear in media queries, and the event lets other
+            // screens add it.
+            MediaScannerConnection.scanFile(activity, new String[]{zipPath}, null, new MediaScannerConnection.OnScanCompletedListener() {
+                @Override
+                public void onScanCompleted(String str, Uri uri) {
+                }
+            });
+            EventBus.getInstance().post(new FileEvent(zipPath));
+            // In mode 1 the source files are not rescanned; other modes rescan the source and any
+            // extra file when they are scannable.
+            if (activity.operationMode != 1) {
+                if (FileOperationUtil.isScannable(activity, file)) {
+                    MediaScannerConnection.scanFile(activity, new String[]{file.getPath()}, null, new MediaScannerConnection.OnScanCompletedListener() {
+                        @Override
+                        public void onScanCompleted(String str, Uri uri) {
+                        }
+                    });
+                }
+                if (extraFile != null && FileOperationUtil.isScannable(activity, extraFile)) {
+                    MediaScannerConnection.scanFile(activity, new String[]{extraFile.getPath()}, null, new MediaScannerConnection.OnScanCompletedListener() {
+                        @Override
+                        public void onScanCompleted(String str, Uri uri) {
+                        }
+                    });
+                }
+            }
+        }
+    }
+}

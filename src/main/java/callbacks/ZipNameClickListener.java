@@ -1,0 +1,66 @@
+package callbacks;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+import app.ui2.PathBuilder;
+import app.ui2.InputValidator;
+import app.ui2.StringSplitter;
+import com.velvatra.filego.R;
+import com.velvatra.filego.Ui.Actvity.Filled_ImageActivity;
+import storage.FileOperationUtil;
+
+import java.io.File;
+
+/**
+ * Confirm button of the zip-name dialog; checks the name and starts compression or asks for
+ * permission.
+ */
+public final class ZipNameClickListener implements View.OnClickListener {
+
+    public final Filled_ImageActivity activity;
+    public final AppCompatEditText nameInput;
+    public final Dialog dialog;
+
+    public ZipNameClickListener(Filled_ImageActivity activity, AppCompatEditText nameInput, Dialog dialog) {
+        this.activity = activity;
+        this.nameInput = nameInput;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (InputValidator.isEmpty(nameInput)) {
+            Toast.makeText(activity, activity.getResources().getString(R.string.zip_validation), 1).show();
+            return;
+        }
+        // Everything after the first dot is dropped, so "photos.v2" becomes "photos.zip".
+        String name = StringSplitter.split(nameInput, "\\.")[0];
+        String fullPath = PathBuilder.buildPath(new StringBuilder(), activity.folderPath, "/", name, ".zip");
+        File newFile = new File(fullPath);
+        // An existing archive is never overwritten; the dialog stays open so the user can change
+        // the name.
+        if (newFile.exists()) {
+            Toast.makeText(activity, "File name already use", 1).show();
+            return;
+        }
+        activity.newName = name;
+        dialog.dismiss();
+        if (activity.requiresPermission) {
+            // Operation 3 is stored before the permission check, so startOperation can resume it
+            // once access is granted.
+            activity.pendingOperation = 3;
+            File sourceFile = new File(activity.sourcePath);
+            if (FileOperationUtil.checkPermission(sourceFile, activity) == 2) {
+                Toast.makeText(activity, "Please give a permission for manager operation", 1).show();
+            } else {
+                activity.startOperation();
+            }
+        } else {
+            activity.startOperation();
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package callbacks2;
+
+/**
+ * Maps one value to another. apply cannot throw checked exceptions.
+ */
+public interface Transformer<T,R> {
+
+    R apply(T t);
+}

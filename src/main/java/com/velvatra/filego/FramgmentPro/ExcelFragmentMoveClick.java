@@ -1,0 +1,21 @@
+package com.velvatra.filego.FramgmentPro;
+
+import android.view.View;
+
+import bindingutils.ViewClickListener;
+
+/**
+ * Holds the fragment for the listener's whole life and passes move taps to its shared onClick.
+ */
+public final class ExcelFragmentMoveClick extends ViewClickListener {
+    public final Filled_ExcelFragment fragment;
+
+    public ExcelFragmentMoveClick(Filled_ExcelFragment target) {
+        this.fragment = target;
+    }
+
+    @Override
+    public final void doClick(View p0) {
+        this.fragment.onClick(p0);
+    }
+}

@@ -1,0 +1,24 @@
+package com.velvatra.filego.FramgmentPro;
+
+import android.view.View;
+
+import binding.ViewClickListener;
+
+/**
+ * Forwards more-layout clicks to the fragment's shared onClick and keeps a strong reference to it.
+ */
+public final class MoreClickListener extends ViewClickListener {
+
+
+    public final Filled_AllDocumentFragment fragment;
+
+    public MoreClickListener(Filled_AllDocumentFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void doClick(View finder) {
+        this.fragment.onClick(finder);
+    }
+
+}

@@ -1,0 +1,21 @@
+package com.velvatra.filego.FramgmentPro;
+
+import android.view.View;
+
+import d2.b_2;
+
+/**
+ * Hands each click to the fragment's shared onClick, along with the clicked view.
+ */
+public final class PptCopyClickListener extends b_2 {
+    public final Filled_PptFragment fragment;
+
+    public PptCopyClickListener(Filled_PptFragment filled_PptFragment) {
+        this.fragment = filled_PptFragment;
+    }
+
+    @Override
+    public final void a(View view) {
+        this.fragment.onClick(view);
+    }
+}

@@ -1,0 +1,22 @@
+package com.velvatra.filego.Storage;
+
+import android.view.View;
+
+import d2.ViewClickListener;
+
+/**
+ * Passes clicks on iv_back_search to the activity's shared onClick, which receives the clicked
+ * view itself.
+ */
+public final class IvBackSearchClickListener extends ViewClickListener {
+   public final Filled_StorageActivity filled_StorageActivity;
+
+   public IvBackSearchClickListener(Filled_StorageActivity filled_StorageActivity) {
+      this.filled_StorageActivity = filled_StorageActivity;
+   }
+
+   @Override
+   public final void doClick(View objectViewPassToUnder) {
+      this.filled_StorageActivity.onClick(objectViewPassToUnder);
+   }
+}

@@ -1,0 +1,22 @@
+package com.velvatra.filego.Ui.Actvity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click handler for the extract row that hands the view to the activity's shared
+ * onClick.
+ */
+public final class ExtractClickListener extends DebouncingOnClickListener {
+    public final Filled_ZipActivity activity;
+
+    public ExtractClickListener(Filled_ZipActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void doClick(View view) {
+        this.activity.onClick(view);
+    }
+}

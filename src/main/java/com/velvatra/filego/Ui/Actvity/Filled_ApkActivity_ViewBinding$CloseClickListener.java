@@ -1,0 +1,22 @@
+package com.velvatra.filego.Ui.Actvity;
+
+import android.view.View;
+
+import binding.ViewClickListener;
+
+/**
+ * Forwards a click on its view to the activity's shared onClick, passing the clicked view through
+ * unchanged.
+ */
+public final class Filled_ApkActivity_ViewBinding$CloseClickListener extends ViewClickListener {
+    public final Filled_ApkActivity activity;
+
+    public Filled_ApkActivity_ViewBinding$CloseClickListener(Filled_ApkActivity filled_ApkActivity) {
+        this.activity = filled_ApkActivity;
+    }
+
+    @Override
+    public final void doClick(View view) {
+        this.activity.onClick(view);
+    }
+}

@@ -1,0 +1,22 @@
+package com.velvatra.filego.Ui.Actvity;
+
+import android.view.View;
+
+import binding.ViewClickListener;
+
+/**
+ * Passes clicks on the favourite view to the activity's shared onClick, along with the clicked
+ * view.
+ */
+public final class Filled_SearchActivity_ViewBinding_FavouriteClickListener extends ViewClickListener {
+	public final Filled_SearchActivity activity;
+
+	public Filled_SearchActivity_ViewBinding_FavouriteClickListener(Filled_SearchActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void doClick(View view) {
+		this.activity.onClick(view);
+	}
+}

@@ -1,0 +1,21 @@
+package com.velvatra.filego.Ui.Actvity;
+
+import android.view.View;
+
+import binding.ViewClickListener;
+
+/**
+ * Passes clicks on the more view to the activity's shared onClick, handing over the clicked view.
+ */
+public final class Filled_SearchActivity_ViewBinding_MoreClickListener extends ViewClickListener {
+	public final Filled_SearchActivity activity;
+
+	public Filled_SearchActivity_ViewBinding_MoreClickListener(Filled_SearchActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void doClick(View view) {
+		this.activity.onClick(view);
+	}
+}

@@ -1,0 +1,22 @@
+package com.velvatra.filego.Ui.Actvity;
+
+import android.view.View;
+
+import binding.ViewClickListener;
+
+/**
+ * Passes clicks on the move view to the activity's onClick, which receives the clicked view
+ * itself.
+ */
+public final class Filled_SearchActivity_ViewBinding_MoveClickListener extends ViewClickListener {
+	public final Filled_SearchActivity activity;
+
+	public Filled_SearchActivity_ViewBinding_MoveClickListener(Filled_SearchActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void doClick(View view) {
+		this.activity.onClick(view);
+	}
+}

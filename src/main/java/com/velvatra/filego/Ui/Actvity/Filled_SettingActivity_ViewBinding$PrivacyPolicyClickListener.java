@@ -1,0 +1,25 @@
+package com.velvatra.filego.Ui.Actvity;
+
+import android.view.View;
+
+import binding.DebouncedClickListener;
+
+/**
+ * Forwards a debounced click on the privacy-policy row to the activity's onViewClicked handler.
+ */
+public final class Filled_SettingActivity_ViewBinding$PrivacyPolicyClickListener
+  extends DebouncedClickListener
+{
+  public final Filled_SettingActivity target;
+  
+  public Filled_SettingActivity_ViewBinding$PrivacyPolicyClickListener(Filled_SettingActivity activity)
+  {
+    this.target = activity;
+  }
+  
+  @Override
+  public final void doClick(View view)
+  {
+    this.target.onViewClicked(view);
+  }
+}

@@ -1,0 +1,21 @@
+package com.velvatra.filego.Ui.Actvity;
+
+import android.view.View;
+
+import viewbinding.ViewClickListener;
+
+/**
+ * Sends clicks on the more view to the activity's shared onClick, together with the clicked view.
+ */
+public final class MoreClickListener extends ViewClickListener {
+  public final Filled_DocumentActivity activity;
+
+  public MoreClickListener(Filled_DocumentActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onClick(view);
+  }
+}

@@ -1,0 +1,21 @@
+package com.velvatra.filego.Ui.Actvity;
+
+import android.view.View;
+
+import binding.ViewClickListener;
+
+/**
+ * Forwards clicks on the WhatsApp status saver button to the activity's shared onClick handler.
+ */
+public final class WhatsappStatusSaverClickListener extends ViewClickListener {
+    public final Filled_HomeActivity activity;
+
+    public WhatsappStatusSaverClickListener(Filled_HomeActivity passed) {
+        this.activity = passed;
+    }
+
+    @Override
+    public final void onViewClick(View view) {
+        this.activity.onClick(view);
+    }
+}

@@ -1,0 +1,30 @@
+package edit.listeners;
+
+import android.content.Context;
+import android.util.Log;
+import android.widget.Toast;
+
+import functions.Consumer;
+
+public final class FilterSaveErrorConsumer implements Consumer {
+    public final FilterPresenter presenter;
+
+    public FilterSaveErrorConsumer(FilterPresenter filterPresenter) {
+        this.presenter = filterPresenter;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        FilterPresenter filterPresenter = this.presenter;
+        try {
+            // Toast duration 1 is LENGTH_LONG. Any exception while logging or toasting is printed
+            // and swallowed.
+            Throwable th = (Throwable) obj;
+            Context context = filterPresenter.activity;
+            Log.d("FilterActivity", "showSaveErrorToast: " + th);
+            Toast.makeText(context.getApplicationContext(), "Save error", 1).show();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

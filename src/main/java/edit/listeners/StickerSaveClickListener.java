@@ -1,0 +1,150 @@
+package edit.listeners;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Environment;
+import android.view.View;
+import android.widget.Toast;
+
+import app.ads.AdManager;
+
+import background.BackgroundSchedulers;
+
+import com.velvatra.filego.Ui.Edit.Filled_EditStickerActivity;
+
+import core.SingleSource;
+import disposables.CompositeDisposable;
+import disposables.Disposable;
+import functions.Action;
+import functions.Consumer;
+
+import iamutkarshtiwari.github.io.ananas.editimage.view.imagezoom.StickerView;
+
+import observers.ConsumerObserver;
+import scheduling.MainThread;
+import scheduling.Scheduler;
+import single.SingleDoFinally;
+import single.SingleDoOnSubscribe;
+import single.SingleFromCallable;
+import single.SingleObserveOn;
+import single.SingleSubscribeOn;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+/**
+ * Renders the sticker result off the main thread, shows a progress dialog meanwhile, then saves
+ * the result and returns its path.
+ */
+public final class StickerSaveClickListener implements View.OnClickListener {
+    public final Filled_EditStickerActivity activity;
+
+    public StickerSaveClickListener(Filled_EditStickerActivity filled_EditStickerActivity) {
+        this.activity = filled_EditStickerActivity;
+    }
+
+    public final void saveBitmap(Bitmap bitmap) throws Exception {
+        // A null bitmap, which StickerProcessCallable returns on failure, makes this a no-op.
+        if (bitmap != null) {
+            StickerView stickerView = this.activity.stickerView;
+            // The view's w is cleared and the view redrawn before the file is written.
+            stickerView.w.clear();
+            stickerView.invalidate();
+            try {
+                Environment.getExternalStorageDirectory().toString();
+                File file = new File(this.activity.outputPath);
+                // Any existing file at outputPath is removed, then the bitmap is written as JPEG
+                // at quality 100.
+                if (file.exists()) {
+                    file.delete();
+                }
+                FileOutputStream fileOutputStream = new FileOutputStream(file);
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                fileOutputStream.flush();
+                fileOutputStream.close();
+                Intent intent = new Intent();
+                intent.putExtra("cropPath", file.getAbsolutePath());
+                try {
+                    // ErrorReportHandler.onAdClosed sets RESULT_OK with this intent and finishes
+                    // the activity.
+                    ErrorReportHandler errorReportHandler = new ErrorReportHandler(this, intent);
+                    AdManager.getInstance(this.activity).showInterstitialAd(this.activity, errorReportHandler);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            } catch (Exception unused) {
+            }
+        }
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        Filled_EditStickerActivity filled_EditStickerActivity = this.activity;
+        CompositeDisposable disposables = filled_EditStickerActivity.disposables;
+        // sourceBitmap is captured at click time, so later changes to the field do not affect this
+        // save.
+        Bitmap bitmap = filled_EditStickerActivity.sourceBitmap;
+        StickerProcessCallable stickerProcessCallable = new StickerProcessCallable(filled_EditStickerActivity, bitmap);
+        // createResultBitmap runs on the IO scheduler, and observeOn delivers its result on the
+        // main thread.
+        SingleSubscribeOn subscribeOn = new SingleFromCallable<>(stickerProcessCallable).subscribeOn(BackgroundSchedulers.IO);
+        Scheduler mainScheduler = MainThread.scheduler();
+        SingleObserveOn observeOn = new SingleObserveOn<>(subscribeOn, mainScheduler);
+        Consumer showProgress = new Consumer() {
+            @Override
+            public final void accept(Object obj) {
+                try {
+                    Disposable disposable = (Disposable) obj;
+                    StickerSaveClickListener.this.activity.progressDialog.show();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        };
+        // The progress dialog is shown when the chain is subscribed, which happens on the click
+        // thread.
+        SingleDoOnSubscribe doOnSubscribe = new SingleDoOnSubscribe<>(observeOn, showProgress);
+        Action dismissProgress = new Action() {
+            @Override
+            public final void run() {
+                try {
+                    StickerSaveClickListener.this.activity.progressDialog.dismiss();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        };
+        // doFinally sits after observeOn, so dismiss runs on the main thread after success, error
+        // or disposal.
+        SingleSource single = new SingleDoFinally<>(doOnSubscribe, dismissProgress);
+        Consumer onSuccess = new Consumer() {
+            @Override
+            public final void accept(Object obj) {
+                try {
+                    // saveBitmap writes the file and starts the ad; any exception it throws is
+                    // printed and swallowed.
+                    StickerSaveClickListener.this.saveBitmap((Bitmap) obj);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        };
+        Consumer onError = new Consumer() {
+            @Override
+            public final void accept(Object obj) {
+                try {
+                    Throwable th = (Throwable) obj;
+                    // Toast duration 1 is LENGTH_LONG.
+                    Toast.makeText(StickerSaveClickListener.this.activity.getApplicationContext(), "save eror", 1).show();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        };
+        ConsumerObserver observer = new ConsumerObserver<>(onSuccess, onError);
+        single.subscribe(observer);
+        // The observer is registered with the activity's disposables, so disposing that composite
+        // also disposes a save still in progress.
+        disposables.add(observer);
+    }
+}
