@@ -1,0 +1,7 @@
+package com.velvatra.filego.Ui.Actvity;
+
+import base.BaseActivity;
+
+/** The home screen. */
+public class Filled_HomeActivity extends BaseActivity {
+}
