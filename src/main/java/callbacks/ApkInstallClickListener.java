@@ -33,7 +33,7 @@ public final class ApkInstallClickListener implements View.OnClickListener {
         // toast. Any other result, or no permission needed, calls performOperation.
         if (filled_ApkActivity.needsPermission) {
             filled_ApkActivity.operationType = 1;
-            if (FileOperationUtil.checkPermission(new File(filled_ApkActivity.currentPath), filled_ApkActivity) == 2) {
+            if (FileOperationUtil.checkAccess(new File(filled_ApkActivity.currentPath), filled_ApkActivity) == 2) {
                 Toast.makeText(filled_ApkActivity, "Please give a permission for manager operation", 1).show();
                 return;
             } else {

@@ -22,7 +22,7 @@ import com.velvatra.filego.Ui.Actvity.Filled_ApkActivity;
 import java.io.File;
 import java.text.SimpleDateFormat;
 
-import dialogs.DialogUtil;
+import app.dialogs.DialogUtil;
 import storage.FileUtils;
 
 /**
@@ -142,7 +142,7 @@ public final class ApkMenuItemListener implements PopupMenu.OnMenuItemClickListe
             renameDialog.setCancelable(true);
             renameDialog.setContentView(R.layout.dialog_rename);
             renameDialog.setCanceledOnTouchOutside(true);
-            AppCompatEditText fileNameInput = (AppCompatEditText) DialogUtil.findView(0, window2, renameDialog, Gravity.CENTER, R.id.edt_file_name);
+            AppCompatEditText fileNameInput = (AppCompatEditText) DialogUtil.setupWindowAndFindView(0, window2, renameDialog, Gravity.CENTER, R.id.edt_file_name);
             // Starts with the full current name, extension included.
             fileNameInput.setText(file2.getName());
             LinearLayout renameCancel = renameDialog.findViewById(R.id.btn_cancel);

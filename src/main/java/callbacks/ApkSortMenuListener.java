@@ -24,7 +24,7 @@ public final class ApkSortMenuListener implements PopupMenu.OnMenuItemClickListe
         // reported as handled.
         if (menuItem.getItemId() != R.id.menu_sort) return false;
         SortDialog sortDialog = new SortDialog(this.activity);
-        sortDialog.Z(this.activity.p(), sortDialog.O);
+        sortDialog.show(this.activity.getSupportFragmentManager(), SortDialog.TAG);
         return false;
     }
 }

@@ -49,7 +49,7 @@ public final class ApkZipConfirmListener implements View.OnClickListener {
                 // operationType 3 is set before the check. A checkPermission result of 2 blocks
                 // compression.
                 activity.operationType = 3;
-                if (FileOperationUtil.checkPermission(new File(activity.sourcePath), activity) == 2) {
+                if (FileOperationUtil.checkAccess(new File(activity.sourcePath), activity) == 2) {
                     Toast.makeText(activity, "Please give a permission for manager operation", Toast.LENGTH_LONG).show();
                 } else {
                     activity.startCompression();

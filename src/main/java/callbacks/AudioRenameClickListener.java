@@ -12,7 +12,7 @@ import app.ui2.InputValidator;
 import app.ui2.StringSplitter;
 import com.velvatra.filego.R;
 import com.velvatra.filego.Ui.Actvity.Filled_AudioActivity;
-import dialogs.DialogUtil;
+import app.dialogs.DialogUtil;
 import storage.FileUtils;
 
 import java.io.File;
@@ -65,7 +65,7 @@ public final class AudioRenameClickListener implements View.OnClickListener {
         // for confirmation first.
         if (!divide[divide.length - 1].equalsIgnoreCase(fileExt)) {
             final Dialog dialog2 = new Dialog(activity, R.style.WideDialog);
-            DialogUtil.prepareAndFindView(0, w0_2.e(dialog2, 1, true, R.layout.dialog_rename_validation, true),
+            DialogUtil.setupWindowAndFindView(0, w0_2.e(dialog2, 1, true, R.layout.dialog_rename_validation, true),
                     dialog2, 17, R.id.btn_cancel).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

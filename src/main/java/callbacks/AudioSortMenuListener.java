@@ -24,7 +24,7 @@ public final class AudioSortMenuListener implements PopupMenu.OnMenuItemClickLis
         // reported as handled.
         if (menuItem.getItemId() != R.id.menu_sort) return false;
         SortDialog sortDialog = new SortDialog(this.audioActivity);
-        sortDialog.Z(this.audioActivity.p(), sortDialog.O);
+        sortDialog.show(this.audioActivity.getSupportFragmentManager(), SortDialog.TAG);
         return false;
     }
 }

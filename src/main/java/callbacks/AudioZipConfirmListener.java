@@ -61,7 +61,7 @@ public final class AudioZipConfirmListener implements View.OnClickListener {
             // compression and only shows a toast.
             if (activity.requiresPermission) {
                 activity.operationType = 3;
-                if (FileOperationUtil.checkPermission(new File(activity.sourcePath), activity) == 2) {
+                if (FileOperationUtil.checkAccess(new File(activity.sourcePath), activity) == 2) {
                     Toast.makeText(activity, "Please give a permission for manager operation", Toast.LENGTH_LONG).show();
                 } else {
                     activity.startCompression();

@@ -53,12 +53,12 @@ public final class CompressCompleteRunnable implements Runnable {
             EventBus.getInstance().post(new FileEvent(zipPath));
             // When compressType is 1, source and target are not rescanned.
             if (activity.compressType != 1) {
-                if (FileOperationUtil.isAccessible(activity, sourceFile)) {
+                if (FileOperationUtil.deleteFile(activity, sourceFile)) {
                     MediaScannerConnection.scanFile(activity, new String[]{sourceFile.getPath()}, null, new ScanNoOpListener());
                 }
-                // targetFile may be null here. sourceFile goes to isAccessible without a null
+                // targetFile may be null here. sourceFile goes to deleteFile without a null
                 // check.
-                if (targetFile != null && FileOperationUtil.isAccessible(activity, targetFile)) {
+                if (targetFile != null && FileOperationUtil.deleteFile(activity, targetFile)) {
                     MediaScannerConnection.scanFile(activity, new String[]{targetFile.getPath()}, null, new ScanNoOpListener());
                 }
             }

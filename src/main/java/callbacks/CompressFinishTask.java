@@ -41,11 +41,11 @@ public final class CompressFinishTask implements Runnable {
             // Unless compressMode is 1, the source file and the optional second file are deleted;
             // each rescan runs only after a successful delete.
             if (activity.compressMode != 1) {
-                if (FileOperationUtil.delete(activity, file)) {
+                if (FileOperationUtil.deleteFile(activity, file)) {
                     MediaScannerConnection.scanFile(activity, new String[]{file.getPath()}, null, new CompressSourceScanListener());
                 }
                 File file2 = secondFile;
-                if (file2 != null && FileOperationUtil.delete(activity, file2)) {
+                if (file2 != null && FileOperationUtil.deleteFile(activity, file2)) {
                     MediaScannerConnection.scanFile(activity, new String[]{secondFile.getPath()}, null, new CompressSecondScanListener());
                 }
             }

@@ -42,13 +42,13 @@ public final class CompressTask implements Runnable {
             w4.f_2.b().c(new FileEvent(zipPath));
 
             if (activity.operationMode != 1) {
-                // Each source is rescanned only when shouldRescan agrees; secondFile may be null.
-                if (FileOperationUtil.shouldRescan(activity, sourceFile)) {
+                // Each source is deleted and rescanned once gone; secondFile may be null.
+                if (FileOperationUtil.deleteFile(activity, sourceFile)) {
                     MediaScannerConnection.scanFile(activity,
                             new String[]{sourceFile.getPath()}, null, new ScanCompleted2());
                 }
                 if (secondFile != null) {
-                    if (FileOperationUtil.shouldRescan(activity, secondFile)) {
+                    if (FileOperationUtil.deleteFile(activity, secondFile)) {
                         MediaScannerConnection.scanFile(activity,
                                 new String[]{secondFile.getPath()}, null, new ScanCompleted3());
                     }

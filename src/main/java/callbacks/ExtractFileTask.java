@@ -53,7 +53,7 @@ public final class ExtractFileTask implements Runnable {
                         while (j < filled_OpenZipFileActivity.extractedFiles.size()) {
                             if (filled_OpenZipFileActivity.extractedFiles.get(j).name.equalsIgnoreCase(filled_OpenZipFileActivity.zipEntries.get(i).name)) {
                                 File file = new File(filled_OpenZipFileActivity.extractedFiles.get(j).path);
-                                if (FileOperationUtil.isScannable(filled_OpenZipFileActivity, file)) {
+                                if (FileOperationUtil.deleteFile(filled_OpenZipFileActivity, file)) {
                                     MediaScannerConnection.scanFile(filled_OpenZipFileActivity, new String[]{file.getPath()}, null,
                                             new ExtractScanListenerSecond());
                                 }

@@ -33,7 +33,7 @@ public final class FavouriteCancelListener implements View.OnClickListener {
             // operationType 1 is recorded before the check. A checkPermission result of 2 stops
             // the delete with a toast, and any other result deletes.
             this.activity.operationType = 1;
-            if (FileOperationUtil.checkPermission(new File(this.activity.sourcePath), this.activity) == 2) {
+            if (FileOperationUtil.checkAccess(new File(this.activity.sourcePath), this.activity) == 2) {
                 Toast.makeText(this.activity, "Please give a permission for manager operation", Toast.LENGTH_SHORT).show();
             } else {
                 this.activity.performDelete();

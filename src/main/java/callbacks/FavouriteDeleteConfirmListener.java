@@ -30,7 +30,7 @@ public final class FavouriteDeleteConfirmListener implements DialogInterface.OnC
             // operationType is set even when the permission check then returns 2 and stops the
             // delete.
             this.activity.operationType = 1;
-            if (FileOperationUtil.checkPermission(new File(this.activity.sourcePath), this.activity) == 2) {
+            if (FileOperationUtil.checkAccess(new File(this.activity.sourcePath), this.activity) == 2) {
                 Toast.makeText(this.activity, "Please give a permission for manager operation", Toast.LENGTH_SHORT).show();
             } else {
                 this.activity.performDelete();

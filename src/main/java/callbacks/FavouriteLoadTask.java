@@ -75,7 +75,7 @@ public final class FavouriteLoadTask implements Runnable {
                 // Sort option 1 is default, 2 name, 3 size descending, 4 size ascending, 5 date
                 // with true, 6 date with false. Any other value falls back to default, and an
                 // empty list is not sorted.
-                int i_SortOpt = FavouriteStore.getSortOption(activity);
+                int i_SortOpt = FavouriteStore.getSortType(activity);
                 if (i_SortOpt == 1) {
                     activity.sortDefault();
                 } else if (i_SortOpt == 2) {

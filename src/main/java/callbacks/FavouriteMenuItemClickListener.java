@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import helpers.DialogUtil;
+import app.dialogs.DialogUtil;
 
 import com.velvatra.filego.R;
 import com.velvatra.filego.Ui.Actvity.Filled_FavouriteActivity;
@@ -151,7 +151,7 @@ public final class FavouriteMenuItemClickListener implements PopupMenu.OnMenuIte
                         mDialog2.setCanceledOnTouchOutside(true);
                         // The dialog window is set up and the name field is found in one call,
                         // with 17 passed as the gravity value.
-                        AppCompatEditText mEdttxt = (AppCompatEditText) DialogUtil.setupWindowAndFind(0, mDialog2.getWindow(), mDialog2, 17, R.id.edt_file_name);
+                        AppCompatEditText mEdttxt = (AppCompatEditText) DialogUtil.setupWindowAndFindView(0, mDialog2.getWindow(), mDialog2, 17, R.id.edt_file_name);
                         // The field is filled with the full current name, extension included.
                         mEdttxt.setText(source.getName());
                         mCancel = (LinearLayout) mDialog2.findViewById(R.id.btn_cancel);

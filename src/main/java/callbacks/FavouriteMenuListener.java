@@ -38,7 +38,7 @@ public final class FavouriteMenuListener implements PopupMenu.OnMenuItemClickLis
             favouriteActivity2.loadFiles(favouriteActivity2.currentPath);
         } else if (menuItemId == R.id.menu_sort) {
             SortDialog sortDialog = new SortDialog(favouriteActivity);
-            sortDialog.Z(favouriteActivity.p(), sortDialog.O);
+            sortDialog.show(favouriteActivity.getSupportFragmentManager(), SortDialog.TAG);
         }
         // False is returned for every item, so the click is never reported as handled.
         return false;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import dialogs.DialogUtil;
+import app.dialogs.DialogUtil;
 import com.velvatra.filego.R;
 import com.velvatra.filego.Ui.Actvity.Filled_ZipActivity;
 import storage.FileUtils;
@@ -130,7 +130,7 @@ public final class FileMenuClickListener implements PopupMenu.OnMenuItemClickLis
                 dialogRename.setCancelable(true);
                 dialogRename.setContentView(R.layout.dialog_rename);
                 dialogRename.setCanceledOnTouchOutside(true);
-                AppCompatEditText edtName = (AppCompatEditText) DialogUtil.setupEditText(0, dialogRename.getWindow(), dialogRename, 17, R.id.edt_file_name);
+                AppCompatEditText edtName = (AppCompatEditText) DialogUtil.setupWindowAndFindView(0, dialogRename.getWindow(), dialogRename, 17, R.id.edt_file_name);
                 edtName.setText(file.getName());
                 LinearLayout btnCancel = (LinearLayout) dialogRename.findViewById(R.id.btn_cancel);
                 LinearLayout btnOk = (LinearLayout) dialogRename.findViewById(R.id.btn_ok);

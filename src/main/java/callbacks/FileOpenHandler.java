@@ -153,7 +153,7 @@ public final class FileOpenHandler
             // The result of mkdir is not checked, and it creates only the last folder level.
             if (!rootDir.exists()) rootDir.mkdir();
             final File extractDir = new File(c4.w.d(rootDir, new StringBuilder(), "/.zipExtract"));
-            if (extractDir.exists() && FileOperationUtil.delete(activity, extractDir)) {
+            if (extractDir.exists() && FileOperationUtil.deleteFile(activity, extractDir)) {
                 MediaScannerConnection.scanFile(activity, new String[] {extractDir.getPath()}, null, new ScanNoopListenerE());
             }
             intent = new Intent(activity, Filled_OpenZipFileActivity.class);

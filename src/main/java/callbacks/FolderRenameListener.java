@@ -12,7 +12,7 @@ import com.velvatra.filego.R;
 import com.velvatra.filego.Ui.Actvity.Filled_FavouriteActivity;
 
 import app.ui2.StringSplitter;
-import dialogs.DialogUtil;
+import app.dialogs.DialogUtil;
 import storage.FileUtils;
 
 import java.io.File;
@@ -82,7 +82,7 @@ public final class FolderRenameListener implements View.OnClickListener {
                     dialog.setContentView(R.layout.dialog_rename_validation);
                     dialog.setCanceledOnTouchOutside(true);
                     Window window = dialog.getWindow();
-                    DialogUtil.configureDialog(0, window, dialog, 17, R.ViewIds.btn_cancel).setOnClickListener(new View.OnClickListener() {
+                    DialogUtil.setupWindowAndFindView(0, window, dialog, 17, R.ViewIds.btn_cancel).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public final void onClick(View v) {
                             dialog.dismiss();

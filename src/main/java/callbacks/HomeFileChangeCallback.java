@@ -35,7 +35,7 @@ public final class HomeFileChangeCallback implements b_2 {
         if (event.newFile != null && event.oldFile != null) {
             if (event.newFile.exists()) {
                 new ArrayList();
-                ArrayList<String> favouriteList = FavouriteStore.load(activity);
+                ArrayList<String> favouriteList = FavouriteStore.getFavourites(activity);
                 if (favouriteList == null) {
                     favouriteList = new ArrayList<>();
                 }
@@ -65,7 +65,7 @@ public final class HomeFileChangeCallback implements b_2 {
                             activity.startService(new Intent(activity, ImageDataService.class));
                         }
                     }
-                    FavouriteStore.save(activity, favouriteList);
+                    FavouriteStore.saveFavourites(activity, favouriteList);
                     if (activity.recentAdapter != null) {
                         activity.recentAdapter.notifyDataSetChanged();
                     } else {
@@ -80,7 +80,7 @@ public final class HomeFileChangeCallback implements b_2 {
                     }
                 }
                 favouriteList.contains(event.oldFile.getPath());
-                FavouriteStore.save(activity, favouriteList);
+                FavouriteStore.saveFavourites(activity, favouriteList);
                 RecentStorageAdapter recentStorageAdapter = activity.recentAdapter;
                 if (activity.recentList != null) {
                     activity.recentList.size();

@@ -106,7 +106,7 @@ public final class HomeRecentCallback implements Observer {
                 }
 
                 // The service is started only while the shared flag says it has not started yet.
-                if (imageFound && !AppFlags.imageServiceStarted) {
+                if (imageFound && !AppFlags.imageServiceRunning) {
                     activity.startService(new Intent(activity, ImageDataService.class));
                 }
 

@@ -19,7 +19,7 @@ import com.velvatra.filego.Ui.Actvity.Filled_ImageActivity;
 import java.io.File;
 import java.text.SimpleDateFormat;
 
-import app.customtabs.DialogUtil;
+import app.dialogs.DialogUtil;
 import model.FileEntry;
 import storage.FileUtils;
 
@@ -135,7 +135,7 @@ public final  class ImageMenuClickListener implements PopupMenu.OnMenuItemClickL
                 dialog.setCancelable(true);
                 dialog.setContentView(R.layout.dialog_rename);
                 dialog.setCanceledOnTouchOutside(true);
-                View findViewById = DialogUtil.styleWindowAndFind(0, dialog.getWindow(), dialog, 17, R.ViewIds.edt_file_name);
+                View findViewById = DialogUtil.setupWindowAndFindView(0, dialog.getWindow(), dialog, 17, R.ViewIds.edt_file_name);
                 AppCompatEditText appCompatEditText = (AppCompatEditText) findViewById;
                 // The field is prefilled with the full name, extension included, which the rename
                 // check compares against.

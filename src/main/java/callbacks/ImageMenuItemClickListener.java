@@ -74,7 +74,7 @@ public final class ImageMenuItemClickListener implements PopupMenu.OnMenuItemCli
                 if (file.exists()) {
                     titleView.setText(file.getName());
                     pathView.setText(file.getPath());
-                    formatView.setText(FileUtils.getFileFormat(file.getPath()));
+                    formatView.setText(FileUtils.getMimeType(file.getPath()));
                     fileSizeView.setText(Formatter.formatShortFileSize(activity, file.length()));
                     timeView.setText(new SimpleDateFormat("MMM dd, yyyy HH:mm a")
                             .format(Long.valueOf(file.lastModified())));

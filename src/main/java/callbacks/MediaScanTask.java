@@ -57,7 +57,7 @@ public final class MediaScanTask implements Runnable {
                         // Only regular files pass this check, so isDirectory is always false
                         // below.
                         if (file.isFile()) {
-                            String fileFormat = FileUtils.getFileFormat(file.getPath());
+                            String fileFormat = FileUtils.getMimeType(file.getPath());
                             FileItem2 item = new FileItem2();
                             item.name = file.getName();
                             item.path = file.getPath();

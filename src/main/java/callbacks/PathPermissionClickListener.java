@@ -29,7 +29,7 @@ public final class PathPermissionClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         dialog.cancel();
-        String NewPaths = FileUtils.getCurrentPath(activity);
+        String NewPaths = FileUtils.getSdCardPath(activity);
         // With no current path there is nothing to check, so the list is simply reloaded.
         if (NewPaths == null || NewPaths.equalsIgnoreCase("")) {
             activity.refresh();
@@ -42,7 +42,7 @@ public final class PathPermissionClickListener implements View.OnClickListener {
         }
         File MyPaths = new File(NewPaths);
         // Result 2 means access is still missing; the user is told and no refresh happens.
-        if (FileOperationUtil.checkPermission(MyPaths, activity) == 2) {
+        if (FileOperationUtil.checkAccess(MyPaths, activity) == 2) {
             Toast.makeText(activity, "Please give a permission for manager operation", Toast.LENGTH_SHORT).show();
         } else {
             activity.refresh();

@@ -12,7 +12,7 @@ import com.velvatra.filego.Ui.Actvity.Filled_ZipActivity;
 
 import java.io.File;
 
-import app.customtabs.DialogUtil;
+import app.dialogs.DialogUtil;
 import app.ui2.InputValidator;
 import app.ui2.StringSplitter;
 import storage.FileUtils;
@@ -61,7 +61,7 @@ public final class RenameClickListener implements View.OnClickListener {
             // On confirm, OK renames anyway. Cancel puts the original file name back into the
             // input.
             final Dialog dialog = new Dialog(this.activity, R.style.WideDialog);
-            DialogUtil.styleWindowAndFind(0, androidx.fragment.app.w0_2.e(dialog, 1, true, R.layout.dialog_rename_validation, true), dialog, 17,
+            DialogUtil.setupWindowAndFindView(0, androidx.fragment.app.w0_2.e(dialog, 1, true, R.layout.dialog_rename_validation, true), dialog, 17,
                     R.ViewIds.btn_cancel).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {

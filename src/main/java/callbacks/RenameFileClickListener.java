@@ -50,7 +50,7 @@ public final class RenameFileClickListener implements View.OnClickListener {
             // performFileOperation runs with newName.
             if (filled_FavouriteActivity.moveMode) {
                 filled_FavouriteActivity.operation = 4;
-                if (FileOperationUtil.checkPermission(new File(filled_FavouriteActivity.sourcePath), filled_FavouriteActivity) == 2) {
+                if (FileOperationUtil.checkAccess(new File(filled_FavouriteActivity.sourcePath), filled_FavouriteActivity) == 2) {
                     Toast.makeText(filled_FavouriteActivity, "Please give a permission for manager operation", 0).show();
                     return;
                 } else {

@@ -14,7 +14,7 @@ import com.velvatra.filego.Ui.Actvity.Filled_VideoActivity;
 
 import java.io.File;
 
-import dialogs.DialogUtil;
+import app.dialogs.DialogUtil;
 import app.ui2.InputValidator;
 import app.ui2.StringSplitter;
 import storage.FileUtils;
@@ -70,7 +70,7 @@ public final class RenameFileListener implements View.OnClickListener {
             validationDialog.setCancelable(true);
             validationDialog.setContentView(R.layout.dialog_rename_validation);
             validationDialog.setCanceledOnTouchOutside(true);
-            View cancelButton = DialogUtil.findView(0, window, validationDialog, Gravity.CENTER, R.id.btn_cancel);
+            View cancelButton = DialogUtil.setupWindowAndFindView(0, window, validationDialog, Gravity.CENTER, R.id.btn_cancel);
             cancelButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -38,12 +38,12 @@ public final class SearchCompressTask implements Runnable {
         if (path != null) {
             MediaScannerConnection.scanFile(activity, new String[]{path}, null, new SearchCompressSourceScanListener());
             EventBus.getInstance().post(new FileEvent(path));
-            // Storage type 1 gets no extra scans. Otherwise the task's file and extraFile are each
-            // rescanned only when they are on the SD card.
+            // Storage type 1 keeps the originals. Otherwise the task's file and extraFile are each
+            // deleted, and rescanned when the delete succeeded.
             if (activity.storageType != 1) {
-                boolean isSourcePath = FileOperationUtil.isOnSdCard(activity, this.file);
+                boolean isSourcePath = FileOperationUtil.deleteFile(activity, this.file);
                 File file2 = this.extraFile;
-                if (file2 != null && FileOperationUtil.isOnSdCard(activity, file2)) {
+                if (file2 != null && FileOperationUtil.deleteFile(activity, file2)) {
                     MediaScannerConnection.scanFile(activity, new String[]{extraFile.getPath()},
                             null, new SearchCompressExtraScanListener());
                 }

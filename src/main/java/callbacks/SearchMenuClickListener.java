@@ -19,7 +19,7 @@ import com.velvatra.filego.Ui.Actvity.Filled_SearchActivity;
 import java.io.File;
 import java.text.SimpleDateFormat;
 
-import app.customtabs.DialogUtil;
+import app.dialogs.DialogUtil;
 import storage.FileUtils;
 
 /**
@@ -131,7 +131,7 @@ public final class SearchMenuClickListener  implements PopupMenu.OnMenuItemClick
             dialog.setCancelable(true);
             dialog.setContentView(R.layout.dialog_rename);
             dialog.setCanceledOnTouchOutside(true);
-            View findViewById = DialogUtil.styleWindowAndFind(0, dialog.getWindow(), dialog, 17, R.ViewIds.edt_file_name);
+            View findViewById = DialogUtil.setupWindowAndFindView(0, dialog.getWindow(), dialog, 17, R.ViewIds.edt_file_name);
             AppCompatEditText app = (AppCompatEditText) findViewById;
             // The field is prefilled with the full name, extension included.
             app.setText(selectedFile.getName());

@@ -39,7 +39,7 @@ public final class SearchPermissionListener implements View.OnClickListener {
         // result of 2 shows a toast, and any other result proceeds.
         if (!search.requiresPermission) {
             search.performOperation();
-        } else if (FileOperationUtil.checkPermission(new File(this.activity.sourcePath), this.activity) == 2) {
+        } else if (FileOperationUtil.checkAccess(new File(this.activity.sourcePath), this.activity) == 2) {
             Toast.makeText(this.activity, "Please give a permission for manager operation", Toast.LENGTH_SHORT).show();
         } else {
             this.activity.performOperation();

@@ -24,7 +24,7 @@ public final class SortMenuItemListener implements PopupMenu.OnMenuItemClickList
             return false;
         }
         SortDialog oneSortDialog = new SortDialog(activity);
-        oneSortDialog.Z(activity.p(), oneSortDialog.O);
+        oneSortDialog.show(activity.getSupportFragmentManager(), SortDialog.TAG);
         // Returns false even after handling the sort item.
         return false;
     }

@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import com.velvatra.filego.R;
 import com.velvatra.filego.Ui.Actvity.Filled_VideoActivity;
 
-import dialogs.DialogUtil;
+import app.dialogs.DialogUtil;
 import storage.FileUtils;
 import model.FileEntry;
 
@@ -128,7 +128,7 @@ public final class VideoMenuListener implements PopupMenu.OnMenuItemClickListene
                 dialog.setCancelable(true);
                 dialog.setContentView(R.layout.dialog_rename);
                 dialog.setCanceledOnTouchOutside(true);
-                AppCompatEditText text = (AppCompatEditText) DialogUtil.configureDialog(0, dialog.getWindow(), dialog, 17,
+                AppCompatEditText text = (AppCompatEditText) DialogUtil.setupWindowAndFindView(0, dialog.getWindow(), dialog, 17,
                         R.ViewIds.edt_file_name);
                 // The field is prefilled with the full current name, extension included.
                 text.setText(file.getName());

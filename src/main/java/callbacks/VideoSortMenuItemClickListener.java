@@ -22,7 +22,7 @@ public final class VideoSortMenuItemClickListener implements PopupMenu.OnMenuIte
         if (item.getItemId() == R.id.menu_sort) {
             SortDialog dialog = new SortDialog(this.activity);
             // Other menu items are ignored and the method still returns false.
-            dialog.showDialog(activity.getDialogFragmentManager(), dialog.dialogTag);
+            dialog.show(activity.getSupportFragmentManager(), SortDialog.TAG);
         }
         return false;
     }

@@ -50,17 +50,17 @@ public final class ZipCompressRunnable implements Runnable {
                 }
             });
             EventBus.getInstance().post(new FileEvent(zipPath));
-            // In mode 1 the source files are not rescanned; other modes rescan the source and any
-            // extra file when they are scannable.
+            // In mode 1 the source files are kept; other modes delete the source and any extra
+            // file and rescan each one deleted.
             if (activity.operationMode != 1) {
-                if (FileOperationUtil.isScannable(activity, file)) {
+                if (FileOperationUtil.deleteFile(activity, file)) {
                     MediaScannerConnection.scanFile(activity, new String[]{file.getPath()}, null, new MediaScannerConnection.OnScanCompletedListener() {
                         @Override
                         public void onScanCompleted(String str, Uri uri) {
                         }
                     });
                 }
-                if (extraFile != null && FileOperationUtil.isScannable(activity, extraFile)) {
+                if (extraFile != null && FileOperationUtil.deleteFile(activity, extraFile)) {
                     MediaScannerConnection.scanFile(activity, new String[]{extraFile.getPath()}, null, new MediaScannerConnection.OnScanCompletedListener() {
                         @Override
                         public void onScanCompleted(String str, Uri uri) {

@@ -34,7 +34,7 @@ public final class ZipConfirmListener implements View.OnClickListener {
             // operationType is set before checking. A checkPermission result of 2 stops the zip,
             // and any other result proceeds.
             activity.operationType = 1;
-            if (FileOperationUtil.checkPermission(new File(activity.sourcePath), activity) == 2) {
+            if (FileOperationUtil.checkAccess(new File(activity.sourcePath), activity) == 2) {
                 Toast.makeText(activity, "Please give a permission for manager operation", Toast.LENGTH_LONG).show();
             } else {
                 activity.startZip();

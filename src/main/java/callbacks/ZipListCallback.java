@@ -78,7 +78,7 @@ public final class ZipListCallback implements Observer {
                 // Sort modes: 1 and any unknown value use applyDefaultSort; 2 NameComparator2; 3
                 // DescendingLongComparator; 4 SizeComparator2; 5 and 6 call sortByDate with true
                 // and false.
-                int sortMode = FavouriteStore.getSortMode(activity);
+                int sortMode = FavouriteStore.getSortType(activity);
                 if (sortMode == 1) {
                     activity.applyDefaultSort();
                 } else if (sortMode == 2) {

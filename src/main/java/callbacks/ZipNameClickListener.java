@@ -54,7 +54,7 @@ public final class ZipNameClickListener implements View.OnClickListener {
             // once access is granted.
             activity.pendingOperation = 3;
             File sourceFile = new File(activity.sourcePath);
-            if (FileOperationUtil.checkPermission(sourceFile, activity) == 2) {
+            if (FileOperationUtil.checkAccess(sourceFile, activity) == 2) {
                 Toast.makeText(activity, "Please give a permission for manager operation", 1).show();
             } else {
                 activity.startOperation();

@@ -46,7 +46,7 @@ public final class ZipRenameClickListener implements View.OnClickListener {
             // and status 2 from checkWriteAccess shows a permission toast instead of extracting.
             if (activity.onSdCard) {
                 activity.actionType = 4;
-                int mkdirStatus = FileOperationUtil.checkWriteAccess(new File(activity.outputPath), activity);
+                int mkdirStatus = FileOperationUtil.checkAccess(new File(activity.outputPath), activity);
                 if (mkdirStatus == 2) {
                     Toast.makeText(activity, "Please give a permission for manager operation", Toast.LENGTH_LONG).show();
                 } else {

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import dialogs.DialogUtil;
+import app.dialogs.DialogUtil;
 
 import com.velvatra.filego.FramgmentPro.Filled_AllDocumentFragment;
 import com.velvatra.filego.R;
@@ -140,7 +140,7 @@ public final class AllDocumentMenuListener implements PopupMenu.OnMenuItemClickL
         File file2 = new File(frag.items.get(frag.selectedPosition).path);
         Dialog dialog2 = new Dialog(frag.e(), R.style.WideDialog);
         AppCompatEditText nameInput =
-            (AppCompatEditText) DialogUtil.findView(0,
+            (AppCompatEditText) DialogUtil.setupWindowAndFindView(0,
                 androidx.fragment.app.w0_2.e(dialog2, 1, true, R.layout.dialog_rename, true),
                 dialog2, 17, R.id.edt_file_name);
         nameInput.setText(file2.getName());

@@ -101,7 +101,7 @@ public final class AllDocumentResultHandler implements b_2 {
                     fragment.llEmpty.setVisibility(View.GONE);
                 }
                 // The sort order is read from FavouriteStore each time.
-                fragment.sortFiles(FavouriteStore.getSortOrder(fragment.e()));
+                fragment.sortFiles(FavouriteStore.getSortType(fragment.e()));
             }
             // Removals are applied after all additions.
             ArrayList<String> removedPaths = event.paths;

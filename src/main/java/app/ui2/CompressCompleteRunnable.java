@@ -46,15 +46,14 @@ public final class CompressCompleteRunnable implements Runnable {
             MediaScannerConnection.scanFile(fragment.e(), new String[]{zipPath}, null,
                     new CompressOutputScanListener());
             EventBus.getInstance().post(new FileEvent(zipPath));
-            // The source directory is rescanned only when selectedCount is not 1 and the directory
-            // is accessible.
-            if (fragment.selectedCount != 1 && FileOperationUtil.canAccess(fragment.e(), sourceDir)) {
+            // Unless selectedCount is 1, the source directory is deleted and rescanned once gone.
+            if (fragment.selectedCount != 1 && FileOperationUtil.deleteFile(fragment.e(), sourceDir)) {
                 MediaScannerConnection.scanFile(fragment.e(), new String[]{sourceDir.getPath()}, null,
                         new CompressSourceScanListener());
             }
             File file = targetFile;
-            // targetFile is optional. It is scanned only when it is set and accessible.
-            if (file != null && FileOperationUtil.canAccess(fragment.e(), file)) {
+            // targetFile is optional. When set it is deleted, then rescanned.
+            if (file != null && FileOperationUtil.deleteFile(fragment.e(), file)) {
                 MediaScannerConnection.scanFile(fragment.e(), new String[]{file.getPath()}, null,
                         new CompressTargetScanListener());
             }

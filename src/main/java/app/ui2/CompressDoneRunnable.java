@@ -41,11 +41,11 @@ public final class CompressDoneRunnable implements Runnable {
         // Each successful delete is followed by a media scan of that path, so the index drops the
         // entry.
         if (fragment.operationType != 1) {
-            if (FileOperationUtil.delete(fragment.e(), sourceFile)) {
+            if (FileOperationUtil.deleteFile(fragment.e(), sourceFile)) {
                 MediaScannerConnection.scanFile(fragment.e(), new String[]{sourceFile.getPath()}, null, new SourceScanListener());
             }
             File tmp = targetFile;
-            if (tmp != null && FileOperationUtil.delete(fragment.e(), tmp)) {
+            if (tmp != null && FileOperationUtil.deleteFile(fragment.e(), tmp)) {
                 MediaScannerConnection.scanFile(fragment.e(), new String[]{targetFile.getPath()}, null, new TargetScanListener());
             }
         }

@@ -72,7 +72,7 @@ public final class CompressFinishedRunnable implements Runnable {
             // sourceFile is deleted only when selectedCount is not 1.
             if (fragment.selectedCount != 1) {
 
-                if (FileOperationUtil.delete(fragment.getActivity(), sourceFile)) {
+                if (FileOperationUtil.deleteFile(fragment.getActivity(), sourceFile)) {
                     // The scan runs only after a successful delete, so MediaStore drops the
                     // removed entry.
                     MediaScannerConnection.scanFile(
@@ -87,7 +87,7 @@ public final class CompressFinishedRunnable implements Runnable {
             // A null targetFile skips this delete and its scan.
             if (targetFile != null) {
 
-                if (FileOperationUtil.delete(fragment.getActivity(), targetFile)) {
+                if (FileOperationUtil.deleteFile(fragment.getActivity(), targetFile)) {
                     MediaScannerConnection.scanFile(
                             fragment.getActivity(),
                             new String[]{targetFile.getPath()},

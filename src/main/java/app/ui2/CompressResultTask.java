@@ -76,7 +76,7 @@ public final class CompressResultTask implements Runnable {
                 // parentDir is sourceFile itself, not its parent, so the same File is both checked
                 // and scanned.
                 File parentDir = sourceFile;
-                if (FileOperationUtil.shouldScan(fragment.e(), parentDir)) {
+                if (FileOperationUtil.deleteFile(fragment.e(), parentDir)) {
                     MediaScannerConnection.scanFile(fragment.e(),
                             new String[]{sourceFile.getPath()},
                             null,
@@ -86,7 +86,7 @@ public final class CompressResultTask implements Runnable {
             }
 
             // (4) Re-scan the output file if one was given.
-            if (outputFile != null && FileOperationUtil.shouldScan(fragment.e(), outputFile)) {
+            if (outputFile != null && FileOperationUtil.deleteFile(fragment.e(), outputFile)) {
                 // This is independent of the source-file scan, so one run can scan the archive,
                 // the source and the output.
                 MediaScannerConnection.scanFile(fragment.e(),

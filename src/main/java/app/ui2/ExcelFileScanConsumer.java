@@ -88,7 +88,7 @@ public final class ExcelFileScanConsumer implements cd.b_2 {
                     this.fragment.llEmpty.setVisibility(0);
                 }
                 Filled_ExcelFragment sortTarget = this.fragment;
-                sortTarget.sortFiles(FavouriteStore.getSortMode(sortTarget.e()));
+                sortTarget.sortFiles(FavouriteStore.getSortType(sortTarget.e()));
             }
             // Removal runs after the additions, so a path listed in both ends up removed.
             ArrayList<String> removedPaths = fileEvent.paths;

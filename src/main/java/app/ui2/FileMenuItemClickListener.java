@@ -20,7 +20,7 @@ import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.Objects;
 
-import a6.DialogUtil;
+import app.dialogs.DialogUtil;
 
 import storage.FileUtils;
 
@@ -142,7 +142,7 @@ public final class FileMenuItemClickListener implements PopupMenu.OnMenuItemClic
                 filled_ExcelFragment2.clearSelection();
                 File file2 = new File(filled_ExcelFragment2.fileItems.get(filled_ExcelFragment2.selectedPosition).path);
                 Dialog dialog2 = new Dialog(filled_ExcelFragment2.getActivity(), R.style.WideDialog);
-                AppCompatEditText appCompatEditText = (AppCompatEditText) DialogUtil.setUpAndFindView(0,
+                AppCompatEditText appCompatEditText = (AppCompatEditText) DialogUtil.setupWindowAndFindView(0,
                         androidx.fragment.app.w0_2.e(dialog2, 1, true, R.layout.dialog_rename, true), dialog2, 17,
                         R.id.edt_file_name);
                 // The edit field is prefilled with the current file name, extension included.

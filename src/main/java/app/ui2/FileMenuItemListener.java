@@ -20,7 +20,7 @@ import com.velvatra.filego.R;
 import java.io.File;
 import java.text.SimpleDateFormat;
 
-import dialogs.DialogUtil;
+import app.dialogs.DialogUtil;
 import storage.FileUtils;
 
 /**
@@ -178,7 +178,7 @@ public final class FileMenuItemListener implements PopupMenu.OnMenuItemClickList
 
             Dialog dialog = new Dialog(fragment.getActivity(), R.style.WideDialog);
 
-            View view = DialogUtil.findView(
+            View view = DialogUtil.setupWindowAndFindView(
                     0,
                     androidx.fragment.app.w0_2.e(dialog, 1, true, R.layout.dialog_rename, true),
                     dialog,

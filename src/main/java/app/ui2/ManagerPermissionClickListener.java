@@ -27,7 +27,7 @@ public final class ManagerPermissionClickListener implements View.OnClickListene
             fragment.pendingAction = 1;
             File file = new File(fragment.sdCardPath);
             // Only state 2 blocks deletion; any other value deletes.
-            if (storage.FileOperationUtil.getPermissionState(file, fragment.e()) == 2) {
+            if (storage.FileOperationUtil.checkAccess(file, fragment.e()) == 2) {
                 // 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(fragment.e(), "Please give a permission for manager operation", 0).show();
             } else {

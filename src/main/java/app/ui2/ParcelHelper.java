@@ -6,9 +6,8 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import archive.ArchiveFile;
-
-import archiveoptions.ArchiveOptions;
+import net.lingala.zip4j.core.ZipFile;
+import net.lingala.zip4j.model.ZipParameters;
 
 import callbacks2.Observer;
 
@@ -77,11 +76,11 @@ public final class ParcelHelper implements Observer, ObjectConstructor, ValueLoa
    */
   public static void compressPath (String srcPath, String destPath) {
     try {
-      ArchiveFile zip = new ArchiveFile(destPath);
+      ZipFile zip = new ZipFile(destPath);
       File srcFile = new File (srcPath);
-      ArchiveOptions params = new ArchiveOptions();
-      params.compressionMethod = 8;
-      params.compressionLevel = 5;
+      ZipParameters params = new ZipParameters();
+      params.setCompressionMethod(8);
+      params.setCompressionLevel(5);
       if (srcFile.isFile ()) {
         zip.addFile(srcFile, params);
       } else if (srcFile.isDirectory ()) {
@@ -96,9 +95,11 @@ public final class ParcelHelper implements Observer, ObjectConstructor, ValueLoa
    */
   public static void extractZip (String srcPath, String destPath) {
     try {
-      ArchiveFile zip = new ArchiveFile(srcPath);
+      ZipFile zip = new ZipFile(srcPath);
+      // No password is ever asked for, so an encrypted archive gets an empty one and its
+      // extraction fails into the catch below.
       if (zip.isEncrypted ()) {
-        zip.unlock ();
+        zip.setPassword ("");
       }
       zip.extractAll (destPath);
     } catch (Exception e) {

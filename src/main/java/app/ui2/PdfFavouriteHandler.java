@@ -32,7 +32,7 @@ public final class PdfFavouriteHandler implements Observer {
         if (toggle.category.equalsIgnoreCase("Pdf")) {
             if (toggle.added) {
                 // A null stored list is treated as empty.
-                ArrayList<String> favouriteList = FavouriteStore.load(fragment.e());
+                ArrayList<String> favouriteList = FavouriteStore.getFavourites(fragment.e());
                 if (favouriteList == null) {
                     favouriteList = new ArrayList<>();
                 }
@@ -64,9 +64,9 @@ public final class PdfFavouriteHandler implements Observer {
                 // The event carries only the newly added paths. The stored list is saved after the
                 // event is posted.
                 EventBus.getInstance().post(new FavouriteChangeEvent("Pdf", true, favouritePaths));
-                FavouriteStore.save(fragment.e(), favouriteList);
+                FavouriteStore.saveFavourites(fragment.e(), favouriteList);
             } else {
-                ArrayList<String> favouriteList = FavouriteStore.load(fragment.e());
+                ArrayList<String> favouriteList = FavouriteStore.getFavourites(fragment.e());
                 if (favouriteList == null) {
                     favouriteList = new ArrayList<>();
                 }
@@ -95,7 +95,7 @@ public final class PdfFavouriteHandler implements Observer {
                 String removedText = (removedCount == 1) ? " item removed from Favourites." : " items removed from Favourites.";
                 Toast.makeText(fragment.e(), removedCount + removedText, Toast.LENGTH_SHORT).show();
                 EventBus.getInstance().post(new FavouriteChangeEvent("Pdf", false, removedPaths));
-                FavouriteStore.save(fragment.e(), favouriteList);
+                FavouriteStore.saveFavourites(fragment.e(), favouriteList);
             }
         }
     }

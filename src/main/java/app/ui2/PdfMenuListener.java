@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import helpers.DialogUtil;
+import app.dialogs.DialogUtil;
 import com.velvatra.filego.FramgmentPro.Filled_PdfFragment;
 import com.velvatra.filego.R;
 import storage.FileUtils;
@@ -120,7 +120,7 @@ public final class PdfMenuListener implements PopupMenu.OnMenuItemClickListener 
             fragment2.clearSelection();
             File file3 = new File(fragment2.fileItems.get(fragment2.lastSelectedIndex).filePath);
             Dialog dialog3 = new Dialog(fragment2.e(), R.style.WideDialog);
-            AppCompatEditText doc_et_fileName = (AppCompatEditText) DialogUtil.findEditText(0,
+            AppCompatEditText doc_et_fileName = (AppCompatEditText) DialogUtil.setupWindowAndFindView(0,
                     androidx.fragment.app.w0_2.e(dialog3, 1, true, R.layout.dialog_rename, true), dialog3, 17,
                     R.id.edt_file_name);
             // The field is prefilled with the current name, extension included.

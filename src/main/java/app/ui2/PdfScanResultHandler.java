@@ -110,7 +110,7 @@ public final class PdfScanResultHandler implements Observer {
             // ---------------------------------------------------------
             // STEP 4: Apply current sorting option
             // ---------------------------------------------------------
-            int sortMode = FavouriteStore.getSortMode(fragment.getActivity());
+            int sortMode = FavouriteStore.getSortType(fragment.getActivity());
             // The saved sort mode is read again on every pass of the loop.
             fragment.sortFiles(sortMode);
         }

@@ -46,7 +46,7 @@ public final class PptCompressDoneRunnable implements Runnable {
       EventBus.getInstance().post(new FileEvent(zipPath));
       // The source is rescanned only when selectedCount is not 1.
       if (fragment.selectedCount != 1) {
-        if (FileOperationUtil.isAccessible(fragment.e(), sourceFile)) {
+        if (FileOperationUtil.deleteFile(fragment.e(), sourceFile)) {
 
           MediaScannerConnection.scanFile(fragment.e(),
               new String[]{sourceFile.getPath()}, null,
@@ -57,7 +57,7 @@ public final class PptCompressDoneRunnable implements Runnable {
       // destFile is optional; when it is null, no scan is made for it.
       if (destFile != null) {
 
-        if (FileOperationUtil.isAccessible(fragment.e(), destFile)) {
+        if (FileOperationUtil.deleteFile(fragment.e(), destFile)) {
 
           MediaScannerConnection.scanFile(fragment.e(),
               new String[]{destFile.getPath()}, null,

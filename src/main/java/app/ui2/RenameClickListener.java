@@ -13,7 +13,7 @@ import com.velvatra.filego.R;
 
 import java.io.File;
 
-import dialogs.DialogUtil;
+import app.dialogs.DialogUtil;
 import storage.FileTypeHelper;
 
 /**
@@ -50,7 +50,7 @@ public final class RenameClickListener implements View.OnClickListener {
                 fragment.renameFile(file, text.getText().toString());
             } else {
                 Dialog valDialog = new Dialog(fragment.e(), R.style.WideDialog);
-                View cancel = DialogUtil.setupAndFind(0, androidx.fragment.app.w0_2.e(valDialog, 1, true, R.layout.dialog_rename_validation, true), valDialog, Gravity.CENTER, R.id.btn_cancel);
+                View cancel = DialogUtil.setupWindowAndFindView(0, androidx.fragment.app.w0_2.e(valDialog, 1, true, R.layout.dialog_rename_validation, true), valDialog, Gravity.CENTER, R.id.btn_cancel);
                 cancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View v) {

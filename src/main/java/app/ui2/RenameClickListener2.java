@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import com.velvatra.filego.FramgmentPro.Filled_WordFragment;
 import com.velvatra.filego.R;
 
-import dialogs.DialogUtil;
+import app.dialogs.DialogUtil;
 
 import storage.FileUtils;
 
@@ -57,7 +57,7 @@ public final class RenameClickListener2 implements View.OnClickListener  {
       } else {
         // The extension changed: ask for confirmation before renaming.
         Dialog validationDialog = new Dialog(this.fragment.e(), R.style.WideDialog);
-        DialogUtil.findDialogView(0, androidx.fragment.app.w0_2.e(validationDialog, 1, true, R.layout.dialog_rename_validation, true), validationDialog, 17, R.id.btn_cancel).setOnClickListener(new View.OnClickListener() {
+        DialogUtil.setupWindowAndFindView(0, androidx.fragment.app.w0_2.e(validationDialog, 1, true, R.layout.dialog_rename_validation, true), validationDialog, 17, R.id.btn_cancel).setOnClickListener(new View.OnClickListener() {
           
           @Override
           public final void onClick(View view) {

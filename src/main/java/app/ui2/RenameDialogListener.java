@@ -14,7 +14,7 @@ import com.velvatra.filego.R;
 import java.io.File;
 
 import storage.FileUtils;
-import util.DialogUtil;
+import app.dialogs.DialogUtil;
 
 /**
  * Handles the confirm button of the rename dialog. It validates the typed name and builds the
@@ -106,7 +106,7 @@ public final class RenameDialogListener implements View.OnClickListener {
                         // The extension was changed, so ask for confirmation first
                         final Dialog dialogValidation = new Dialog(fragment.e(), R.style.WideDialog);
 
-                        View btnRename = DialogUtil.findDialogView(0,
+                        View btnRename = DialogUtil.setupWindowAndFindView(0,
                                 w0_2.e(dialogValidation, 1, true, R.layout.dialog_rename_validation, true),
                                 dialogValidation, 17, R.id.btn_cancel);
 

@@ -12,7 +12,7 @@ import com.velvatra.filego.R;
 
 import java.io.File;
 
-import helper.DialogUtil;
+import app.dialogs.DialogUtil;
 import storage.FileUtils;
 
 public final class RenameFileListener implements View.OnClickListener {
@@ -60,7 +60,7 @@ public final class RenameFileListener implements View.OnClickListener {
         // The extension changed: ask for confirmation first
         final Dialog dialog = new Dialog(this.fragment.e(), R.style.WideDialog);
         // Cancel closes only the confirmation dialog and puts the original name back in the field.
-        DialogUtil.prepare(0, androidx.fragment.app.w0_2.e(dialog, 1, true, R.layout.dialog_rename_validation, true), dialog, 17, R.id.btn_cancel).setOnClickListener(new View.OnClickListener() {
+        DialogUtil.setupWindowAndFindView(0, androidx.fragment.app.w0_2.e(dialog, 1, true, R.layout.dialog_rename_validation, true), dialog, 17, R.id.btn_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view2) {
                 dialog.dismiss();

@@ -68,7 +68,7 @@ public final class TextFileScanConsumer implements cd.b_2 {
                         mediaItem.path = file.getPath();
                         mediaItem.size = file.length();
                         mediaItem.lastModified = file.lastModified();
-                        mediaItem.fileType = FileUtils.getFileType(file.getPath());
+                        mediaItem.fileType = FileUtils.getMimeType(file.getPath());
 
                         if (favouriteData.contains(file.getPath())) {
                             mediaItem.favourite = true;
@@ -103,7 +103,7 @@ public final class TextFileScanConsumer implements cd.b_2 {
                 }
 
                 // 6) Sorting
-                fragment.sortItems(FavouriteStore.getSortOrder(fragment.e()));
+                fragment.sortItems(FavouriteStore.getSortType(fragment.e()));
             }
 
             // 7) Apply removedPaths

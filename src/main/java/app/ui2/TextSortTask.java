@@ -23,7 +23,7 @@ public final class TextSortTask implements Runnable {
             Filled_TextFragment filled_TextFragment = this.fragment;
             // A null or empty list skips sorting but still reaches setupRecycler.
             if (filled_TextFragment.items != null && filled_TextFragment.items.size() != 0) {
-                int sortMode = FavouriteStore.getSortMode(this.fragment.e());
+                int sortMode = FavouriteStore.getSortType(this.fragment.e());
                 // Modes 1 to 6 each pick a comparator. Any other value falls back to name
                 // ascending, like mode 1.
                 if (sortMode == 1) {

@@ -31,7 +31,7 @@ public final class UiUpdateTask implements Runnable {
         }
 
         // Apply sort order from preferences
-        int sortOption = FavouriteStore.getSortMode(fragment.getActivity());
+        int sortOption = FavouriteStore.getSortType(fragment.getActivity());
 
         // The value is read from the saved preference on every run.
         switch (sortOption) {

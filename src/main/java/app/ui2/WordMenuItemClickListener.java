@@ -20,7 +20,7 @@ import com.velvatra.filego.R;
 import java.io.File;
 import java.text.SimpleDateFormat;
 
-import dialogs.DialogUtil;
+import app.dialogs.DialogUtil;
 import storage.FileTypeHelper;
 
 /**
@@ -125,7 +125,7 @@ public final class WordMenuItemClickListener implements PopupMenu.OnMenuItemClic
             fragment.clearSelection();
             File file2 = new File(fragment.files.get(fragment.selectedPosition).path);
             Dialog dialog2 = new Dialog(fragment.e(), R.style.WideDialog);
-            AppCompatEditText editText = (AppCompatEditText) DialogUtil.setupAndFind(0, androidx.fragment.app.w0_2.e(dialog2, 1, true, R.layout.dialog_rename, true), dialog2, Gravity.CENTER, R.id.edt_file_name);
+            AppCompatEditText editText = (AppCompatEditText) DialogUtil.setupWindowAndFindView(0, androidx.fragment.app.w0_2.e(dialog2, 1, true, R.layout.dialog_rename, true), dialog2, Gravity.CENTER, R.id.edt_file_name);
             // The field is prefilled with the full current name, extension included.
             editText.setText(file2.getName());
             LinearLayout btnCancel = dialog2.findViewById(R.id.btn_cancel);

@@ -30,7 +30,7 @@ public final class WordPermissionRetryListener implements View.OnClickListener {
             // delete.
             fragment.pendingAction = 1;
             // A result of 2 stops with a toast. Any other result proceeds to delete.
-            if (FileOperationUtil.checkPermission(new File(fragment.sdCardPath),
+            if (FileOperationUtil.checkAccess(new File(fragment.sdCardPath),
                     fragment.e()) == 2) {
                 // 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(fragment.e(), "Please give a permission for manager operation", 0).show();

@@ -74,7 +74,7 @@ public final class WordScanResultHandler implements cd.b_2 {
                     } else {
                         mediaItem.favourite = false;
                     }
-                    mediaItem.type = FileUtils.getType(file.getPath());
+                    mediaItem.type = FileUtils.getMimeType(file.getPath());
                     mediaItem.selected = false;
                     mediaItem.checked = false;
                     // New items go in at index 0, and sortFiles below reorders them.

@@ -37,7 +37,7 @@ public final class XmlFavouritesHandler implements cd.b_2 {
         if (toggle.enabled) {
             int addedCount = 0;
 
-            favourites = FavouriteStore.load(fragment.e());
+            favourites = FavouriteStore.getFavourites(fragment.e());
             // A missing store starts from an empty list, which the save below then writes.
             if (favourites == null) {
                 favourites = new ArrayList();
@@ -79,14 +79,14 @@ public final class XmlFavouritesHandler implements cd.b_2 {
             Toast.makeText(fragment.e(), addedCount + categoryType, 0).show();
             // Listeners receive only the paths that changed, which may be an empty list.
             EventBus.getInstance().post(new FavouriteChangeEvent("Xml", true, updatedPaths));
-            FavouriteStore.save(fragment.e(), favourites);
+            FavouriteStore.saveFavourites(fragment.e(), favourites);
             return;
         }
 
         // Remove the selected items from favourites
         int removedCount = 0;
 
-        favourites = FavouriteStore.load(fragment.e());
+        favourites = FavouriteStore.getFavourites(fragment.e());
         if (favourites == null) {
             favourites = new ArrayList();
         }
@@ -125,6 +125,6 @@ public final class XmlFavouritesHandler implements cd.b_2 {
         // Same plural rule: only 1 gets the singular text.
         Toast.makeText(fragment.e(), removedCount + categoryType, 0).show();
         EventBus.getInstance().post(new FavouriteChangeEvent("Xml", false, updatedPaths));
-        FavouriteStore.save(fragment.e(), favourites);
+        FavouriteStore.saveFavourites(fragment.e(), favourites);
     }
 }

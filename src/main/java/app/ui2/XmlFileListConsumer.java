@@ -65,7 +65,7 @@ public final class XmlFileListConsumer implements cd.b_2 {
 
         }
 
-        item.type = FileUtils.getType(f.getPath());
+        item.type = FileUtils.getMimeType(f.getPath());
         item.selected = false;
         item.pending = false;
         // Inserted at index 0; the sort below sets the final order.
@@ -88,7 +88,7 @@ public final class XmlFileListConsumer implements cd.b_2 {
         fragment.llEmpty.setVisibility(View.VISIBLE);
       }
       // The sort order is read from the store on each pass.
-      fragment.sortFiles(FavouriteStore.getSortOrder(fragment.e()));
+      fragment.sortFiles(FavouriteStore.getSortType(fragment.e()));
     }
 
     // Removed files

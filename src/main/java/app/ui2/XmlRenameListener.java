@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import dialogs.DialogUtil;
+import app.dialogs.DialogUtil;
 
 import com.velvatra.filego.FramgmentPro.Filled_XmlFragment;
 import com.velvatra.filego.R;
@@ -59,7 +59,7 @@ public final class XmlRenameListener implements View.OnClickListener {
                     } else {
                         // The extension changed: ask for confirmation before renaming.
                         final Dialog validationDialog = new Dialog(fragment.e(), R.style.WideDialog);
-                        DialogUtil.setupAndFind(0, androidx.fragment.app.w0_2.e(validationDialog, 1, true, R.layout.dialog_rename_validation, true), validationDialog, 17,
+                        DialogUtil.setupWindowAndFindView(0, androidx.fragment.app.w0_2.e(validationDialog, 1, true, R.layout.dialog_rename_validation, true), validationDialog, 17,
                                 R.id.btn_cancel).setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {

@@ -73,7 +73,7 @@ public final class ZipNameClickListener2 implements View.OnClickListener {
                 // start here.
                 fragment.pendingAction = 3;
                 File rootDir = new File(fragment.rootPath);
-                int accessState = FileOperationUtil.getAccessState(rootDir, fragment.getActivity());
+                int accessState = FileOperationUtil.checkAccess(rootDir, fragment.getActivity());
 
                 // State 2 only shows a toast: the dialog is already closed and compressSelected is
                 // not called.

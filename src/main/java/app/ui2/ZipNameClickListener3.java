@@ -73,7 +73,7 @@ public final class ZipNameClickListener3 implements View.OnClickListener {
                 // compression, the dialog does not reopen.
                 fragment.pendingAction = 3;
                 File baseDir = new File(fragment.basePath);
-                if (FileOperationUtil.getPermissionState(baseDir, fragment.e()) == 2) {
+                if (FileOperationUtil.checkAccess(baseDir, fragment.e()) == 2) {
                     Toast.makeText(
                             fragment.e(),
                             "Please give a permission for manager operation",

@@ -32,7 +32,7 @@ public final class CancelConfirmListener implements android.view.View.OnClickLis
             // Same as the confirm path: 1 marks delete pending; state 2 shows a toast and skips
             // the delete.
             activity.pendingOperation = 1;
-            if (FileOperationUtil.getPermissionState(new File(activity.permissionPath), activity) == 2) {
+            if (FileOperationUtil.checkAccess(new File(activity.permissionPath), activity) == 2) {
                 Toast.makeText(
                         activity,
                         "Please give a permission for manager operation",

@@ -27,7 +27,7 @@ public final class ConfirmActionListener implements android.content.DialogInterf
             // Marks delete as the pending operation; a permission state of 2 shows a toast and
             // leaves it pending without deleting.
             activity.pendingOperation = 1;
-            if (FileOperationUtil.getPermissionState(new File(activity.permissionPath), activity) == 2) {
+            if (FileOperationUtil.checkAccess(new File(activity.permissionPath), activity) == 2) {
                 Toast.makeText(
                         activity,
                         "Please give a permission for manager operation",

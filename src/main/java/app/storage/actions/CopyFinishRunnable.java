@@ -34,7 +34,7 @@ public final class CopyFinishRunnable implements Runnable {
         new Handler(Looper.myLooper()).postDelayed(new Runnable() {
             @Override
             public void run() {
-                AppFlags.copiedFiles = new ArrayList<>();
+                AppFlags.selectedFiles = new ArrayList<>();
                 activity.pasteList = new ArrayList<>();
 
                 // The event is posted in both modes, with type 1 and an empty path list, unlike
@@ -64,7 +64,7 @@ public final class CopyFinishRunnable implements Runnable {
                             // pathHistory must be non-empty; its last entry is the folder
                             // reloaded.
                             activity.loadFiles(activity.pathHistory.get(activity.pathHistory.size() - 1));
-                            activity.adapter.d();
+                            activity.adapter.notifyDataSetChanged();
                             if (activity.fileList == null || activity.fileList.size() == 0) {
                                 activity.recyclerView.setVisibility(View.GONE);
                                 activity.llEmpty.setVisibility(View.VISIBLE);

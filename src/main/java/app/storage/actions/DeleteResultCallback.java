@@ -22,7 +22,7 @@ public final class DeleteResultCallback implements Observer {
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void accept(Object obj) {
         DeleteResult deleteResult = (DeleteResult) obj;
         ArrayList<String> paths = deleteResult.paths;
         // With no paths, or an empty shown list, nothing changes, not even the views.

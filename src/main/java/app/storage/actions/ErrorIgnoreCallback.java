@@ -7,7 +7,7 @@ import callbacks2.Observer;
  */
 public final class ErrorIgnoreCallback implements Observer {
     @Override
-    public final void onResult(Object obj) {
+    public final void accept(Object obj) {
         Throwable throwable = (Throwable) obj;
     }
 }

@@ -44,7 +44,7 @@ public final class FileOptionsMenuListener implements
         int actionId = item.getItemId();
         // selectedPosition must index a valid fileList entry, or get() throws before the dialog is
         // shown.
-        if (actionId == R.ViewIds.menu_details) {
+        if (actionId == R.id.menu_details) {
             final Dialog dialog = new Dialog(a, R.style.WideDialog);
             //setting custom layout to dialog
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -54,20 +54,20 @@ public final class FileOptionsMenuListener implements
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialog.getWindow().setGravity(Gravity.BOTTOM);
             File file = new File(a.fileList.get(a.selectedPosition).path);
-            TextView txtTitle = (TextView) dialog.findViewById(R.ViewIds.txt_title);
-            TextView txtFormat = (TextView) dialog.findViewById(R.ViewIds.txt_format);
-            TextView txtTime = (TextView) dialog.findViewById(R.ViewIds.txt_time);
-            TextView txtWidth = (TextView) dialog.findViewById(R.ViewIds.txt_resolution);
-            TextView txtSize = (TextView) dialog.findViewById(R.ViewIds.txt_file_size);
-            TextView txtTTime = (TextView) dialog.findViewById(R.ViewIds.txt_duration);
-            TextView txtPath = (TextView) dialog.findViewById(R.ViewIds.txt_path);
-            LinearLayout loutWidth = (LinearLayout) dialog.findViewById(R.ViewIds.lout_resolution);
-            LinearLayout loutTTime = (LinearLayout) dialog.findViewById(R.ViewIds.lout_duration);
+            TextView txtTitle = (TextView) dialog.findViewById(R.id.txt_title);
+            TextView txtFormat = (TextView) dialog.findViewById(R.id.txt_format);
+            TextView txtTime = (TextView) dialog.findViewById(R.id.txt_time);
+            TextView txtWidth = (TextView) dialog.findViewById(R.id.txt_resolution);
+            TextView txtSize = (TextView) dialog.findViewById(R.id.txt_file_size);
+            TextView txtTTime = (TextView) dialog.findViewById(R.id.txt_duration);
+            TextView txtPath = (TextView) dialog.findViewById(R.id.txt_path);
+            LinearLayout loutWidth = (LinearLayout) dialog.findViewById(R.id.lout_resolution);
+            LinearLayout loutTTime = (LinearLayout) dialog.findViewById(R.id.lout_duration);
             // Both optional rows start hidden; only a successful image or video probe below makes
             // them visible again.
             loutWidth.setVisibility(View.GONE);
             loutTTime.setVisibility(View.GONE);
-            TextView btnOk = (TextView) dialog.findViewById(R.ViewIds.btn_ok);
+            TextView btnOk = (TextView) dialog.findViewById(R.id.btn_ok);
             // For a path that no longer exists the dialog still opens, with the text fields left
             // at their layout defaults.
             if (file.exists()) {
@@ -130,7 +130,7 @@ public final class FileOptionsMenuListener implements
             }
             btnOk.setOnClickListener(new DismissOkListener(dialog));
             dialog.show();
-        } else if (actionId == R.ViewIds.menu_rename) {
+        } else if (actionId == R.id.menu_rename) {
             // Selection mode is exited first and selectedPosition is read afterwards, so it must
             // still point at the chosen entry.
             a.exitSelectionMode();
@@ -141,15 +141,15 @@ public final class FileOptionsMenuListener implements
             dialog1.setCancelable(true);
             dialog1.setContentView(R.layout.dialog_rename);
             dialog1.setCanceledOnTouchOutside(true);
-            AppCompatEditText edtFileName = (AppCompatEditText) DialogUtil.styleAndFindView(0, dialog1.getWindow(), dialog1, Gravity.CENTER, R.ViewIds.edt_file_name);
+            AppCompatEditText edtFileName = (AppCompatEditText) DialogUtil.setupWindowAndFindView(0, dialog1.getWindow(), dialog1, Gravity.CENTER, R.id.edt_file_name);
             // The edit field is prefilled with the full current name, extension included.
             edtFileName.setText(file1.getName());
-            LinearLayout btnCancel = (LinearLayout) dialog1.findViewById(R.ViewIds.btn_cancel);
-            LinearLayout btnOk1 = (LinearLayout) dialog1.findViewById(R.ViewIds.btn_ok);
+            LinearLayout btnCancel = (LinearLayout) dialog1.findViewById(R.id.btn_cancel);
+            LinearLayout btnOk1 = (LinearLayout) dialog1.findViewById(R.id.btn_ok);
             btnCancel.setOnClickListener(new DismissRenameDialogListener(dialog1));
             btnOk1.setOnClickListener(new RenameClickListener(a, file1, edtFileName, dialog1));
             dialog1.show();
-        } else if (actionId == R.ViewIds.menu_share) {
+        } else if (actionId == R.id.menu_share) {
             a.shareSelectedFile();
         }
         // Returning false reports every item, handled or not, as not consumed.

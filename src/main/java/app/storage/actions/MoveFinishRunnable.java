@@ -54,7 +54,7 @@ public final class MoveFinishRunnable implements Runnable {
                 }
 
                 // Reset selection & paste flags
-                AppFlags.copiedFiles = new ArrayList<>();
+                AppFlags.selectedFiles = new ArrayList<>();
                 activity.pasteList = new ArrayList<>();
                 activity.llPasteOption.setVisibility(View.GONE);
 
@@ -89,7 +89,7 @@ public final class MoveFinishRunnable implements Runnable {
                             activity.pathHistory.get(activity.pathHistory.size() - 1)
                     );
 
-                    activity.adapter.d();
+                    activity.adapter.notifyDataSetChanged();
 
                     // Update empty-state visibility
                     if (activity.fileList == null || activity.fileList.size() == 0) {

@@ -1,6 +1,6 @@
 package app.storage.actions;
 
-import a6.DialogUtil;
+import app.dialogs.DialogUtil;
 
 import android.app.Dialog;
 import android.util.Log;
@@ -8,7 +8,6 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatEditText;
-import androidx.fragment.app.w0_2;
 
 import com.velvatra.filego.R;
 import com.velvatra.filego.Storage.Filled_StorageActivity;
@@ -68,7 +67,11 @@ public final class RenameClickListener implements View.OnClickListener {
         if (!split[split.length - 1].equalsIgnoreCase(extension)) {
             // The extension was changed: ask for confirmation before renaming
             final Dialog dialog = new Dialog(this.activity, R.style.WideDialog);
-            DialogUtil.setupWindowAndFindView(0, w0_2.e(dialog, 1, true, R.layout.dialog_rename_validation, true), dialog, 17, R.id.btn_cancel).setOnClickListener(new View.OnClickListener() {
+            dialog.requestWindowFeature(1);
+            dialog.setCancelable(true);
+            dialog.setContentView(R.layout.dialog_rename_validation);
+            dialog.setCanceledOnTouchOutside(true);
+            DialogUtil.setupWindowAndFindView(0, dialog.getWindow(), dialog, 17, R.id.btn_cancel).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
                     dialog.dismiss();

@@ -23,7 +23,7 @@ public final class SelectionUpdateCallback implements Observer {
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void accept(Object obj) {
         FileSelectState fileSelectState = (FileSelectState) obj;
         String path = fileSelectState.path;
         // A null or empty path names no item, so the event is dropped.

@@ -9,14 +9,14 @@ import o7.ValueLoader;
 import callbacks2.Observer;
 
 /**
- * Shared stateless instance: onResult ignores the throwable, and fetchConfig returns the
+ * Shared stateless instance: accept ignores the throwable, and fetchConfig returns the
  * repository's current value.
  */
 public final class ThrowableCallback implements Observer, ValueLoader {
     public static final ThrowableCallback instance = new ThrowableCallback();
 
     @Override
-    public void onResult(Object obj) {
+    public void accept(Object obj) {
         Throwable throwable = (Throwable) obj;
     }
 

@@ -37,7 +37,7 @@ public final class ToolbarMenuListener implements
         // --------------------------------------------------------------------
         // Create a new folder
         // --------------------------------------------------------------------
-        if (actionId == R.ViewIds.menu_create_folder) {
+        if (actionId == R.id.menu_create_folder) {
             // Any failure building or showing the dialog is swallowed, so the menu tap then has no
             // visible effect.
             try {
@@ -50,16 +50,16 @@ public final class ToolbarMenuListener implements
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 dialog.getWindow().setGravity(Gravity.CENTER);
 
-                AppCompatEditText edtFileName = (AppCompatEditText) dialog.findViewById(R.ViewIds.edt_file_name);
+                AppCompatEditText edtFileName = (AppCompatEditText) dialog.findViewById(R.id.edt_file_name);
 
-                LinearLayout btnOk = (LinearLayout) dialog.findViewById(R.ViewIds.btn_ok);
+                LinearLayout btnOk = (LinearLayout) dialog.findViewById(R.id.btn_ok);
                 // Folder creation itself happens in CreateFolderClickListener, which receives the
                 // name field and the dialog.
                 btnOk.setOnClickListener(
                         new CreateFolderClickListener(activity, edtFileName, dialog)
                 );
 
-                LinearLayout btnCancel = (LinearLayout) dialog.findViewById(R.ViewIds.btn_cancel);
+                LinearLayout btnCancel = (LinearLayout) dialog.findViewById(R.id.btn_cancel);
                 // Cancel only dismisses; no folder is created.
                 btnCancel.setOnClickListener(
                         new DismissClickListener(dialog)
@@ -73,7 +73,7 @@ public final class ToolbarMenuListener implements
         // --------------------------------------------------------------------
         // Toggle visibility of hidden files
         // --------------------------------------------------------------------
-        else if (actionId == R.ViewIds.menu_hidden) {
+        else if (actionId == R.id.menu_hidden) {
             // Flips the flag, then persists the new value in shared preferences.
             if (activity.showHiddenFiles) {
                 activity.showHiddenFiles = false;
@@ -97,12 +97,12 @@ public final class ToolbarMenuListener implements
         // --------------------------------------------------------------------
         // Open sort dialog
         // --------------------------------------------------------------------
-        else if (actionId == R.ViewIds.menu_sort) {
+        else if (actionId == R.id.menu_sort) {
             SortDialog sortDialog =
                     new SortDialog(activity);
-            sortDialog.Z(
-                    activity.p(),
-                    sortDialog.O
+            sortDialog.show(
+                    activity.getSupportFragmentManager(),
+                    SortDialog.TAG
             );
         }
 

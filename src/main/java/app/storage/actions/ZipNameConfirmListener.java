@@ -7,7 +7,6 @@ import android.widget.Toast;
 import androidx.appcompat.widget.AppCompatEditText;
 
 import app.ui2.InputValidator;
-import app.ui2.PathBuilder;
 import app.ui2.StringSplitter;
 
 import com.velvatra.filego.R;
@@ -49,7 +48,7 @@ public final class ZipNameConfirmListener implements android.view.View.OnClickLi
         // Element 0 of the split on a literal dot is the base name, so input notes.txt targets
         // zipParentPath/notes.zip.
         String name = (StringSplitter.splitText(nameField, "\\."))[0];
-        File localFile = new File(PathBuilder.build(new StringBuilder(), activity.zipParentPath, "/", name, ".zip"));
+        File localFile = new File(activity.zipParentPath + "/" + name + ".zip");
 
         // Prevent overwriting an existing ZIP
         if (localFile.exists()) {
@@ -68,7 +67,7 @@ public final class ZipNameConfirmListener implements android.view.View.OnClickLi
             // and shows a toast instead.
             activity.pendingOperation = 3;
 
-            if (FileOperationUtil.getPermissionState(new File(activity.permissionPath), activity) == 2) {
+            if (FileOperationUtil.checkAccess(new File(activity.permissionPath), activity) == 2) {
                 Toast.makeText(activity, "Please give a permission for manager operation", Toast.LENGTH_LONG).show();
             } else {
                 activity.compressFiles();

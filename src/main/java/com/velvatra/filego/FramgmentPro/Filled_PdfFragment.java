@@ -461,7 +461,7 @@ public class Filled_PdfFragment extends Fragment {
      * sets AppFlags.isCopy first.
      */
     public final void copyOrMoveSelected() {
-        AppFlags.selectionInRoot = selectionInRoot;
+        AppFlags.isSdCard = selectionInRoot;
 
         AppFlags.selectedFiles = new ArrayList<>();
         if (fileItems != null && fileItems.size() != 0) {
@@ -737,7 +737,7 @@ public class Filled_PdfFragment extends Fragment {
                     saveFile = compressFolderPath + "/" + file.getName() + ".zip";
                 }
 
-                ParcelHelper.zip(file.getPath(), saveFile);
+                ParcelHelper.compressPath(file.getPath(), saveFile);
 
                 File fileZIP1 = fileZIP;
                 e().runOnUiThread(new CompressFinishedRunnable(Filled_PdfFragment.this, saveFile, file, fileZIP1));

@@ -1,6 +1,6 @@
 package com.velvatra.filego.FramgmentPro;
 
-import dialogs.DialogUtil;
+import app.dialogs.DialogUtil;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -287,7 +287,7 @@ public class Filled_PptFragment extends Fragment {
 
             Log.e("rename", "File already exists!");
             final Dialog dialog = new Dialog(e(), R.style.WideDialog);
-            View view = DialogUtil.findDialogView(0, w0_2.e(dialog, 1, true, R.layout.dialog_rename_same_name_validation, true), dialog, 17, R.id.btn_ok);
+            View view = DialogUtil.setupWindowAndFindView(0, w0_2.e(dialog, 1, true, R.layout.dialog_rename_same_name_validation, true), dialog, 17, R.id.btn_ok);
             ((LinearLayout) view).setOnClickListener(new DialogDismissListener5(dialog));
             dialog.show();
             return;
@@ -402,25 +402,25 @@ public class Filled_PptFragment extends Fragment {
      * that still exist are passed.
      */
     public final void startCopyOrMove() {
-        AppFlags.sdCardSelected = sdCardSelected;
-        AppFlags.copyMoveFiles = new ArrayList<>();
+        AppFlags.isSdCard = sdCardSelected;
+        AppFlags.selectedFiles = new ArrayList<>();
         if (files != null && files.size() != 0) {
             for (int i = 0; i < files.size(); i++) {
                 if (files.get(i).selected) {
                     File f = new File(this.files.get(i).path);
                     if (f.exists()) {
-                        AppFlags.copyMoveFiles.add(f);
+                        AppFlags.selectedFiles.add(f);
                     }
                 }
             }
         }
         // With nothing usable selected the storage screen is not opened.
-        if (AppFlags.copyMoveFiles == null || AppFlags.copyMoveFiles.size() == 0) {
+        if (AppFlags.selectedFiles == null || AppFlags.selectedFiles.size() == 0) {
             Toast.makeText(e(), "Please select file", Toast.LENGTH_SHORT).show();
             return;
         }
         // The selection is cleared before the storage screen opens; the chosen files already sit
-        // in AppFlags.copyMoveFiles.
+        // in AppFlags.selectedFiles.
         clearSelection();
         Intent intent = new Intent(e(), Filled_StorageActivity.class);
         intent.putExtra("type", "CopyMove");
@@ -645,14 +645,14 @@ public class Filled_PptFragment extends Fragment {
             return;
         }
 
-        String oldSafUriString = FavouriteStore.getSdCardUri(e());
+        String oldSafUriString = FavouriteStore.getTreeUri(e());
         Uri oldSafUri = oldSafUriString != null ? Uri.parse(oldSafUriString) : null;
         if (resultCode == Activity.RESULT_OK) {
             uri = data.getData();
             // The granted URI is saved before the pending action is retried, so the retried delete
             // or compress can use it.
             if (uri != null) {
-                FavouriteStore.saveSdCardUri(e(), uri.toString());
+                FavouriteStore.setTreeUri(e(), uri.toString());
                 if (pendingAction == 1) {
                     deleteSelected();
                 } else if (pendingAction == 3) {
@@ -672,7 +672,7 @@ public class Filled_PptFragment extends Fragment {
                 e.printStackTrace();
             }
         } else if (uri != null) {
-            FavouriteStore.saveSdCardUri(e(), oldSafUri.toString());
+            FavouriteStore.setTreeUri(e(), oldSafUri.toString());
             if (pendingAction == 1) {
                 deleteSelected();
             } else if (pendingAction == 3) {
@@ -785,7 +785,7 @@ public class Filled_PptFragment extends Fragment {
             case R.id.lout_compress:
                 // The entered name is handled by PptZipClickListener.
                 dialog2 = new Dialog(e(), R.style.WideDialog);
-                final AppCompatEditText edt_file_name = (AppCompatEditText) DialogUtil.findDialogView(0, w0_2.e(dialog2, 1, true, R.layout.dialog_compress, true), dialog2, 17, R.id.edt_file_name);
+                final AppCompatEditText edt_file_name = (AppCompatEditText) DialogUtil.setupWindowAndFindView(0, w0_2.e(dialog2, 1, true, R.layout.dialog_compress, true), dialog2, 17, R.id.edt_file_name);
                 ((LinearLayout) dialog2.findViewById(R.id.btn_ok)).setOnClickListener(new PptZipClickListener(this, edt_file_name, dialog2));
                 ((LinearLayout) dialog2.findViewById(R.id.btn_cancel)).setOnClickListener(new CancelDialogListener(dialog2));
                 dialog2.show();

@@ -775,7 +775,7 @@ public class Filled_TextFragment extends n {
             if (resultCode == -1) {
                 data = intent.getData();
                 if (data != null) {
-                    FavouriteStore.saveTreeUri(e(), data.toString());
+                    FavouriteStore.setTreeUri(e(), data.toString());
                     int i2 = this.pendingAction;
                     if (i2 == 1) {
                         deleteSelected();
@@ -798,7 +798,7 @@ public class Filled_TextFragment extends n {
                 }
             }
             if (data != null) {
-                FavouriteStore.saveTreeUri(e(), savedUri.toString());
+                FavouriteStore.setTreeUri(e(), savedUri.toString());
                 int i5 = this.pendingAction;
                 if (i5 == 1) {
                     deleteSelected();

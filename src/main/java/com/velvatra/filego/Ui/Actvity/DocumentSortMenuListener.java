@@ -5,6 +5,8 @@ import android.widget.PopupMenu;
 
 import com.velvatra.filego.R;
 
+import storage.SortDialog;
+
 /**
  * Popup-menu handler for the document activity that reacts only to the sort entry.
  */
@@ -23,8 +25,8 @@ public final class DocumentSortMenuListener implements PopupMenu.OnMenuItemClick
         }
         // A new sort dialog is built on every click, so no earlier selection is kept in this
         // listener.
-        Filled_DocumentActivity.SortDialog sortDialog = new Filled_DocumentActivity.SortDialog();
-        sortDialog.Z(this.documentActivity.p(), sortDialog.O);
+        SortDialog sortDialog = new SortDialog();
+        sortDialog.show(this.documentActivity.getSupportFragmentManager(), SortDialog.TAG);
         // Returns false even after opening the dialog, so the menu treats the click as not
         // consumed.
         return false;

@@ -65,7 +65,7 @@ import com.velvatra.filego.R;
 import com.velvatra.filego.Storage.Filled_StorageActivity;
 import com.velvatra.filego.adapter.VideoAdapter;
 
-import dialogs.DialogUtil;
+import app.dialogs.DialogUtil;
 
 import events.DeleteResult;
 import events.FileEvent;
@@ -748,7 +748,7 @@ public class Filled_VideoActivity extends BaseActivity implements SortListener {
         super.onActivityResult(i, i2, intent);
         // Request 300 returns a storage tree URI. -1 is Activity.RESULT_OK.
         if (i == 300) {
-            String b = FavouriteStore.getStorageUri(this);
+            String b = FavouriteStore.getTreeUri(this);
             Uri uri = null;
             if (b != null) {
                 parse = Uri.parse(b);
@@ -758,7 +758,7 @@ public class Filled_VideoActivity extends BaseActivity implements SortListener {
             if (i2 == -1) {
                 uri = intent.getData();
                 if (uri != null) {
-                    FavouriteStore.setStorageUri(this, uri.toString());
+                    FavouriteStore.setTreeUri(this, uri.toString());
                 }
             }
             if (i2 == -1) {
@@ -770,7 +770,7 @@ public class Filled_VideoActivity extends BaseActivity implements SortListener {
                     e.printStackTrace();
                 }
             } else if (uri != null) {
-                FavouriteStore.setStorageUri(this, parse.toString());
+                FavouriteStore.setTreeUri(this, parse.toString());
             }
         }
     }
@@ -869,7 +869,7 @@ public class Filled_VideoActivity extends BaseActivity implements SortListener {
                     updateToolbarVisibility(0, true, false);
                     // Duration 1 is Toast.LENGTH_LONG.
                     Toast.makeText(this, count + (count == 1 ? " item removed from Favourites." : " items removed from Favourites."), 1).show();
-                    FavouriteStore.setFavourites(this, favourites);
+                    FavouriteStore.saveFavourites(this, favourites);
                     return;
                 }
                 this.allChecked = false;
@@ -904,7 +904,7 @@ public class Filled_VideoActivity extends BaseActivity implements SortListener {
                 this.ivCheckAll.setVisibility(8);
                 updateToolbarVisibility(0, true, false);
                 Toast.makeText(this, count + (count == 1 ? " item added to Favourites." : " items added to Favourites."), 1).show();
-                FavouriteStore.setFavourites(this, favourites);
+                FavouriteStore.saveFavourites(this, favourites);
                 return;
             }
             case R.id.lout_compress:
@@ -915,7 +915,7 @@ public class Filled_VideoActivity extends BaseActivity implements SortListener {
                 dialog.setCancelable(true);
                 dialog.setContentView(R.layout.dialog_compress);
                 dialog.setCanceledOnTouchOutside(true);
-                AppCompatEditText appCompatEditText = (AppCompatEditText) DialogUtil.findViewInWindow(0, dialog.getWindow(), dialog, 17, R.id.edt_file_name);
+                AppCompatEditText appCompatEditText = (AppCompatEditText) DialogUtil.setupWindowAndFindView(0, dialog.getWindow(), dialog, 17, R.id.edt_file_name);
                 ((LinearLayout) dialog.findViewById(R.id.btn_ok)).setOnClickListener(new VideoZipClickListener(this, appCompatEditText, dialog));
                 ((LinearLayout) dialog.findViewById(R.id.btn_cancel)).setOnClickListener(new DialogCloseListener(dialog));
                 dialog.show();
@@ -931,7 +931,7 @@ public class Filled_VideoActivity extends BaseActivity implements SortListener {
                 dialog2.setCancelable(true);
                 dialog2.setContentView(R.layout.dialog_delete);
                 dialog2.setCanceledOnTouchOutside(true);
-                ((LinearLayout) DialogUtil.findViewInWindow(0, dialog2.getWindow(), dialog2, 17, R.id.btn_ok)).setOnClickListener(new VideoConfirmListener(this, dialog2));
+                ((LinearLayout) DialogUtil.setupWindowAndFindView(0, dialog2.getWindow(), dialog2, 17, R.id.btn_ok)).setOnClickListener(new VideoConfirmListener(this, dialog2));
                 ((LinearLayout) dialog2.findViewById(R.id.btn_cancel)).setOnClickListener(new DialogCancelListener(dialog2));
                 dialog2.show();
                 return;
@@ -996,7 +996,7 @@ public class Filled_VideoActivity extends BaseActivity implements SortListener {
         }
         this.compressDir = file1.getPath();
         file2.getPath();
-        this.rootPath = FileUtils.getRootPath(this);
+        this.rootPath = FileUtils.getSdCardPath(this);
         // One non-cancelable dialog serves both delete and compress, and each sets its own message
         // before showing it.
         this.progressDialog = new ProgressDialog(this);
@@ -1098,7 +1098,7 @@ public class Filled_VideoActivity extends BaseActivity implements SortListener {
             dialog.setCancelable(true);
             dialog.setContentView(R.layout.dialog_rename_same_name_validation);
             dialog.setCanceledOnTouchOutside(true);
-            ((LinearLayout) DialogUtil.findViewInWindow(0, dialog.getWindow(), dialog, 17, R.id.btn_ok)).setOnClickListener(new DismissDialogListener(dialog));
+            ((LinearLayout) DialogUtil.setupWindowAndFindView(0, dialog.getWindow(), dialog, 17, R.id.btn_ok)).setOnClickListener(new DismissDialogListener(dialog));
             dialog.show();
             return;
         }
@@ -1201,7 +1201,7 @@ public class Filled_VideoActivity extends BaseActivity implements SortListener {
      */
     public final void startCopyOrMove() {
         if (this.items != null) {
-            AppFlags.sdCardSource = false;
+            AppFlags.isSdCard = false;
             AppFlags.selectedFiles = new ArrayList<>();
             boolean z = false;
             for (int i = 0; i < this.items.size(); i++) {

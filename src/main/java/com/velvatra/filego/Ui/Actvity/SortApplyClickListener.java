@@ -8,15 +8,16 @@ import events.TaskResult;
 
 import storage.EventBus;
 import storage.FavouriteStore;
+import storage.SortDialog;
 
 /**
  * Apply button of the sort dialog that turns the two radio choices into one sort code, then
  * broadcasts and saves it.
  */
 public final class SortApplyClickListener implements View.OnClickListener {
-    public final Filled_DocumentActivity.SortDialog sortDialog;
+    public final SortDialog sortDialog;
 
-    public SortApplyClickListener(Filled_DocumentActivity.SortDialog sortDialog) {
+    public SortApplyClickListener(SortDialog sortDialog) {
         this.sortDialog = sortDialog;
     }
 
@@ -42,7 +43,7 @@ public final class SortApplyClickListener implements View.OnClickListener {
         // The event is posted before the code is saved, so subscribers run before the stored value
         // changes.
         EventBus.getDefault().post(new TaskResult(sortType));
-        FavouriteStore.setSortType(this.sortDialog.e(), sortType);
-        this.sortDialog.a0();
+        FavouriteStore.setSortType(this.sortDialog.getActivity(), sortType);
+        this.sortDialog.dismiss();
     }
 }
