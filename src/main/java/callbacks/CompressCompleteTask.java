@@ -8,7 +8,7 @@ import com.velvatra.filego.Ui.Actvity.Filled_VideoActivity;
 import java.io.File;
 
 import events.FileEvent;
-import storage.FileEventNotifier;
+import storage.EventBus;
 import storage.FileOperationUtil;
 
 /* Po dokončení komprese zavře progress dialog. Bez zdrojového souboru zobrazí chybu, jinak oznámí úspěch,
@@ -45,7 +45,7 @@ public final class CompressCompleteTask implements Runnable {
 
             Toast.makeText(activity, "Compress file successfully", Toast.LENGTH_LONG).show();
             MediaScannerConnection.scanFile(activity, new String[]{archivePath}, null, new ArchiveScanListener());
-            FileEventNotifier.getInstance().post(new FileEvent(archivePath));
+            EventBus.getInstance().post(new FileEvent(archivePath));
 
             // Mode 1 keeps the sources; any other mode deletes them after success.
             if (activity.compressMode != 1) {

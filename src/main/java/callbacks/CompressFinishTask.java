@@ -7,8 +7,8 @@ import com.velvatra.filego.Ui.Actvity.Filled_ApkActivity;
 
 import java.io.File;
 
-import event.FileEvent;
-import storage.AppEventBus;
+import events.FileEvent;
+import storage.EventBus;
 import storage.FileOperationUtil;
 
 public final class CompressFinishTask implements Runnable {
@@ -36,7 +36,7 @@ public final class CompressFinishTask implements Runnable {
 
             Toast.makeText(activity, "Compress file successfully", 1).show();
             MediaScannerConnection.scanFile(activity, new String[]{path}, null, new CompressPathScanListener());
-            AppEventBus.getInstance().post(new FileEvent(path));
+            EventBus.getInstance().post(new FileEvent(path));
 
             // Unless compressMode is 1, the source file and the optional second file are deleted;
             // each rescan runs only after a successful delete.

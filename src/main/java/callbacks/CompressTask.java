@@ -39,7 +39,7 @@ public final class CompressTask implements Runnable {
             Toast.makeText(activity, "Compress file successfully", Toast.LENGTH_LONG).show();
 
             MediaScannerConnection.scanFile(activity, new String[]{zipPath}, null, new ScanCompleted1());
-            w4.f_2.b().c(new FileEvent(zipPath));
+            EventBus.getInstance().post(new FileEvent(zipPath));
 
             if (activity.operationMode != 1) {
                 // Each source is rescanned only when shouldRescan agrees; secondFile may be null.

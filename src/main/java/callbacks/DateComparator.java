@@ -2,7 +2,7 @@ package callbacks;
 
 import java.util.Comparator;
 
-import models.FileEntry;
+import model.FileEntry;
 
 /**
  * When ascending is true, later dates sort first; when false, earlier dates sort first.

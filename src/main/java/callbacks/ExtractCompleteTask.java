@@ -6,7 +6,7 @@ import android.widget.Toast;
 import com.velvatra.filego.Ui.Actvity.Filled_ZipActivity;
 
 import events.FileEvent;
-import storage.FileEventNotifier;
+import storage.EventBus;
 
 /* Po dokončení extrahování zavře progress dialog, oznámí úspěch, naskenuje extrahovanou cestu
  * a rozešle událost o změně souboru. */
@@ -32,7 +32,7 @@ public final class ExtractCompleteTask implements Runnable {
             Toast.makeText(activity, "Extract file successfully", Toast.LENGTH_LONG).show();
             // The scan result is ignored; the scan only refreshes media indexes.
             MediaScannerConnection.scanFile(activity, new String[]{filePath}, null, new ExtractScanListener());
-            FileEventNotifier.getInstance().post(new FileEvent(filePath));
+            EventBus.getInstance().post(new FileEvent(filePath));
         }
     }
 }

@@ -8,7 +8,7 @@ import com.velvatra.filego.Ui.Actvity.Filled_OpenZipFileActivity;
 import java.io.File;
 import java.util.ArrayList;
 
-import models.FileItem2;
+import model.FileItem2;
 import storage.FileOperationUtil;
 
 /**

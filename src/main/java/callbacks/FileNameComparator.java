@@ -2,7 +2,7 @@ package callbacks;
 
 import java.util.Comparator;
 
-import models.FileEntry;
+import model.FileEntry;
 
 /**
  * Ascending case-insensitive order by name; a null name throws.

@@ -3,7 +3,7 @@ package callbacks;
 import java.io.File;
 import java.util.Comparator;
 
-import models.FileItem2;
+import model.FileItem2;
 
 /**
  * Orders FileItem2 entries by on-disk length, smallest first. File.length() gives 0 for a missing

@@ -3,7 +3,7 @@ package callbacks;
 import java.io.File;
 import java.util.Comparator;
 
-import models.FileItem2;
+import model.FileItem2;
 
 public final class FileSizeDescComparator implements Comparator {
     public FileSizeDescComparator() {

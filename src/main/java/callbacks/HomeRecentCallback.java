@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 
 import events.FileEvent;
-import models.FileItem2;
+import model.FileItem2;
 import storage.AppFlags;
 import storage.FileUtils;
 
@@ -128,9 +128,9 @@ public final class HomeRecentCallback implements Observer {
 
             Log.e("Tag", "copyMoveEvent.getDeleteList()");
 
-            if (fileEvent.deletedPaths != null && fileEvent.deletedPaths.size() != 0) {
+            if (fileEvent.paths != null && fileEvent.paths.size() != 0) {
                 new ArrayList();
-                ArrayList<String> deletePaths = fileEvent.deletedPaths;
+                ArrayList<String> deletePaths = fileEvent.paths;
                 if (deletePaths == null) {
                     deletePaths = new ArrayList<>();
                 }

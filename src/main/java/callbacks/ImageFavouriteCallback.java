@@ -8,7 +8,7 @@ import com.velvatra.filego.Ui.Actvity.Filled_ImageActivity;
 import java.util.ArrayList;
 
 import events.FileSelectState;
-import models.FileEntry;
+import model.FileEntry;
 
 /**
  * Applies a selection-state event to the matching FileEntry in the image list; items of other

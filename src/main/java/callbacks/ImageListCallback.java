@@ -4,7 +4,7 @@ import com.velvatra.filego.Ui.Actvity.Filled_ImageActivity;
 
 import java.util.ArrayList;
 
-import event.DeleteResult;
+import events.DeleteResult;
 
 /**
  * Receives a DeleteResult. A null or empty path list is ignored; otherwise the deleted paths go to

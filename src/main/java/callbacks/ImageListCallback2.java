@@ -182,12 +182,12 @@ public final class ImageListCallback2 implements Observer {
                 }
             }
         }
-        ArrayList<String> arrayList11 = event.deletedPaths;
+        ArrayList<String> arrayList11 = event.paths;
         if (arrayList11 == null || arrayList11.size() == 0) {
             return;
         }
         new ArrayList();
         // Removal runs after any merge from the same event.
-        this.activity.removeItemsFromList(event.deletedPaths);
+        this.activity.removeItemsFromList(event.paths);
     }
 }

@@ -63,11 +63,11 @@ public final class ImageLoadTask implements Runnable {
                     mItem.path = filePath;
                     mItem.name = displayName;
                     mItem.size = size;
-                    mItem.dateModified = dateModified;
+                    mItem.timestamp = dateModified;
                     if (mFavList.contains(filePath)) {
-                        mItem.isFavourite = true;
+                        mItem.favourite = true;
                     } else {
-                        mItem.isFavourite = false;
+                        mItem.favourite = false;
                     }
                     // This list is filled but never read.
                     sectionsList.add(mItem);

@@ -12,7 +12,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
-import models.FileEntry;
+import model.FileEntry;
 import storage.FavouriteStore;
 
 /**
@@ -73,9 +73,9 @@ public final class LoadVideosTask implements Runnable {
                 }
                 // The favourite flag needs an exact path match with the stored list.
                 if (favourites.contains(string)) {
-                    fileEntry.isFavourite = true;
+                    fileEntry.favourite = true;
                 } else {
-                    fileEntry.isFavourite = false;
+                    fileEntry.favourite = false;
                 }
                 if (filled_VideoActivity.groupedItems.containsKey(format)) {
                     ArrayList<FileEntry> arrayList = filled_VideoActivity.groupedItems.get(format);

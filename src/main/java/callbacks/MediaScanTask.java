@@ -62,17 +62,17 @@ public final class MediaScanTask implements Runnable {
                             item.name = file.getName();
                             item.path = file.getPath();
                             if (favourites.contains(file.getPath())) {
-                                item.isFavourite = true;
+                                item.favourite = true;
                             } else {
-                                item.isFavourite = false;
+                                item.favourite = false;
                             }
                             if (file.isDirectory()) {
                                 item.isDirectory = true;
                             } else {
                                 item.isDirectory = false;
                             }
-                            item.isSelected = false;
-                            item.isChecked = false;
+                            item.selected = false;
+                            item.checked = false;
                             item.fileFormat = fileFormat;
                             activity.allItems.add(item);
                             // While the search box is empty, each scanned file also goes straight

@@ -2,7 +2,7 @@ package callbacks;
 
 import java.util.Comparator;
 
-import models.FileEntry;
+import model.FileEntry;
 
 /**
  * Descending case-insensitive order by name, the reverse of FileNameComparator.

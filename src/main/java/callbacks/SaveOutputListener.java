@@ -31,7 +31,7 @@ public final class SaveOutputListener implements View.OnClickListener {
         // given either way.
         if (outputFile.exists()) {
             createdFiles.add(outputFile);
-            w4.f_2.b().c(new FileEvent(createdFiles, 2, new ArrayList<String>()));
+            EventBus.getInstance().post(new FileEvent(createdFiles, 2, new ArrayList<String>()));
         }
         Toast.makeText(activity, "Successfully save..", Toast.LENGTH_SHORT).show();
         // The result intent always carries the path under "outputPath".

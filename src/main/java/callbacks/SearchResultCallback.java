@@ -6,7 +6,7 @@ import cd.b_2;
 import com.velvatra.filego.Ui.Actvity.Filled_SearchActivity;
 import events.FileEvent;
 import storage.FileUtils;
-import models.FileItem2;
+import model.FileItem2;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -42,9 +42,9 @@ public final class SearchResultCallback implements b_2 {
                             fileItem2.name = file.getName();
                             fileItem2.path = file.getPath();
                             if (file.isDirectory()) {
-                                fileItem2.directory = true;
+                                fileItem2.isDirectory = true;
                             } else {
-                                fileItem2.directory = false;
+                                fileItem2.isDirectory = false;
                             }
                             fileItem2.selected = false;
                             fileItem2.favourite = false;

@@ -8,7 +8,7 @@ import com.velvatra.filego.Ui.Actvity.Filled_SearchActivity;
 import java.util.ArrayList;
 
 import events.FileSelectState;
-import models.FileItem2;
+import model.FileItem2;
 
 /**
  * Copies a selection-state event into both allItems and visibleItems, updating the first

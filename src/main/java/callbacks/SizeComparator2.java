@@ -2,7 +2,7 @@ package callbacks;
 
 import java.util.Comparator;
 
-import models.FileItem2;
+import model.FileItem2;
 
 /**
  * Orders FileItem2 by size, smallest first.

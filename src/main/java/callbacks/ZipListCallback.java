@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 import events.FileEvent;
-import models.FileItem2;
+import model.FileItem2;
 import storage.FavouriteStore;
 import storage.FileUtils;
 
@@ -111,9 +111,9 @@ public final class ZipListCallback implements Observer {
                 activity.llEmpty.setVisibility(View.GONE);
             }
         }
-        if (fileEvent.deletedPaths != null && fileEvent.deletedPaths.size() != 0) {
+        if (fileEvent.paths != null && fileEvent.paths.size() != 0) {
             new ArrayList();
-            ArrayList<String> arrayList2 = fileEvent.deletedPaths;
+            ArrayList<String> arrayList2 = fileEvent.paths;
             if (arrayList2 == null) {
                 arrayList2 = new ArrayList<>();
             }

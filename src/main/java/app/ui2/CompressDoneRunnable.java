@@ -8,7 +8,7 @@ import com.velvatra.filego.FramgmentPro.Filled_AllDocumentFragment;
 import java.io.File;
 
 import events.FileEvent;
-import storage.EventHub;
+import storage.EventBus;
 import storage.FileOperationUtil;
 
 /**
@@ -37,7 +37,7 @@ public final class CompressDoneRunnable implements Runnable {
         if (fragment.progressDialog.isShowing()) fragment.progressDialog.dismiss();
         Toast.makeText(fragment.e(), "Compress file successfully", Toast.LENGTH_SHORT).show();
         MediaScannerConnection.scanFile(fragment.e(), new String[]{value}, null, new CompressScanListener());
-        EventHub.getInstance().post(new FileEvent(value));
+        EventBus.getInstance().post(new FileEvent(value));
         // Each successful delete is followed by a media scan of that path, so the index drops the
         // entry.
         if (fragment.operationType != 1) {

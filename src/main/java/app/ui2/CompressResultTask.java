@@ -7,7 +7,7 @@ import com.velvatra.filego.FramgmentPro.Filled_ExcelFragment;
 
 import events.FileEvent;
 import storage.FileOperationUtil;
-import storage.RxBus;
+import storage.EventBus;
 
 import java.io.File;
 
@@ -67,7 +67,7 @@ public final class CompressResultTask implements Runnable {
             );
 
             // (2) Post an event for the new archive.
-            RxBus.getInstance().post(
+            EventBus.getInstance().post(
                     new FileEvent(zipPath)
             );
 

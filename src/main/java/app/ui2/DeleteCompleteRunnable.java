@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import events.CategoryPaths;
 import events.DeleteResult;
 import model.MediaItem;
-import storage.EventHub;
+import storage.EventBus;
 
 /**
  * Runs after a delete in the XML list finishes. It announces the result, resets the selection UI
@@ -31,8 +31,8 @@ public final class DeleteCompleteRunnable implements Runnable {
     @Override
     public final void run() {
         // Both events carry the same deleted list instance, so listeners see identical paths.
-        EventHub.getInstance().post(new DeleteResult(files));
-        EventHub.getInstance().post(new CategoryPaths("Xml", files));
+        EventBus.getInstance().post(new DeleteResult(files));
+        EventBus.getInstance().post(new CategoryPaths("Xml", files));
         ((Filled_DocumentActivity) fragment.activity).updateSelectionCount(0, true, false);
         fragment.llBottomOption.setVisibility(8);
         RecyclerView.Adapter adapter = fragment.adapter;

@@ -18,6 +18,6 @@ public final class ExcelPathConsumer implements cd.b_2 {
   public final void a_6(Object event) {
 
     TaskResult result = (TaskResult) event;
-    fragment.sortFiles(result.sortOrder);
+    fragment.sortFiles(result.sortMode);
   }
 }

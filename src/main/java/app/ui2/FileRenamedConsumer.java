@@ -8,7 +8,7 @@ import com.velvatra.filego.FramgmentPro.Filled_AllDocumentFragment;
 
 import java.util.ArrayList;
 
-import s4.FileRenameEvent;
+import events.FileRenameEvent;
 
 import u4.MediaItem;
 

@@ -22,6 +22,6 @@ public final class PdfRefreshConsumer implements cd.b_2 {
     @Override
     public void a_6(Object e) {
         TaskResult result = (TaskResult) e;
-        fragment.sortFiles(result.value);
+        fragment.sortFiles(result.sortMode);
     }
 }

@@ -27,12 +27,12 @@ public final class PptScanConsumer implements EventCallback {
     @Override
     public final void accept(Object obj) {
         FileEvent event = (FileEvent) obj;
-        ArrayList<File> files = event.addedFiles;
+        ArrayList<File> files = event.files;
         // With no added files the method returns here, so deleted paths in the same event are not
         // processed.
         if (files == null || files.size() == 0) return;
         new ArrayList();
-        ArrayList<File> files2 = event.addedFiles;
+        ArrayList<File> files2 = event.files;
         if (files2 == null) files2 = new ArrayList<>();
         ArrayList<String> fav = FavouriteStore.getFavourites(fragment.e());
         // A missing favourites list is treated as empty, so the contains() call below needs no
@@ -89,12 +89,12 @@ public final class PptScanConsumer implements EventCallback {
             fragment.sortFiles(FavouriteStore.getSortType(fragment.e()));
         }
         // Reached only when the event also had at least one added file.
-        ArrayList<String> deleted = event.deletedPaths;
+        ArrayList<String> deleted = event.paths;
         if (deleted == null || deleted.size() == 0) {
             return;
         }
         new ArrayList();
-        ArrayList<String> deleted2 = event.deletedPaths;
+        ArrayList<String> deleted2 = event.paths;
         if (deleted2 == null) deleted2 = new ArrayList<>();
         fragment.removeFiles(deleted2);
     }

@@ -31,10 +31,10 @@ public final class TextFileScanConsumer implements cd.b_2 {
     public void a_6(Object e) {
         FileEvent event = (FileEvent) e;
 
-        if (event.addedFiles != null && event.addedFiles.size() != 0) {
+        if (event.files != null && event.files.size() != 0) {
             // 1) Collect safe list
             ArrayList<File> list = new ArrayList<>();
-            ArrayList<File> tempData = event.addedFiles;
+            ArrayList<File> tempData = event.files;
             if (tempData == null) {
                 tempData = new ArrayList<>();
             }
@@ -107,13 +107,13 @@ public final class TextFileScanConsumer implements cd.b_2 {
             }
 
             // 7) Apply removedPaths
-            ArrayList<String> removalPaths = event.removedPaths;
+            ArrayList<String> removalPaths = event.paths;
             // Removals are applied only after all additions in the same event.
             if (removalPaths == null || removalPaths.size() == 0) {
                 return;
             }
             new ArrayList<>();
-            ArrayList<String> tempR = event.removedPaths;
+            ArrayList<String> tempR = event.paths;
             if (tempR == null) {
                 tempR = new ArrayList<>();
             }

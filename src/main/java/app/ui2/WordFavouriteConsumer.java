@@ -12,7 +12,7 @@ import s4.CategoryToggle;
 import s4.FavouriteChangeEvent;
 
 import storage.FavouriteStore;
-import storage.RxBus;
+import storage.EventBus;
 
 // Word Favourite Consumer
 public final class WordFavouriteConsumer implements callbacks2.Observer {
@@ -73,7 +73,7 @@ public final class WordFavouriteConsumer implements callbacks2.Observer {
                 // Duration 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(filled_WordFragment.getActivity(), i2 + str2, 0).show();
                 // The event lists only paths newly added in this call.
-                RxBus.getInstance().send(new FavouriteChangeEvent("Word", true, arrayList));
+                EventBus.getInstance().post(new FavouriteChangeEvent("Word", true, arrayList));
                 FavouriteStore.saveFavourites(filled_WordFragment.getActivity(), favourites);
             } else {
                 Filled_WordFragment filled_WordFragment2 = this.fragment;
@@ -110,7 +110,7 @@ public final class WordFavouriteConsumer implements callbacks2.Observer {
 
                 Toast.makeText(filled_WordFragment2.getActivity(), i + str3, 0).show();
                 // The event lists only paths removed in this call.
-                RxBus.getInstance().send(new FavouriteChangeEvent("Word", false, arrayList2));
+                EventBus.getInstance().post(new FavouriteChangeEvent("Word", false, arrayList2));
                 FavouriteStore.saveFavourites(filled_WordFragment2.getActivity(), favourites2);
             }
         }

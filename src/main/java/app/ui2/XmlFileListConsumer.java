@@ -92,11 +92,11 @@ public final class XmlFileListConsumer implements cd.b_2 {
     }
 
     // Removed files
-    if (fileEvent.removedPaths != null && fileEvent.removedPaths.size() != 0) {
+    if (fileEvent.paths != null && fileEvent.paths.size() != 0) {
       // removeFiles always receives a non-null list.
       ArrayList<String> deletePaths = new ArrayList<String>();
-      if (fileEvent.removedPaths != null) {
-        deletePaths = fileEvent.removedPaths;
+      if (fileEvent.paths != null) {
+        deletePaths = fileEvent.paths;
       }
       fragment.removeFiles(deletePaths);
     }

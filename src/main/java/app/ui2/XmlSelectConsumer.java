@@ -2,7 +2,7 @@ package app.ui2;
 
 import com.velvatra.filego.FramgmentPro.Filled_XmlFragment;
 
-import s4.TaskResult;
+import events.TaskResult;
 
 // Xml Select Consumer
 public final class XmlSelectConsumer implements callbacks2.Observer {
@@ -18,6 +18,6 @@ public final class XmlSelectConsumer implements callbacks2.Observer {
      */
     public final void accept(Object obj) {
         TaskResult s = (TaskResult) obj;
-        this.fragment.sortFiles(s.result);
+        this.fragment.sortFiles(s.sortMode);
     }
 }

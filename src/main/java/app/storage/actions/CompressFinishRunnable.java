@@ -5,9 +5,9 @@ import android.widget.Toast;
 
 import com.velvatra.filego.Storage.Filled_StorageActivity;
 
-import app.events.FileEvent;
+import events.FileEvent;
 
-import app.storage.AppEventBus;
+import storage.EventBus;
 import storage.FileOperationUtil;
 
 /**
@@ -50,7 +50,7 @@ public final class CompressFinishRunnable implements Runnable {
             );
 
             // Notify other components that new file exists
-            AppEventBus.getInstance().post(new FileEvent(zipPath));
+            EventBus.getInstance().post(new FileEvent(zipPath));
 
             // Optionally delete original files
             if (activity.compressMode != 1) {

@@ -9,10 +9,10 @@ import com.velvatra.filego.Storage.Filled_StorageActivity;
 
 import java.util.ArrayList;
 
-import app.events.FileEvent;
+import events.FileEvent;
 
 import storage.AppFlags;
-import app.storage.AppEventBus;
+import storage.EventBus;
 
 /**
  * Runs after a copy completes: clears paste state, announces the copy, then closes the screen or
@@ -39,7 +39,7 @@ public final class CopyFinishRunnable implements Runnable {
 
                 // The event is posted in both modes, with type 1 and an empty path list, unlike
                 // the move event.
-                AppEventBus.getInstance().post(new FileEvent(sourceFiles, 1, new ArrayList<String>()));
+                EventBus.getInstance().post(new FileEvent(sourceFiles, 1, new ArrayList<String>()));
 
                 if (activity.openFrom.equalsIgnoreCase("CopyMove")) {
                     if (activity.progressDialog != null && activity.progressDialog.isShowing()) {

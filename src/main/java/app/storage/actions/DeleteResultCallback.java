@@ -8,7 +8,7 @@ import callbacks2.Observer;
 
 import java.util.ArrayList;
 
-import s4.DeleteResult;
+import events.DeleteResult;
 
 /**
  * Removes each deleted path from the shown list, matching ignoring case, then refreshes the

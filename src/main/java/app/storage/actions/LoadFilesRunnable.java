@@ -6,7 +6,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import app.model.FileItem2;
+import model.FileItem2;
 import storage.FavouriteStore;
 import storage.FileUtils;
 
@@ -45,17 +45,17 @@ public final class LoadFilesRunnable implements Runnable {
                     obj.name = file.getName();
                     obj.path = file.getPath();
                     if (strArrayList.contains(file.getPath())) {
-                        obj.isFavourite = true;
+                        obj.favourite = true;
                     } else {
-                        obj.isFavourite = false;
+                        obj.favourite = false;
                     }
                     if (file.isDirectory()) {
                         obj.isDirectory = true;
                     } else {
                         obj.isDirectory = false;
                     }
-                    obj.isSelected = false;
-                    obj.isChecked = false;
+                    obj.selected = false;
+                    obj.checked = false;
                     obj.mimeType = FileUtils.getMimeType(file.getPath());
                     a.fileList.add(obj);
                 } else if (!file.getName().startsWith(".")) {
@@ -68,12 +68,12 @@ public final class LoadFilesRunnable implements Runnable {
                         obj.isDirectory = false;
                     }
                     if (strArrayList.contains(file.getPath())) {
-                        obj.isFavourite = true;
+                        obj.favourite = true;
                     } else {
-                        obj.isFavourite = false;
+                        obj.favourite = false;
                     }
-                    obj.isSelected = false;
-                    obj.isChecked = false;
+                    obj.selected = false;
+                    obj.checked = false;
                     obj.mimeType = FileUtils.getMimeType(file.getPath());
                     a.fileList.add(obj);
                 }

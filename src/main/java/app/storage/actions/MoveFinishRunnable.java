@@ -9,10 +9,10 @@ import com.velvatra.filego.Storage.Filled_StorageActivity;
 
 import java.util.ArrayList;
 
-import app.events.FileEvent;
+import events.FileEvent;
 
 import storage.AppFlags;
-import app.storage.AppEventBus;
+import storage.EventBus;
 
 /**
  * Runnable invoked after a file MOVE operation completes.
@@ -68,7 +68,7 @@ public final class MoveFinishRunnable implements Runnable {
                 if (activity.openFrom.equalsIgnoreCase("CopyMove")) {
 
                     // Type 2 marks the event as a move; the copy finish posts 1 instead.
-                    AppEventBus.getInstance().post(
+                    EventBus.getInstance().post(
                             new FileEvent(
                                     sourceFiles,
                                     2,

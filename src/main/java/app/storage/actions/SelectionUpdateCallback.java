@@ -8,8 +8,8 @@ import callbacks2.Observer;
 
 import java.util.ArrayList;
 
-import s4.FileSelectState;
-import u4.FileItem2;
+import events.FileSelectState;
+import model.FileItem2;
 
 /**
  * Copies a selection change to the item with the same path, ignoring case, in both the full list

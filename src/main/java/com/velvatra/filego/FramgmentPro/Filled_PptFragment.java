@@ -883,14 +883,14 @@ public class Filled_PptFragment extends Fragment {
         SchedulerProvider schedulers = SchedulerProvider.INSTANCE;
         // Each event type is subscribed against this fragment in EventBus, delivered on
         // schedulers.scheduler, with its own handler and error consumer.
-        EventBus.getInstance().subscribe(this, RxSchedulers.compose(EventBus.getInstance().observe(TypeSelected.class).observeOn(schedulers.scheduler)).subscribe(new PptSelectionResetHandler(this), new AltConfigSupplier()));
-        EventBus.getInstance().subscribe(this, RxSchedulers.compose(EventBus.getInstance().observe(SelectAllEvent.class).observeOn(schedulers.scheduler)).subscribe(new PptSelectionConsumer(this), new CallbackHelper()));
-        EventBus.getInstance().subscribe(this, RxSchedulers.compose(EventBus.getInstance().observe(FileRenameEvent.class).observeOn(schedulers.scheduler)).subscribe(new PptFileUpdateHandler(this), new IgnoreErrorConsumer2()));
-        EventBus.getInstance().subscribe(this, RxSchedulers.compose(EventBus.getInstance().observe(FileEvent.class).observeOn(schedulers.scheduler)).subscribe(new PptScanConsumer(this), new ConcurrentMapFactory()));
-        EventBus.getInstance().subscribe(this, RxSchedulers.compose(EventBus.getInstance().observe(TaskResult.class).observeOn(schedulers.scheduler)).subscribe(new PptEventHandler(this), new ExtractorProvider()));
-        EventBus.getInstance().subscribe(this, RxSchedulers.compose(EventBus.getInstance().observe(CategoryPaths.class).observeOn(schedulers.scheduler)).subscribe(new PptFavouritesHandler(this), new ListLoader()));
-        EventBus.getInstance().subscribe(this, RxSchedulers.compose(EventBus.getInstance().observe(CategoryToggle.class).observeOn(schedulers.scheduler)).subscribe(new PptFavouriteHandler(this), new CountSupplier()));
-        EventBus.getInstance().subscribe(this, RxSchedulers.compose(EventBus.getInstance().observe(FavouriteChangeEvent.class).observeOn(schedulers.scheduler)).subscribe(new PptSelectionHandler(this), new ItemListLoader()));
+        EventBus.getInstance().addSubscription(this, RxSchedulers.compose(EventBus.getInstance().toObservable(TypeSelected.class).observeOn(schedulers.scheduler)).subscribe(new PptSelectionResetHandler(this), new AltConfigSupplier()));
+        EventBus.getInstance().addSubscription(this, RxSchedulers.compose(EventBus.getInstance().toObservable(SelectAllEvent.class).observeOn(schedulers.scheduler)).subscribe(new PptSelectionConsumer(this), new CallbackHelper()));
+        EventBus.getInstance().addSubscription(this, RxSchedulers.compose(EventBus.getInstance().toObservable(FileRenameEvent.class).observeOn(schedulers.scheduler)).subscribe(new PptFileUpdateHandler(this), new IgnoreErrorConsumer2()));
+        EventBus.getInstance().addSubscription(this, RxSchedulers.compose(EventBus.getInstance().toObservable(FileEvent.class).observeOn(schedulers.scheduler)).subscribe(new PptScanConsumer(this), new ConcurrentMapFactory()));
+        EventBus.getInstance().addSubscription(this, RxSchedulers.compose(EventBus.getInstance().toObservable(TaskResult.class).observeOn(schedulers.scheduler)).subscribe(new PptEventHandler(this), new ExtractorProvider()));
+        EventBus.getInstance().addSubscription(this, RxSchedulers.compose(EventBus.getInstance().toObservable(CategoryPaths.class).observeOn(schedulers.scheduler)).subscribe(new PptFavouritesHandler(this), new ListLoader()));
+        EventBus.getInstance().addSubscription(this, RxSchedulers.compose(EventBus.getInstance().toObservable(CategoryToggle.class).observeOn(schedulers.scheduler)).subscribe(new PptFavouriteHandler(this), new CountSupplier()));
+        EventBus.getInstance().addSubscription(this, RxSchedulers.compose(EventBus.getInstance().toObservable(FavouriteChangeEvent.class).observeOn(schedulers.scheduler)).subscribe(new PptSelectionHandler(this), new ItemListLoader()));
     }
 
 }

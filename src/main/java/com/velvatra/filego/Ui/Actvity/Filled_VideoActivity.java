@@ -1005,12 +1005,12 @@ public class Filled_VideoActivity extends BaseActivity implements SortListener {
         this.progressDialog.setMessage("Delete file...");
         this.progressDialog.setCanceledOnTouchOutside(false);
         EventBus eventBus = EventBus.getInstance();
-        EventObservable observable = EventBus.getInstance().observe(FileEvent.class);
+        EventObservable observable = EventBus.getInstance().toObservable(FileEvent.class);
         SchedulerProvider schedulerProvider = SchedulerProvider.instance;
         // FileEvent and DeleteResult updates are registered on the bus against this activity and
         // delivered through the scheduler provider's scheduler.
         eventBus.register(this, RxSchedulers.applySchedulers(observable.observeOn(schedulerProvider.scheduler)).subscribe(new VideoListCallback(this), new ErrorLogCallback()));
-        EventBus.getInstance().register(this, RxSchedulers.applySchedulers(EventBus.getInstance().observe(DeleteResult.class).observeOn(schedulerProvider.scheduler)).subscribe(new VideoPathsCallback(this), new ErrorHandler()));
+        EventBus.getInstance().addSubscription(this, RxSchedulers.applySchedulers(EventBus.getInstance().toObservable(DeleteResult.class).observeOn(schedulerProvider.scheduler)).subscribe(new VideoPathsCallback(this), new ErrorHandler()));
     }
 
     /**

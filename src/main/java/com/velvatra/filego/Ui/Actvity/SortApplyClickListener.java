@@ -41,7 +41,7 @@ public final class SortApplyClickListener implements View.OnClickListener {
         }
         // The event is posted before the code is saved, so subscribers run before the stored value
         // changes.
-        EventBus.getDefault().post(new TaskResult(sortType));
+        EventBus.getInstance().post(new TaskResult(sortType));
         FavouriteStore.setSortType(this.sortDialog.e(), sortType);
         this.sortDialog.a0();
     }
