@@ -30,7 +30,7 @@ public final class DeleteCompleteRunnable implements java.lang.Runnable {
         if (this.activity.deleteDialog != null && this.activity.deleteDialog.isShowing()) {
             this.activity.deleteDialog.dismiss();
         }
-        ArrayList<u4.FileItem2> list = this.activity.fileList;
+        ArrayList<model.FileItem2> list = this.activity.fileList;
         // A null list counts as empty.
         if (list == null || list.size() == 0) {
             this.activity.recyclerView.setVisibility(View.GONE);

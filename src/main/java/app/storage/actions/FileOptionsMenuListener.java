@@ -76,7 +76,7 @@ public final class FileOptionsMenuListener implements
                 String mimeType = FileUtils.getMimeType(file.getPath());
                 txtFormat.setText(mimeType);
                 txtSize.setText(Formatter.formatShortFileSize(a, file.length()));
-                SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MMM dd, yyyy HH:mm a");
+                SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MMM dd, yyyy hh:mm a");
                 String modifiedTime = simpleDateFormat.format(file.lastModified());
                 txtTime.setText(modifiedTime);
                 if (file.isDirectory()) {

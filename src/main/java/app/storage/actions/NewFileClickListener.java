@@ -45,11 +45,11 @@ public final class NewFileClickListener implements View.OnClickListener {
         // Set before any access check, so the name is stored whichever way the operation goes on.
         this.activity.outputName = name;
         this.dialog.dismiss();
-        if (this.activity.requiresAccessCheck) {
+        if (this.activity.needsPermissionCheck) {
             // Recorded before the check, so it stays set when the result is 2.
             this.activity.pendingOperation = 4;
             // A result of 2 stops here; any other result goes on to runOperation.
-            if (FileOperationUtil.checkAccess(new File(this.activity.selectedPath), this.activity) == 2) {
+            if (FileOperationUtil.checkAccess(new File(this.activity.permissionPath), this.activity) == 2) {
                 Toast.makeText(this.activity, "Please give a permission for manager operation", Toast.LENGTH_LONG).show();
                 return;
             }

@@ -23,7 +23,7 @@ public final class RefreshRunnable implements Runnable {
         this.activity.bindList();
         this.activity.updateViews();
         if (this.activity.folderName.equalsIgnoreCase("Download")) {
-            ArrayList<u4.FileItem2> list = this.activity.fileList;
+            ArrayList<model.FileItem2> list = this.activity.fileList;
             if (list != null) {
                 list.size();
             }

@@ -30,9 +30,8 @@ public final class SearchTextWatcher implements TextWatcher {
         String text = charSequence.toString();
         Log.e("searchText addChange: ", text);
         this.activity.filterList(text);
-        // count is the number of characters just inserted, not the text length, so any deletion
-        // hides the clear button.
-        if (count == 0) {
+        // The clear button shows while there is text to clear.
+        if (charSequence.length() == 0) {
             this.activity.ivClear.setVisibility(View.GONE);
         } else {
             this.activity.ivClear.setVisibility(View.VISIBLE);

@@ -53,10 +53,10 @@ public final class ToolbarMenuListener implements
                 AppCompatEditText edtFileName = (AppCompatEditText) dialog.findViewById(R.id.edt_file_name);
 
                 LinearLayout btnOk = (LinearLayout) dialog.findViewById(R.id.btn_ok);
-                // Folder creation itself happens in CreateFolderClickListener, which receives the
-                // name field and the dialog.
+                // Folder creation itself happens in the activity's submitTextDialog, which
+                // TextDialogClickListener hands the name field and the dialog.
                 btnOk.setOnClickListener(
-                        new CreateFolderClickListener(activity, edtFileName, dialog)
+                        new TextDialogClickListener(activity, edtFileName, dialog)
                 );
 
                 LinearLayout btnCancel = (LinearLayout) dialog.findViewById(R.id.btn_cancel);

@@ -2,13 +2,13 @@ package com.velvatra.filego.Storage;
 
 import android.view.View;
 
-import d2.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Passes clicks on ll_check_all to the activity's shared onClick, which receives the clicked view
  * itself.
  */
-public final class CheckAllClickListener extends ViewClickListener {
+public final class CheckAllClickListener extends DebouncingOnClickListener {
    public final Filled_StorageActivity filled_StorageActivity;
 
    public CheckAllClickListener(Filled_StorageActivity filled_StorageActivity) {

@@ -2,13 +2,13 @@ package com.velvatra.filego.Storage;
 
 import android.view.View;
 
-import d2.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Passes clicks on btn_internal_storage to the activity's shared onClick, which receives the
  * clicked view itself.
  */
-public final class InternalStorageClickListener extends ViewClickListener {
+public final class InternalStorageClickListener extends DebouncingOnClickListener {
    public final Filled_StorageActivity filled_StorageActivity;
 
    public InternalStorageClickListener(Filled_StorageActivity filled_StorageActivity) {

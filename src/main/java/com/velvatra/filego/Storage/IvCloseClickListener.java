@@ -2,13 +2,13 @@ package com.velvatra.filego.Storage;
 
 import android.view.View;
 
-import d2.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Passes clicks on iv_close to the activity's shared onClick, which receives the clicked view
  * itself.
  */
-public final class IvCloseClickListener extends ViewClickListener {
+public final class IvCloseClickListener extends DebouncingOnClickListener {
    public final Filled_StorageActivity filled_StorageActivity;
 
    public IvCloseClickListener(Filled_StorageActivity filled_StorageActivity) {

@@ -2,13 +2,13 @@ package com.velvatra.filego.Storage;
 
 import android.view.View;
 
-import d2.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Passes clicks on iv_list_grid to the activity's shared onClick, which receives the clicked view
  * itself.
  */
-public final class ListGridClickListener extends ViewClickListener {
+public final class ListGridClickListener extends DebouncingOnClickListener {
    public final Filled_StorageActivity filled_StorageActivity;
 
    public ListGridClickListener(Filled_StorageActivity filled_StorageActivity) {

@@ -2,13 +2,13 @@ package com.velvatra.filego.Storage;
 
 import android.view.View;
 
-import d2.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Passes clicks on lout_past to the activity's shared onClick, which receives the clicked view
  * itself.
  */
-public final class PastClickListener extends ViewClickListener {
+public final class PastClickListener extends DebouncingOnClickListener {
    public final Filled_StorageActivity filled_StorageActivity;
 
    public PastClickListener(Filled_StorageActivity filled_StorageActivity) {

@@ -2,13 +2,13 @@ package com.velvatra.filego.Storage;
 
 import android.view.View;
 
-import d2.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Passes clicks on btn_sd_card to the activity's shared onClick, which receives the clicked view
  * itself.
  */
-public final class SdCardClickListener extends ViewClickListener {
+public final class SdCardClickListener extends DebouncingOnClickListener {
    public final Filled_StorageActivity filled_StorageActivity;
 
    public SdCardClickListener(Filled_StorageActivity filled_StorageActivity) {

@@ -2,13 +2,13 @@ package com.velvatra.filego.Storage;
 
 import android.view.View;
 
-import d2.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Passes clicks on lout_send to the activity's shared onClick, which receives the clicked view
  * itself.
  */
-public final class SendClickListener extends ViewClickListener {
+public final class SendClickListener extends DebouncingOnClickListener {
    public final Filled_StorageActivity filled_StorageActivity;
 
    public SendClickListener(Filled_StorageActivity filled_StorageActivity) {
