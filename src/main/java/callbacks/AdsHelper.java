@@ -20,10 +20,10 @@ public final class AdsHelper {
         try {
             // When offline, the container is hidden and AdManager is never asked for an ad.
             if (isNetworkConnected(activity)) {
-                AdManager.getInstance(activity).loadBannerAd(frameLayout, AdManager.admobNativeIds[0], AdManager.fbNativeIds[0]);
+                AdManager.getInstance(activity).showBanner(frameLayout, AdManager.admobNativeIds[0], AdManager.facebookNativeIds[0]);
                 try {
-                    String nativeAd = AdManager.nativeAdsId;
-                    // Visibility follows AdManager.nativeAdsId as read right after the load call.
+                    String nativeAd = AdManager.adsNative;
+                    // Visibility follows AdManager.adsNative as read right after the load call.
                     // The literal "no id" hides the container.
                     if (nativeAd.equals("no id")) {
                         System.out.println("adsnative if ===> " + nativeAd);
@@ -55,9 +55,9 @@ public final class AdsHelper {
 
     public static void showInterstitialThenOpen(Activity activity, Intent intent) {
         try {
-            // Starting the intent is handed to LaunchAfterAdAction as the ad callback; this method
+            // Starting the intent is handed to IntentLaunchCallback as the ad callback; this method
             // never starts it directly.
-            AdManager.getInstance(activity).showInterstitialAd(activity, new LaunchAfterAdAction(activity, intent));
+            AdManager.getInstance(activity).showInterstitialAd(activity, new IntentLaunchCallback(activity, intent));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -78,9 +78,9 @@ public final class AdsHelper {
     public static void showNativeAdWithFallback(Activity activity, FrameLayout frameLayout, RelativeLayout relativeLayout) {
         try {
             if (isNetworkConnected(activity)) {
-                AdManager.getInstance(activity).loadNativeAdSmall(frameLayout, AdManager.admobNativeIds[0], AdManager.fbNativeIds[0]);
+                AdManager.getInstance(activity).showNativeCompact(frameLayout, AdManager.admobNativeIds[0], AdManager.facebookNativeIds[0]);
                 try {
-                    String nativeAd = AdManager.nativeAdsId;
+                    String nativeAd = AdManager.adsNative;
                     if (nativeAd.equals("no id")) {
                         System.out.println("adsnative if ===> " + nativeAd);
                         relativeLayout.setVisibility(View.GONE);
@@ -116,9 +116,9 @@ public final class AdsHelper {
         try {
             if (isNetworkConnected(activity)) {
                 // Unlike showNativeAdWithFallback, this loads the full native format.
-                AdManager.getInstance(activity).loadNativeAd(frameLayout, AdManager.admobNativeIds[0], AdManager.fbNativeIds[0]);
+                AdManager.getInstance(activity).showNative(frameLayout, AdManager.admobNativeIds[0], AdManager.facebookNativeIds[0]);
                 try {
-                    String nativeAd = AdManager.nativeAdsId;
+                    String nativeAd = AdManager.adsNative;
                     if (nativeAd.equals("no id")) {
                         System.out.println("adsnative if ===> " + nativeAd);
                         relativeLayout.setVisibility(View.GONE);

@@ -18,6 +18,6 @@ public final class ActivityLaunchTask implements Runnable {
     public final void run() {
         // context must be an Activity and admobInterstitialAd non-null when this runs. Otherwise
         // it throws.
-        this.manager.admobInterstitialAd.e((Activity) this.context);
+        this.manager.admob_interstitialAd.e((Activity) this.context);
     }
 }

@@ -19,16 +19,16 @@ public final class AdLoadCallback extends d6.b_2 {
         Log.i(str, adError.b);
         AdManager adManager = this.manager;
         // Cleared before any retry, so the manager holds no ad while the next id loads.
-        adManager.admobInterstitialAd = null;
+        adManager.admob_interstitialAd = null;
 
         try {
-            if (AdManager.admobIdsType == 2) {
+            if (AdManager.admobLoadIdsType == 2) {
                 // Only type 2 retries. An empty id from the queue ends the retry chain.
-                this.manager.loadedAdmobId = AdManager.pollPlacementId("Admob", "Next");
+                this.manager.admobInterstitialId = AdManager.getSequentialInterstitialId("Admob", "Next");
 
-                if (!this.manager.loadedAdmobId.isEmpty()) {
+                if (!this.manager.admobInterstitialId.isEmpty()) {
                     AdManager adManager2 = this.manager;
-                    adManager2.loadAdmobInterstitial(this.activity, adManager2.loadedAdmobId);
+                    adManager2.loadAdmobInterstitial(this.activity, adManager2.admobInterstitialId);
                 }
             }
         } catch (Exception e) {
@@ -38,9 +38,9 @@ public final class AdLoadCallback extends d6.b_2 {
 
     @Override
     public final void c(Object ad) {
-        this.manager.admobInterstitialAd = (d6.a_2) ad;
+        this.manager.admob_interstitialAd = (d6.a_2) ad;
         Log.i("ContentValues", "onAdLoaded");
         // The show callback is attached as soon as the ad arrives.
-        this.manager.admobInterstitialAd.c(new AdShowCallback(this));
+        this.manager.admob_interstitialAd.c(new AdShowCallback(this));
     }
 }

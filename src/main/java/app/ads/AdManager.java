@@ -31,6 +31,13 @@ import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdListener;
 import com.facebook.ads.NativeBannerAd;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.velvatra.filego.MyApps;
 import com.unity3d.ads.UnityAds;
 import com.unity3d.ads.UnityAdsShowOptions;
@@ -257,7 +264,7 @@ public final class AdManager {
         System.out.println("loadAdmobInterstitial: ====>  ");
         manager.admobInterstitialId = adUnitId;
         t5.e_2.a_2 requestBuilder = new t5.e_2.a_2();
-        d6.a_2.b(activity, adUnitId, new t5.e_2(requestBuilder), new AdmobInterstitialPreloadCallback(manager, activity));
+        d6.a_2.b(activity, adUnitId, new t5.e_2(requestBuilder), new AdLoadCallback(manager, activity));
     }
 
     /**
@@ -737,7 +744,7 @@ public final class AdManager {
      * skipped or failed. With adShowStatus 0 it fires at once. Platform ordering works as in
      * showBanner, using interstitialRequestCount, but there is no connectivity check.
      */
-    public final void showInterstitial(Context context, AdCloseCallback callback) {
+    public final void showInterstitialAd(Context context, AdCloseCallback callback) {
         adCloseCallback = callback;
         if (adShowStatus == 0) {
             callback.onAdClosed();
@@ -790,22 +797,23 @@ public final class AdManager {
         AdEntry entry = getCustomAd("Banner");
         if (entry != null) {
             View view = LayoutInflater.from(appContext).inflate(com.velvatra.filego.R.layout.filled_banner_layout, container, false);
-            ImageView iconView = (ImageView) view.findViewById(com.unity3d.ads.R.id.icon);
+            ImageView iconView = (ImageView) view.findViewById(com.velvatra.filego.R.id.icon);
             TextView primaryView = (TextView) view.findViewById(com.velvatra.filego.R.id.primary);
             TextView secondaryView = (TextView) view.findViewById(com.velvatra.filego.R.id.secondary);
             Button button = (Button) view.findViewById(com.velvatra.filego.R.id.cta);
-            ((com.bumptech.glide.l_2) com.bumptech.glide.b_2.e(appContext).l(entry.logo).e(f3.m_2.a)).B(new v3.f_2<Drawable>() {
+            Glide.with(appContext).load(entry.logo).diskCacheStrategy(DiskCacheStrategy.ALL).listener(new RequestListener<Drawable>() {
                 @Override
-                public final void a(Object obj) {
-                    Drawable drawable = (Drawable) obj;
+                public final boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                    return false;
                 }
 
                 @Override
-                public final void b() {
+                public final boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                     container.removeAllViews();
                     AdManager.this.nextBannerPlatform(container);
+                    return false;
                 }
-            }).z(iconView);
+            }).into(iconView);
             primaryView.setText(entry.appName);
             secondaryView.setText(entry.shortDescription);
             button.setText(entry.buttonName);
@@ -830,7 +838,7 @@ public final class AdManager {
             View view = LayoutInflater.from(appContext)
                     .inflate(com.velvatra.filego.R.layout.filled_cust_native_layout, container, false);
             ImageView mediaView = (ImageView) view.findViewById(com.velvatra.filego.R.id.media_view);
-            ImageView iconView = (ImageView) view.findViewById(com.unity3d.ads.R.id.icon);
+            ImageView iconView = (ImageView) view.findViewById(com.velvatra.filego.R.id.icon);
             TextView textView = (TextView) view.findViewById(com.velvatra.filego.R.id.primary);
             TextView textView2 = (TextView) view.findViewById(com.velvatra.filego.R.id.body);
             TextView textView3 = (TextView) view.findViewById(com.velvatra.filego.R.id.txt_rate);
@@ -842,21 +850,22 @@ public final class AdManager {
             textView4.setText(entry.downloads);
             button.setText(entry.buttonName);
             button.setOnClickListener(new NativeClickListener(entry));
-            v3.a_2 bannerRequest = com.bumptech.glide.b_2.e(appContext).l(entry.banner);
-            f3.m_2 cacheStrategy = f3.m_2.a;
-            ((com.bumptech.glide.l_2) bannerRequest.e(cacheStrategy)).B(new v3.f_2<Drawable>() {
+            RequestBuilder<Drawable> bannerRequest = Glide.with(appContext).load(entry.banner);
+            DiskCacheStrategy cacheStrategy = DiskCacheStrategy.ALL;
+            bannerRequest.diskCacheStrategy(cacheStrategy).listener(new RequestListener<Drawable>() {
                 @Override
-                public final void a(Object obj) {
-                    Drawable drawable = (Drawable) obj;
+                public final boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                    return false;
                 }
 
                 @Override
-                public final void b() {
+                public final boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                     container.removeAllViews();
                     AdManager.this.nextNativePlatform(container);
+                    return false;
                 }
-            }).z(mediaView);
-            ((com.bumptech.glide.l_2) com.bumptech.glide.b_2.e(appContext).l(entry.logo).e(cacheStrategy)).z(iconView);
+            }).into(mediaView);
+            Glide.with(appContext).load(entry.logo).diskCacheStrategy(cacheStrategy).into(iconView);
             iconView.setOnClickListener(new NativeIconClickListener(entry));
             container.removeAllViews();
             container.addView(view);
@@ -1033,8 +1042,8 @@ public final class AdManager {
                         loadingDialog.show();
                     }
                     // The loading dialog stays up for two seconds before the loaded ad is shown.
-                    new AdmobInterstitialCountdown(this, 2000).start();
-                    new Handler().postDelayed(new ShowAdmobInterstitialRunnable(this, context), 2000L);
+                    new DialogDismissTimer(this, 2000).start();
+                    new Handler().postDelayed(new ActivityLaunchTask(this, context), 2000L);
                 } else {
                     // No AdMob ad is loaded yet, so a load starts for a later call and the
                     // waterfall falls through to the next platform now.
@@ -1068,7 +1077,7 @@ public final class AdManager {
                     }
                 }
                 if (platform.equals("Unity") && unityAdStatus == 1) {
-                    UnityAds.show((Activity) appContext, this.unityInterstitialPlacement, new UnityAdsShowOptions(), new UnityInterstitialShowListener(this));
+                    UnityAds.show((Activity) appContext, this.unityInterstitialPlacement, new UnityAdsShowOptions(), new UnityShowListener(this));
                 } else if (platform.equals("StartApp") && startAppAdStatus == 1) {
                     nextInterstitialPlatform(context);
                 } else if (platform.equals("MyCustomAds") && customAdStatus == 1) {
@@ -1081,7 +1090,7 @@ public final class AdManager {
                             InterstitialDialog interstitialDialog2 = new InterstitialDialog(appContext, entry);
                             interstitialDialog2.setCanceledOnTouchOutside(false);
                             interstitialDialog2.setCancelable(false);
-                            interstitialDialog2.dismiss = new CustomInterstitialCloseListener(this, interstitialDialog2);
+                            interstitialDialog2.dismissListener = new InterstitialDismissHandler(this, interstitialDialog2);
                             interstitialDialog2.show();
                         } catch (Exception e2) {
                             e2.printStackTrace();
@@ -1192,7 +1201,7 @@ public final class AdManager {
      * only skips those sections. The redirect and update decisions below always run on whatever
      * values are then held.
      */
-    public final void loadConfig(AdConfigListener listener, int versionCode) {
+    public final void loadConfig(AdLoadListener listener, int versionCode) {
         String string = preferences.getString("response", "");
         SharedPreferences.Editor edit = preferences.edit();
         edit.putInt("count_admob_B", 0);
@@ -1348,7 +1357,7 @@ public final class AdManager {
                     }
                     // The listener receives the whole EXTRA_DATA object only if every key read
                     // above was present.
-                    listener.onExtraData(jSONObject.getJSONObject("EXTRA_DATA"));
+                    listener.onAdLoaded(jSONObject.getJSONObject("EXTRA_DATA"));
                     Log.e("EXTRA_DATA", jSONObject.getJSONObject("EXTRA_DATA").toString());
                 } catch (Exception e9) {
                     // Missing optional sections are ignored.
@@ -1357,7 +1366,7 @@ public final class AdManager {
             // Redirect takes precedence over update, and onSuccess and SDK setup are skipped on
             // this path.
             if (redirectOtherAppStatus == 1) {
-                listener.onRedirect(preferences.getString("app_newPackageName", ""));
+                listener.onAdError(preferences.getString("app_newPackageName", ""));
             } else {
                 if (updateAppDialogStatus == 1) {
                     boolean updateRequired;
@@ -1376,7 +1385,7 @@ public final class AdManager {
                     }
                     // An update stops here, so onSuccess and SDK initialisation are skipped.
                     if (updateRequired) {
-                        listener.onUpdateAvailable("https://play.google.com/store/apps/details?id=" + appContext.getPackageName());
+                        listener.onAdClicked("https://play.google.com/store/apps/details?id=" + appContext.getPackageName());
                         return;
                     }
                 }
@@ -1445,7 +1454,7 @@ public final class AdManager {
                 // threshold is reached.
                 AdManager.this.admob_interstitialAd = loadedAd;
                 Log.i("ContentValues", "onAdLoaded");
-                AdManager.this.admob_interstitialAd.c(new AdmobInterstitialContentCallback(this));
+                AdManager.this.admob_interstitialAd.c(new InterstitialCallback(new ShowHolder(AdManager.this, activity)));
             }
         });
     }
@@ -1543,7 +1552,7 @@ public final class AdManager {
             System.out.println("showAdmobNative ===>");
             t5.d.a_2 loaderBuilder = new t5.d.a_2(appContext, adUnitId);
             loaderBuilder.b(new AdmobNativeLoadedListener(group));
-            loaderBuilder.c(new AdmobNativeListener(this, group));
+            loaderBuilder.c(new HideAdCallback(this, group));
             w5.d.a_2 optionsBuilder = new w5.d.a_2();
             loaderBuilder.d(new w5.d(optionsBuilder));
             t5.d adLoader = loaderBuilder.a();
@@ -1561,7 +1570,7 @@ public final class AdManager {
                 System.out.println("showAdmobNative ===>");
                 t5.d.a_2 loaderBuilder = new t5.d.a_2(appContext, adUnitId);
                 loaderBuilder.b(new AdmobNativeSmallLoadedListener(group));
-                loaderBuilder.c(new AdmobNativeSmallListener(this, group));
+                loaderBuilder.c(new ShowAdCallback(this, group));
                 w5.d.a_2 optionsBuilder = new w5.d.a_2();
                 loaderBuilder.d(new w5.d(optionsBuilder));
                 t5.d adLoader = loaderBuilder.a();
@@ -1699,20 +1708,20 @@ public final class AdManager {
                     if (entry != null) {
                         View view = LayoutInflater.from(appContext)
                                 .inflate(com.velvatra.filego.R.layout.filled_native_banner_layout, group, false);
-                        ImageView iconView = (ImageView) view.findViewById(com.unity3d.ads.R.id.icon);
+                        ImageView iconView = (ImageView) view.findViewById(com.velvatra.filego.R.id.icon);
                         TextView textView = (TextView) view.findViewById(com.velvatra.filego.R.id.primary);
                         TextView textView2 = (TextView) view.findViewById(com.velvatra.filego.R.id.secondary);
                         TextView textView3 = (TextView) view.findViewById(com.velvatra.filego.R.id.txt_rate);
                         TextView textView4 = (TextView) view.findViewById(com.velvatra.filego.R.id.txt_download);
                         Button button = (Button) view.findViewById(com.velvatra.filego.R.id.cta);
-                        ((com.bumptech.glide.l_2) com.bumptech.glide.b_2.e(appContext).l(entry.logo).e(f3.m_2.a))
-                                .B(new CustomNativeBannerImageListener(this, group)).z(iconView);
+                        Glide.with(appContext).load(entry.logo).diskCacheStrategy(DiskCacheStrategy.ALL)
+                                .listener(new CustomNativeBannerImageListener(this, group)).into(iconView);
                         textView.setText(entry.appName);
                         textView2.setText(entry.shortDescription);
                         textView3.setText(entry.rating);
                         textView4.setText(entry.downloads);
                         button.setText(entry.buttonName);
-                        button.setOnClickListener(new NativeBannerClickListener(entry));
+                        button.setOnClickListener(new BannerClickListener(entry));
                         group.removeAllViews();
                         group.addView(view);
                         // Advancing only after display makes the next native-banner request take
@@ -1836,5 +1845,16 @@ public final class AdManager {
 
     public interface AdCloseCallback {
         void onAdClosed();
+    }
+
+    /** The manager and the activity an AdMob interstitial was loaded for. */
+    public static final class ShowHolder {
+        public final AdManager manager;
+        public final Activity activity;
+
+        public ShowHolder(AdManager manager, Activity activity) {
+            this.manager = manager;
+            this.activity = activity;
+        }
     }
 }

@@ -15,10 +15,10 @@ public final class AdShowCallback extends k.d {
         try {
             // Same reload path as InterstitialCallback: for type 2 the queue restarts at "First",
             // then admobInterstitialIds[0] reloads and the app-open callback is cleared.
-            if (AdManager.admobIdsType == 2) {
+            if (AdManager.admobLoadIdsType == 2) {
                 AdManager adManager = this.holder.manager;
                 adManager.getClass();
-                adManager.loadedAdmobId = AdManager.pollPlacementId("Admob", "First");
+                adManager.admobInterstitialId = AdManager.getSequentialInterstitialId("Admob", "First");
             }
             AdLoadCallback adLoadCallback = this.holder;
             adLoadCallback.manager.loadAdmobInterstitial(adLoadCallback.activity, AdManager.admobInterstitialIds[0]);
@@ -42,7 +42,7 @@ public final class AdShowCallback extends k.d {
     @Override
     public final void d() {
         // admobInterstitialAd stays null from here until the next load completes.
-        this.holder.manager.admobInterstitialAd = null;
+        this.holder.manager.admob_interstitialAd = null;
         Log.d("TAG", "The ad was shown.");
     }
 

@@ -28,7 +28,7 @@ public final class DialogDismissTimer extends CountDownTimer {
     @Override
     public final void onTick(long millisUntilFinished) {
         long time = millisUntilFinished / 10L;
-        int progress = AdManager.bannerCounter;
+        int progress = AdManager.bannerRequestCount;
 
         long seconds = time / 2;
     }

@@ -16,10 +16,10 @@ public final class InterstitialCallback extends k.d {
         try {
             // With rotating ids (type 2) the id queue restarts at "First". The reload itself
             // always uses admobInterstitialIds[0].
-            if (AdManager.admobIdsType == 2) {
+            if (AdManager.admobLoadIdsType == 2) {
                 AdManager adManager = this.holder.manager;
                 adManager.getClass();
-                adManager.loadedAdmobId = AdManager.pollPlacementId("Admob", "First");
+                adManager.admobInterstitialId = AdManager.getSequentialInterstitialId("Admob", "First");
             }
 
             AdManager.ShowHolder showHolder = this.holder;
@@ -40,7 +40,7 @@ public final class InterstitialCallback extends k.d {
     @Override
     public final void d() {
         // admobInterstitialAd stays null from here until the next load completes.
-        this.holder.manager.admobInterstitialAd = null;
+        this.holder.manager.admob_interstitialAd = null;
         Log.d("TAG", "The ad was shown.");
     }
 

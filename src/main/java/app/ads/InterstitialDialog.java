@@ -17,6 +17,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.velvatra.filego.R;
 
 /**
@@ -83,21 +85,21 @@ public final class InterstitialDialog extends Dialog {
                 ctaButton = findViewById(R.id.native_ad_call_to_action);
                 RelativeLayout linearLayout = findViewById(R.id.int_bg);
 
-                ((com.bumptech.glide.l_2) com.bumptech.glide.b_2.e(this.context).l(adData.iconUrl).e(f3.m_2.a)).z((ImageView) findViewById(R.id.native_ad_icon));
-                ((com.bumptech.glide.l_2) com.bumptech.glide.b_2.e(this.context).l(adData.imageUrl).e(f3.m_2.a)).z(mediaView);
+                Glide.with(this.context).load(adData.logo).diskCacheStrategy(DiskCacheStrategy.ALL).into((ImageView) findViewById(R.id.native_ad_icon));
+                Glide.with(this.context).load(adData.banner).diskCacheStrategy(DiskCacheStrategy.ALL).into(mediaView);
 
-                titleView.setText(adData.title);
-                socialContextView.setText(adData.socialContext);
-                rateView.setText(adData.rate);
-                downloadView.setText(adData.downloadText);
-                ctaButton.setText(adData.ctaText);
+                titleView.setText(adData.appName);
+                socialContextView.setText(adData.shortDescription);
+                rateView.setText(adData.rating);
+                downloadView.setText(adData.downloads);
+                ctaButton.setText(adData.buttonName);
 
                 ctaButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View view) {
                         // A link containing "http" anywhere opens as a URL. Anything else is used
                         // as a package name on a market details page.
-                        String str = adData.link;
+                        String str = adData.packageName;
                         if (str.contains("http")) {
                             Uri uri = Uri.parse(str);
                             Intent intent = new Intent("android.intent.action.VIEW", uri);
@@ -121,7 +123,7 @@ public final class InterstitialDialog extends Dialog {
                 });
 
                 // Counted only when every view bound without throwing.
-                AdManager.shownCount++;
+                AdManager.customInterstitialIndex++;
 
             } catch (Exception e) {
 

@@ -3,7 +3,7 @@ package app.ads;
 import android.view.ViewGroup;
 
 /**
- * Routes the container it was built with to nextNativeSmall, whatever value arrives.
+ * Routes the container it was built with to nextNativeSmallPlatform, whatever value arrives.
  */
 public final class ShowAdCallback extends t5.c_2 {
     public final ViewGroup container;
@@ -17,6 +17,6 @@ public final class ShowAdCallback extends t5.c_2 {
 
     @Override
     public final void c(t5.j_2 adError) {
-        this.owner.nextNativeSmall(this.container);
+        this.owner.nextNativeSmallPlatform(this.container);
     }
 }

@@ -22,7 +22,7 @@ public class SplashActivity extends e.h_2 {
     public static String lastAdUnitId;
 
     static {
-        int bannerCounter = AdManager.bannerCounter;
+        int bannerCounter = AdManager.bannerRequestCount;
     }
 
     public boolean isConnected;
@@ -125,7 +125,7 @@ public class SplashActivity extends e.h_2 {
             // instance. An empty "AppOpen2" pref still triggers a load with an empty id.
             if (activity1.isFirstAd) {
                 activity1.isFirstAd = false;
-                String adUnitId = AdManager.prefs.getString("AppOpen2", "");
+                String adUnitId = AdManager.preferences.getString("AppOpen2", "");
                 activity1.loadAppOpenAd(activity, adUnitId, callback);
             } else {
                 callback.onAdClosed();

@@ -29,12 +29,12 @@ import com.unity3d.ads.UnityAds;
         public final void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
 
             AdManager adManager2 = this.manager;
-            // The reload uses the manager's unityPlacementId, not the placementId just shown.
-            String str = adManager2.unityPlacementId;
+            // The reload uses the manager's unityInterstitialPlacement, not the placementId just shown.
+            String str = adManager2.unityInterstitialPlacement;
             IUnityAdsLoadListener listener = new UnityAdLoadLogger(adManager2);
             UnityAds.load(str, listener);
             // appOpenCallback must be set, as it is called unconditionally.
-            AdManager.appOpenCallback.onAdClosed();
+            AdManager.adCloseCallback.onAdClosed();
 
         }
 

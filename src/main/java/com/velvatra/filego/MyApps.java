@@ -1,17 +1,17 @@
 package com.velvatra.filego;
 
-import adconfig.AdConfig;
+import a6.u2_2;
 
-import adsinit.AdsManager;
+import adconfig.AdConfig;
 
 import com.velvatra.filego.event.Model.MyApplication;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import core.AppInstance;
+import appcore.AppCore;
 
-import crash.CrashReporter;
+import app.ads.AdmobInitListener;
 
-import helpers.AppInitializer;
+import crashreport.CrashReporter;
 
 public class MyApps extends MyApplication {
 
@@ -23,20 +23,28 @@ public class MyApps extends MyApplication {
 
     public static ads.NativeAdData appOpenAd = null;
 
+    public static ads.NativeAdData rewardedAdLarge = null;
+
+    public static ads.NativeAdData nativeAdCompact = null;
+
+    public static boolean bannerLoaded = false;
+
+    public static t5.g_2 bannerAdView = null;
+
     public static AdConfig adConfig = null;
 
     @Override
     public final void onCreate() {
         super.onCreate();
         // This must run before getComponent below, which looks components up on this instance.
-        AppInstance.initialize(this);
+        AppCore.initialize(this);
         FirebaseAnalytics.getInstance(this);
         // Startup aborts when no CrashReporter component is registered, so ads are never
         // initialized in that case.
-        if (AppInstance.getDefault().getComponent(CrashReporter.class) == null) {
+        if (AppCore.getInstance().get(CrashReporter.class) == null) {
             throw new NullPointerException(
                     "FirebaseCrashlytics component is not present.");
         }
-        AdsManager.getInstance().initialize(this, new AppInitializer());
+        u2_2.b().c(this, new AdmobInitListener());
     }
 }

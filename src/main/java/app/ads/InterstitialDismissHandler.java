@@ -1,0 +1,14 @@
+package app.ads;
+
+import android.app.Dialog;
+
+/** Dismiss listener of a house interstitial: the dialog it closes. */
+public final class InterstitialDismissHandler implements InterstitialDialog.DismissListener {
+    public final AdManager manager;
+    public final Dialog dialog;
+
+    public InterstitialDismissHandler(AdManager manager, Dialog dialog) {
+        this.manager = manager;
+        this.dialog = dialog;
+    }
+}

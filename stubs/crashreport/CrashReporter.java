@@ -1,0 +1,5 @@
+package crashreport;
+
+/** Stand-in for FirebaseCrashlytics: the component whose presence the start checks. */
+public final class CrashReporter {
+}
