@@ -7,8 +7,8 @@ import com.velvatra.filego.Ui.Actvity.Filled_ApkActivity;
 
 import java.io.File;
 
-import event.FileEvent;
-import storage.AppEventBus;
+import events.FileEvent;
+import storage.EventBus;
 import storage.FileOperationUtil;
 
 public final class CompressFinishTask implements Runnable {
@@ -36,16 +36,16 @@ public final class CompressFinishTask implements Runnable {
 
             Toast.makeText(activity, "Compress file successfully", 1).show();
             MediaScannerConnection.scanFile(activity, new String[]{path}, null, new CompressPathScanListener());
-            AppEventBus.getInstance().post(new FileEvent(path));
+            EventBus.getInstance().post(new FileEvent(path));
 
             // Unless compressMode is 1, the source file and the optional second file are deleted;
             // each rescan runs only after a successful delete.
             if (activity.compressMode != 1) {
-                if (FileOperationUtil.delete(activity, file)) {
+                if (FileOperationUtil.deleteFile(activity, file)) {
                     MediaScannerConnection.scanFile(activity, new String[]{file.getPath()}, null, new CompressSourceScanListener());
                 }
                 File file2 = secondFile;
-                if (file2 != null && FileOperationUtil.delete(activity, file2)) {
+                if (file2 != null && FileOperationUtil.deleteFile(activity, file2)) {
                     MediaScannerConnection.scanFile(activity, new String[]{secondFile.getPath()}, null, new CompressSecondScanListener());
                 }
             }

@@ -8,7 +8,7 @@ import com.velvatra.filego.Ui.Actvity.Filled_OpenZipFileActivity;
 import java.io.File;
 import java.util.ArrayList;
 
-import models.FileItem2;
+import model.FileItem2;
 import storage.FileOperationUtil;
 
 /**
@@ -53,7 +53,7 @@ public final class ExtractFileTask implements Runnable {
                         while (j < filled_OpenZipFileActivity.extractedFiles.size()) {
                             if (filled_OpenZipFileActivity.extractedFiles.get(j).name.equalsIgnoreCase(filled_OpenZipFileActivity.zipEntries.get(i).name)) {
                                 File file = new File(filled_OpenZipFileActivity.extractedFiles.get(j).path);
-                                if (FileOperationUtil.isScannable(filled_OpenZipFileActivity, file)) {
+                                if (FileOperationUtil.deleteFile(filled_OpenZipFileActivity, file)) {
                                     MediaScannerConnection.scanFile(filled_OpenZipFileActivity, new String[]{file.getPath()}, null,
                                             new ExtractScanListenerSecond());
                                 }

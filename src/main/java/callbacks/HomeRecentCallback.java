@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 
 import events.FileEvent;
-import models.FileItem2;
+import model.FileItem2;
 import storage.AppFlags;
 import storage.FileUtils;
 
@@ -106,7 +106,7 @@ public final class HomeRecentCallback implements Observer {
                 }
 
                 // The service is started only while the shared flag says it has not started yet.
-                if (imageFound && !AppFlags.imageServiceStarted) {
+                if (imageFound && !AppFlags.imageServiceRunning) {
                     activity.startService(new Intent(activity, ImageDataService.class));
                 }
 
@@ -128,9 +128,9 @@ public final class HomeRecentCallback implements Observer {
 
             Log.e("Tag", "copyMoveEvent.getDeleteList()");
 
-            if (fileEvent.deletedPaths != null && fileEvent.deletedPaths.size() != 0) {
+            if (fileEvent.paths != null && fileEvent.paths.size() != 0) {
                 new ArrayList();
-                ArrayList<String> deletePaths = fileEvent.deletedPaths;
+                ArrayList<String> deletePaths = fileEvent.paths;
                 if (deletePaths == null) {
                     deletePaths = new ArrayList<>();
                 }

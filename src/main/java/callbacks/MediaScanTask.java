@@ -57,22 +57,22 @@ public final class MediaScanTask implements Runnable {
                         // Only regular files pass this check, so isDirectory is always false
                         // below.
                         if (file.isFile()) {
-                            String fileFormat = FileUtils.getFileFormat(file.getPath());
+                            String fileFormat = FileUtils.getMimeType(file.getPath());
                             FileItem2 item = new FileItem2();
                             item.name = file.getName();
                             item.path = file.getPath();
                             if (favourites.contains(file.getPath())) {
-                                item.isFavourite = true;
+                                item.favourite = true;
                             } else {
-                                item.isFavourite = false;
+                                item.favourite = false;
                             }
                             if (file.isDirectory()) {
                                 item.isDirectory = true;
                             } else {
                                 item.isDirectory = false;
                             }
-                            item.isSelected = false;
-                            item.isChecked = false;
+                            item.selected = false;
+                            item.checked = false;
                             item.fileFormat = fileFormat;
                             activity.allItems.add(item);
                             // While the search box is empty, each scanned file also goes straight

@@ -8,7 +8,7 @@ import com.velvatra.filego.FramgmentPro.Filled_AllDocumentFragment;
 import java.io.File;
 
 import events.FileEvent;
-import storage.EventHub;
+import storage.EventBus;
 import storage.FileOperationUtil;
 
 /**
@@ -37,15 +37,15 @@ public final class CompressDoneRunnable implements Runnable {
         if (fragment.progressDialog.isShowing()) fragment.progressDialog.dismiss();
         Toast.makeText(fragment.e(), "Compress file successfully", Toast.LENGTH_SHORT).show();
         MediaScannerConnection.scanFile(fragment.e(), new String[]{value}, null, new CompressScanListener());
-        EventHub.getInstance().post(new FileEvent(value));
+        EventBus.getInstance().post(new FileEvent(value));
         // Each successful delete is followed by a media scan of that path, so the index drops the
         // entry.
         if (fragment.operationType != 1) {
-            if (FileOperationUtil.delete(fragment.e(), sourceFile)) {
+            if (FileOperationUtil.deleteFile(fragment.e(), sourceFile)) {
                 MediaScannerConnection.scanFile(fragment.e(), new String[]{sourceFile.getPath()}, null, new SourceScanListener());
             }
             File tmp = targetFile;
-            if (tmp != null && FileOperationUtil.delete(fragment.e(), tmp)) {
+            if (tmp != null && FileOperationUtil.deleteFile(fragment.e(), tmp)) {
                 MediaScannerConnection.scanFile(fragment.e(), new String[]{targetFile.getPath()}, null, new TargetScanListener());
             }
         }

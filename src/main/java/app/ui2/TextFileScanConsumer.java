@@ -31,10 +31,10 @@ public final class TextFileScanConsumer implements cd.b_2 {
     public void a_6(Object e) {
         FileEvent event = (FileEvent) e;
 
-        if (event.addedFiles != null && event.addedFiles.size() != 0) {
+        if (event.files != null && event.files.size() != 0) {
             // 1) Collect safe list
             ArrayList<File> list = new ArrayList<>();
-            ArrayList<File> tempData = event.addedFiles;
+            ArrayList<File> tempData = event.files;
             if (tempData == null) {
                 tempData = new ArrayList<>();
             }
@@ -68,7 +68,7 @@ public final class TextFileScanConsumer implements cd.b_2 {
                         mediaItem.path = file.getPath();
                         mediaItem.size = file.length();
                         mediaItem.lastModified = file.lastModified();
-                        mediaItem.fileType = FileUtils.getFileType(file.getPath());
+                        mediaItem.fileType = FileUtils.getMimeType(file.getPath());
 
                         if (favouriteData.contains(file.getPath())) {
                             mediaItem.favourite = true;
@@ -103,17 +103,17 @@ public final class TextFileScanConsumer implements cd.b_2 {
                 }
 
                 // 6) Sorting
-                fragment.sortItems(FavouriteStore.getSortOrder(fragment.e()));
+                fragment.sortItems(FavouriteStore.getSortType(fragment.e()));
             }
 
             // 7) Apply removedPaths
-            ArrayList<String> removalPaths = event.removedPaths;
+            ArrayList<String> removalPaths = event.paths;
             // Removals are applied only after all additions in the same event.
             if (removalPaths == null || removalPaths.size() == 0) {
                 return;
             }
             new ArrayList<>();
-            ArrayList<String> tempR = event.removedPaths;
+            ArrayList<String> tempR = event.paths;
             if (tempR == null) {
                 tempR = new ArrayList<>();
             }

@@ -65,7 +65,7 @@ public final class XmlFileListConsumer implements cd.b_2 {
 
         }
 
-        item.type = FileUtils.getType(f.getPath());
+        item.type = FileUtils.getMimeType(f.getPath());
         item.selected = false;
         item.pending = false;
         // Inserted at index 0; the sort below sets the final order.
@@ -88,15 +88,15 @@ public final class XmlFileListConsumer implements cd.b_2 {
         fragment.llEmpty.setVisibility(View.VISIBLE);
       }
       // The sort order is read from the store on each pass.
-      fragment.sortFiles(FavouriteStore.getSortOrder(fragment.e()));
+      fragment.sortFiles(FavouriteStore.getSortType(fragment.e()));
     }
 
     // Removed files
-    if (fileEvent.removedPaths != null && fileEvent.removedPaths.size() != 0) {
+    if (fileEvent.paths != null && fileEvent.paths.size() != 0) {
       // removeFiles always receives a non-null list.
       ArrayList<String> deletePaths = new ArrayList<String>();
-      if (fileEvent.removedPaths != null) {
-        deletePaths = fileEvent.removedPaths;
+      if (fileEvent.paths != null) {
+        deletePaths = fileEvent.paths;
       }
       fragment.removeFiles(deletePaths);
     }

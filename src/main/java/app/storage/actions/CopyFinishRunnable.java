@@ -9,10 +9,10 @@ import com.velvatra.filego.Storage.Filled_StorageActivity;
 
 import java.util.ArrayList;
 
-import app.events.FileEvent;
+import events.FileEvent;
 
 import storage.AppFlags;
-import app.storage.AppEventBus;
+import storage.EventBus;
 
 /**
  * Runs after a copy completes: clears paste state, announces the copy, then closes the screen or
@@ -34,12 +34,12 @@ public final class CopyFinishRunnable implements Runnable {
         new Handler(Looper.myLooper()).postDelayed(new Runnable() {
             @Override
             public void run() {
-                AppFlags.copiedFiles = new ArrayList<>();
+                AppFlags.selectedFiles = new ArrayList<>();
                 activity.pasteList = new ArrayList<>();
 
                 // The event is posted in both modes, with type 1 and an empty path list, unlike
                 // the move event.
-                AppEventBus.getInstance().post(new FileEvent(sourceFiles, 1, new ArrayList<String>()));
+                EventBus.getInstance().post(new FileEvent(sourceFiles, 1, new ArrayList<String>()));
 
                 if (activity.openFrom.equalsIgnoreCase("CopyMove")) {
                     if (activity.progressDialog != null && activity.progressDialog.isShowing()) {
@@ -64,7 +64,7 @@ public final class CopyFinishRunnable implements Runnable {
                             // pathHistory must be non-empty; its last entry is the folder
                             // reloaded.
                             activity.loadFiles(activity.pathHistory.get(activity.pathHistory.size() - 1));
-                            activity.adapter.d();
+                            activity.adapter.notifyDataSetChanged();
                             if (activity.fileList == null || activity.fileList.size() == 0) {
                                 activity.recyclerView.setVisibility(View.GONE);
                                 activity.llEmpty.setVisibility(View.VISIBLE);

@@ -9,10 +9,10 @@ import com.velvatra.filego.Storage.Filled_StorageActivity;
 
 import java.util.ArrayList;
 
-import app.events.FileEvent;
+import events.FileEvent;
 
 import storage.AppFlags;
-import app.storage.AppEventBus;
+import storage.EventBus;
 
 /**
  * Runnable invoked after a file MOVE operation completes.
@@ -54,7 +54,7 @@ public final class MoveFinishRunnable implements Runnable {
                 }
 
                 // Reset selection & paste flags
-                AppFlags.copiedFiles = new ArrayList<>();
+                AppFlags.selectedFiles = new ArrayList<>();
                 activity.pasteList = new ArrayList<>();
                 activity.llPasteOption.setVisibility(View.GONE);
 
@@ -68,7 +68,7 @@ public final class MoveFinishRunnable implements Runnable {
                 if (activity.openFrom.equalsIgnoreCase("CopyMove")) {
 
                     // Type 2 marks the event as a move; the copy finish posts 1 instead.
-                    AppEventBus.getInstance().post(
+                    EventBus.getInstance().post(
                             new FileEvent(
                                     sourceFiles,
                                     2,
@@ -89,7 +89,7 @@ public final class MoveFinishRunnable implements Runnable {
                             activity.pathHistory.get(activity.pathHistory.size() - 1)
                     );
 
-                    activity.adapter.d();
+                    activity.adapter.notifyDataSetChanged();
 
                     // Update empty-state visibility
                     if (activity.fileList == null || activity.fileList.size() == 0) {

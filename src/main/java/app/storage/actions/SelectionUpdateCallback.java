@@ -8,8 +8,8 @@ import callbacks2.Observer;
 
 import java.util.ArrayList;
 
-import s4.FileSelectState;
-import u4.FileItem2;
+import events.FileSelectState;
+import model.FileItem2;
 
 /**
  * Copies a selection change to the item with the same path, ignoring case, in both the full list
@@ -23,7 +23,7 @@ public final class SelectionUpdateCallback implements Observer {
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void accept(Object obj) {
         FileSelectState fileSelectState = (FileSelectState) obj;
         String path = fileSelectState.path;
         // A null or empty path names no item, so the event is dropped.
