@@ -62,6 +62,7 @@ import app.storage.actions.ToolbarMenuListener;
 import app.storage.actions.ZipNameConfirmListener;
 import app.ui2.ParcelHelper;
 import base.BaseActivity;
+import callbacks.AdsHelper;
 import events.DeleteResult;
 import events.FileRenameEvent;
 import events.FileSelectState;
@@ -188,6 +189,7 @@ public class Filled_StorageActivity extends BaseActivity {
         // The sort dialog posts the new code; the folder is listed again in that order.
         bus.addSubscription(this, bus.toObservable(TaskResult.class).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> refresh(), new ErrorIgnoreCallback()::accept));
+        AdsHelper.showNativeFeedIfEnabled(this, native_container, native_ads);
         currentPath = folderName.isEmpty() ? rootPath : rootPath + "/" + folderName;
         loadFiles(currentPath);
     }
