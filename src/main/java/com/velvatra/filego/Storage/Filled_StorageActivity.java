@@ -206,6 +206,8 @@ public class Filled_StorageActivity extends BaseActivity {
         needsPermissionCheck = FileOperationUtil.onSdCard(this, new File(path));
         permissionPath = path;
         progressBar.setVisibility(View.VISIBLE);
+        // The worker fills fileList, so the list lets go of it until bindList sets it up again.
+        recyclerView.setAdapter(null);
         new Thread(new LoadFilesRunnable(this)).start();
     }
 
@@ -222,6 +224,11 @@ public class Filled_StorageActivity extends BaseActivity {
 
     public void bindList() {
         allFileList = new ArrayList<>(fileList);
+        showList();
+    }
+
+    /** Sets the list (or grid) and the breadcrumb up for the current folder. */
+    public void showList() {
         recyclerView.setLayoutManager(isGrid ? new GridLayoutManager(this, 3) : new LinearLayoutManager(this));
         adapter = new StorageAdapter(this, fileList, isGrid);
         recyclerView.setAdapter(adapter);
@@ -391,7 +398,7 @@ public class Filled_StorageActivity extends BaseActivity {
             edtSearch.setText("");
         } else if (id == R.id.iv_list_grid) {
             isGrid = !isGrid;
-            bindList();
+            showList();
         } else if (id == R.id.iv_more) {
             PopupMenu popupMenu = new PopupMenu(this, view);
             popupMenu.getMenuInflater().inflate(R.menu.storage_menu, popupMenu.getMenu());

@@ -312,6 +312,8 @@ public class StorageActivityTest {
         launch();
         select("a.txt", "b.txt");
         click(R.id.lout_compress);
+        dialogWithText("");
+        assertEquals(activity.getString(R.string.zip_validation), ShadowToast.getTextOfLatestToast());
         dialogWithText("pack");
         waitUntil(() -> names().contains("pack.zip"));
         List<String> entries = new ArrayList<>();
