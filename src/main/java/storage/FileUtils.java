@@ -1,7 +1,6 @@
 package storage;
 
 import android.content.Context;
-import android.os.Environment;
 import android.webkit.MimeTypeMap;
 
 import java.io.File;
@@ -51,12 +50,13 @@ public final class FileUtils {
 
     /**
      * The root of a removable SD card (the part of its app folder before "/Android"), or null when
-     * there is none.
+     * there is none. The first app folder is always on the primary storage.
      */
     public static String getSdCardPath(Context context) {
-        String primary = Environment.getExternalStorageDirectory().getPath();
-        for (File dir : context.getExternalFilesDirs(null)) {
-            if (dir == null || dir.getPath().startsWith(primary)) {
+        File[] dirs = context.getExternalFilesDirs(null);
+        for (int i = 1; i < dirs.length; i++) {
+            File dir = dirs[i];
+            if (dir == null) {
                 continue;
             }
             int index = dir.getPath().indexOf("/Android");
