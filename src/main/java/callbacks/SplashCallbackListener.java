@@ -20,16 +20,16 @@ public final class SplashCallbackListener implements AdManager.AdCloseCallback {
     public void onAdClosed() {
         SplashUpdateCallback holder = this.splashHolder;
         System.out.println("Next callbackCall 1 ===> ");
-        // Both branches call openNextScreen, and the flag only changes the log line. callbackFlag
+        // Both branches call navigateToNextScreen, and the flag only changes the log line. callbackFlag
         // must not be null, or equals throws.
         if (AdManager.callbackFlag.equals("0")) {
             System.out.println("callbackCall ===> true ");
-            Filled_SplashActivity activity = holder.activity;
-            activity.openNextScreen();
+            Filled_SplashActivity activity = holder.splashActivity;
+            activity.navigateToNextScreen();
         } else {
             System.out.println("callbackCall ===> false ");
-            Filled_SplashActivity activity = holder.activity;
-            activity.openNextScreen();
+            Filled_SplashActivity activity = holder.splashActivity;
+            activity.navigateToNextScreen();
         }
     }
 }

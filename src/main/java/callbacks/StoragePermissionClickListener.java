@@ -34,12 +34,12 @@ public final class StoragePermissionClickListener implements View.OnClickListene
                     intent.setData(uri);
                     // Request code 2 marks the return from that settings screen.
                     activity.startActivityForResult(intent, 2);
-                } else if (activity.hasPermissions()) {
-                    activity.continueToApp();
+                } else if (activity.checkOrRequestStoragePermission()) {
+                    activity.goToHome();
                 }
             }
-        } else if (activity.hasPermissions()) {
-            activity.continueToApp();
+        } else if (activity.checkOrRequestStoragePermission()) {
+            activity.goToHome();
         }
     }
 }

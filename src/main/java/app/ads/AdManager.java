@@ -68,6 +68,8 @@ public final class AdManager {
     public static String adsNative = "";
     public static int flag;
     public static String furi = "";
+    /** Only changes what the splash's close callback logs. */
+    public static String callbackFlag = "";
     public static SharedPreferences preferences;
     public static Context appContext;
     public static AdCloseCallback adCloseCallback;

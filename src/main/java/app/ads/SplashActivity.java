@@ -9,6 +9,8 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.unity3d.ads.IUnityAdsInitializationListener;
 import com.unity3d.ads.UnityAds;
 
@@ -16,7 +18,7 @@ import com.unity3d.ads.UnityAds;
  * Splash screen that starts interstitial preloading and Unity Ads. App-open ads fall back to a
  * second unit once.
  */
-public class SplashActivity extends e.h_2 {
+public class SplashActivity extends AppCompatActivity {
     public static boolean hasInternet;
     public static boolean isAdShowing;
     public static String lastAdUnitId;
@@ -25,7 +27,14 @@ public class SplashActivity extends e.h_2 {
         int bannerCounter = AdManager.bannerRequestCount;
     }
 
+    /** With it set, a splash that finds itself offline goes on without asking for the config. */
+    public static boolean needInternet;
+    public static boolean appOpenAdEnabled;
+    public static String appOpenAdId = "";
+
     public boolean isConnected;
+    public boolean adsAllowed = true;
+    public String apiUrl = "";
     public Dialog noInternetDialog;
     public Handler handler;
     public Runnable connectionCheck;

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 
 import callbacks.StoragePermissionClickListener;
 
-import ui.PermissionChecker;
+import androidx.core.content.PermissionChecker;
 
 /**
  * Entry screen that asks for storage access and opens the home screen once it is granted.
@@ -44,8 +44,8 @@ public class Filled_PermissionActivity extends BaseActivity {
             Toast.makeText(this, "Please allow for access all files", Toast.LENGTH_LONG).show();
             return;
         }
-        // Home opens only if the runtime storage permission is also held. Otherwise a request with
-        // code 1 is made and onRequestPermissionsResult continues from there.
+        // On API 30 and later all-files access is enough for home. Otherwise a request with code 1 is
+        // made for the runtime storage permission and onRequestPermissionsResult continues from there.
         if (checkOrRequestStoragePermission()) {
             goToHome();
         }
@@ -72,9 +72,10 @@ public class Filled_PermissionActivity extends BaseActivity {
 
 
         boolean booleanValue;
-        // Below API 23 the permission is granted at install, so the check passes. A result of 0 is
-        // PackageManager.PERMISSION_GRANTED, and an existing grant skips straight to home.
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || PermissionChecker.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == 0) {
+        // Below API 23 the permission is granted at install, so the check passes; from API 30 on,
+        // all-files access is what counts. A result of 0 is PackageManager.PERMISSION_GRANTED, and
+        // an existing grant skips straight to home.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? Environment.isExternalStorageManager() : PermissionChecker.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == 0)) {
             booleanValue = true;
         } else {
             booleanValue = false;
@@ -105,12 +106,12 @@ public class Filled_PermissionActivity extends BaseActivity {
     }
 
     /**
-     * Returns true if write access is held or the API is below 23. Otherwise it requests the
-     * missing write and read permissions with code 1 and returns false; the answer arrives in
-     * onRequestPermissionsResult.
+     * Returns true if write access (all-files access from API 30) is held or the API is below 23.
+     * Otherwise it requests the missing write and read permissions with code 1 and returns false;
+     * the answer arrives in onRequestPermissionsResult.
      */
     public final boolean checkOrRequestStoragePermission() {
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || PermissionChecker.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == 0) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? Environment.isExternalStorageManager() : PermissionChecker.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == 0)) {
             return true;
         }
         ArrayList arrayList = new ArrayList();

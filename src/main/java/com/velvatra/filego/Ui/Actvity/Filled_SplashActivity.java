@@ -1,6 +1,6 @@
 package com.velvatra.filego.Ui.Actvity;
 
-import mobileads.AdsSdk;
+import a6.u2_2;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -10,30 +10,26 @@ import android.content.pm.PackageManager;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Environment;
 import android.os.Handler;
-import android.text.TextUtils;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.h2_2;
+import androidx.core.content.PermissionChecker;
 
-import dbutil.DbUtils;
-import dbutil.DbValidation;
-import dbutil.ParsedUrl;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 
 import com.velvatra.filego.R;
 import com.velvatra.filego.service.ImageDataService;
-
-import dbview.QueryScope;
 
 import crashreport.CrashReporter;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 
@@ -41,42 +37,23 @@ import app.ads.SplashActivity;
 import ads.ApiConfig;
 import ads.AppConfigErrorListener;
 import ads.AppConfigRequest;
-import ads.AppConfigResponseListener;
 import ads.AppPreferences;
 import app.ads.ConnectionCheckTask;
+import app.ads.NoInternetChecker;
 import app.ads.RetryClickListener;
 
 import appcore.AppCore;
 
 import callbacks.SplashOpenLinkListener;
-import callbacks.SplashContinueCallback;
+import callbacks.SplashUpdateCallback;
 import callbacks.PrefFlagCallback;
 import callbacks.AdsHelper;
 
-import compat.PermissionCompat;
-
 import storage.AppFlags;
-
-import net.NetRequest;
-import net.NetRequestQueue;
 
 import netsetup.QueueFactory;
 
-import dbcore.DbPath;
-import dbcore.DbRepo;
-import dbcore.Registration;
-import dbcore.RegistrationTracker;
-import dbcore.RepoFactory;
-import dbcore.ValueRegistration;
-
-import checks.Checks;
-
-import realtimedb.AddRegistrationTask;
-import realtimedb.DbQuery;
 import realtimedb.RealtimeDatabase;
-import realtimedb.RealtimeDatabaseComponent;
-import realtimedb.RealtimeDatabaseException;
-import realtimedb.SingleValueListener;
 
 /**
  * Splash screen. It attaches a remote flag listener, starts ads, checks storage permission, then
@@ -103,93 +80,16 @@ public class Filled_SplashActivity
       throw new NullPointerException("FirebaseCrashlytics component is not present.");
     }
     AppCore.initialize(this);
-    AppCore app = AppCore.getInstance();
-    app.checkNotDeleted();
-    String databaseUrl = app.options.databaseUrl;
-    // With no configured database URL, one is built from the project id. With no project id there
-    // is no instance at all.
-    if (databaseUrl == null)
-    {
-      app.checkNotDeleted();
-      if (app.options.projectId == null) {
-        throw new RealtimeDatabaseException("Failed to get FirebaseDatabase instance: Can't determine Firebase Database URL. Be sure to include a Project ID in your configuration.");
-      }
-      StringBuilder urlBuilder = new StringBuilder().append("https://");
-      app.checkNotDeleted();
-      databaseUrl = androidx.activity.result.a_2.d(urlBuilder, app.options.projectId, "-default-rtdb.firebaseio.com");
-    }
-    RealtimeDatabase database;
-    synchronized (RealtimeDatabase.class)
-    {
-      if (TextUtils.isEmpty(databaseUrl)) {
-        throw new RealtimeDatabaseException("Failed to get FirebaseDatabase instance: Specify DatabaseURL within FirebaseApp or from your getInstance() call.");
-      }
-      RealtimeDatabaseComponent component = app.get(RealtimeDatabaseComponent.class);
-      Checks.checkNotNull(component, "Firebase Database component is not present.");
-      ParsedUrl parsedUrl = DbUtils.parseUrl(databaseUrl);
-      // Only root URLs are accepted. A URL that carries a path throws instead of scoping the
-      // database.
-      if (!parsedUrl.path.isEmpty()) {
-        throw new RealtimeDatabaseException("Specified Database URL '" + databaseUrl
-            + "' is invalid. It should point to the root of a Firebase Database but it includes a path: "
-            + parsedUrl.path.toString());
-      }
-      database = component.get(parsedUrl.repoInfo);
-    }
-    // The repo is created lazily, once per database instance. The lock keeps two callers from
-    // creating two repos.
-    synchronized (database)
-    {
-      if (database.repo == null) {
-        database.repo = RepoFactory.createRepo(database.repoInfo, database.config);
-      }
-    }
-    // Single-value listener on the "checkFlage" node
-    DbValidation.validateRootPath("checkFlage");
-    DbPath path = new DbPath("checkFlage");
-    DbRepo repo = database.repo;
-    DbQuery query = new DbQuery(repo, path);
-    PrefFlagCallback flagCallback = new PrefFlagCallback(this);
-    ValueRegistration registration = new ValueRegistration(repo, new SingleValueListener(query, flagCallback), new QueryScope(path, query.params));
-    RegistrationTracker tracker = RegistrationTracker.instance;
-    // A non-default scope is indexed twice, under its own key and under the default scope at the
-    // same path, so both lookups find it. The asserts require a fresh registration before the
-    // tracker becomes its zombie listener.
-    synchronized (tracker.registrations)
-    {
-      List<Registration> registrations = tracker.registrations.get(registration);
-      if (registrations == null)
-      {
-        registrations = new ArrayList<>();
-        tracker.registrations.put(registration, registrations);
-      }
-      registrations.add(registration);
-      if (!registration.scope.isDefault())
-      {
-        ValueRegistration defaultRegistration = registration.withScope(QueryScope.defaultAtPath(registration.scope.path));
-        List<Registration> defaultRegistrations = tracker.registrations.get(defaultRegistration);
-        if (defaultRegistrations == null)
-        {
-          defaultRegistrations = new ArrayList<>();
-          tracker.registrations.put(defaultRegistration, defaultRegistrations);
-        }
-        defaultRegistrations.add(registration);
-      }
-      registration.userInitiated = true;
-      DbUtils.hardAssert(!registration.zombied.get());
-      DbUtils.hardAssert(registration.zombieListener == null);
-      registration.zombieListener = tracker;
-    }
-    // The listener is attached on the repo's own scheduler. PrefFlagCallback receives the single
-    // value.
-    repo.scheduleNow(new AddRegistrationTask(query, registration));
+    // Single-value listener on the "checkFlage" node. PrefFlagCallback receives the single value.
+    RealtimeDatabase.getInstance().getReference("checkFlage").addListenerForSingleValueEvent(new PrefFlagCallback(this));
     Context applicationContext = getApplicationContext();
-    AdsSdk.getInstance().initialize(applicationContext, null);
+    u2_2.b().c(applicationContext, null);
     int sdkInt = Build.VERSION.SDK_INT;
     boolean granted;
-    // Below API 23 the permission is granted at install, so it counts as held. The stored result
-    // later picks the next screen.
-    if (sdkInt >= 23 && PermissionCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+    // Below API 23 the permission is granted at install, so it counts as held; from API 30 on,
+    // storage access is all-files access. The stored result later picks the next screen.
+    if (sdkInt >= 30 ? !Environment.isExternalStorageManager()
+        : sdkInt >= 23 && PermissionChecker.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
       granted = false;
     } else {
       granted = true;
@@ -217,17 +117,17 @@ public class Filled_SplashActivity
         // If the package lookup fails, the version code handed to the config listener is 0.
         versionCode = 0;
       }
-      SplashContinueCallback continueCallback = new SplashContinueCallback(this);
-      retryDialog = new Dialog(this);
-      retryDialog.setCancelable(false);
+      SplashUpdateCallback continueCallback = new SplashUpdateCallback(this);
+      noInternetDialog = new Dialog(this);
+      noInternetDialog.setCancelable(false);
       View retryView = getLayoutInflater().inflate(R.layout.filled_retry_layout, null);
-      retryDialog.setContentView(retryView);
+      noInternetDialog.setContentView(retryView);
       TextView retryButton = (TextView) retryView.findViewById(R.id.retry_buttton);
       SharedPreferences adPrefs = getSharedPreferences("ad_pref", 0);
       SharedPreferences.Editor editor = adPrefs.edit();
       // A stored need_internet value overrides the static default; without one the default stays.
       SplashActivity.needInternet = adPrefs.getBoolean("need_internet", SplashActivity.needInternet);
-      if (!isOnline() && SplashActivity.needInternet)
+      if (!isNetworkAvailable() && SplashActivity.needInternet)
       {
         adsAllowed = false;
         continueCallback.onSuccess();
@@ -236,11 +136,11 @@ public class Filled_SplashActivity
       String appOpenId = AppPreferences.prefs.getString("AppOpenID", "");
       SplashActivity.appOpenAdEnabled = appOpenAdStatus;
       SplashActivity.appOpenAdId = appOpenId;
-      retryDialog.dismiss();
-      connectionHandler = new Handler();
-      connectionCheck = new ConnectionCheckTask(this, retryButton, this);
+      noInternetDialog.dismiss();
+      handler = new Handler();
+      connectionCheck = new NoInternetChecker(this, retryButton, this);
       // The first connection check runs one second after setup.
-      connectionHandler.postDelayed(connectionCheck, 1000L);
+      handler.postDelayed(connectionCheck, 1000L);
       retryButton.setOnClickListener(new RetryClickListener(this, continueCallback));
       Calendar calendar = Calendar.getInstance();
       // A fixed zone and the US locale make the same day format identically on every device:
@@ -278,30 +178,16 @@ public class Filled_SplashActivity
         e.printStackTrace();
       }
       // Adds the config request to the queue, bypassing the cache
-      NetRequestQueue queue = QueueFactory.newQueue(this);
-      NetRequest request = new AppConfigRequest(this, apiUrl, new AppConfigResponseListener(this, editor, retryButton, this, continueCallback, versionCode),
+      RequestQueue queue = QueueFactory.newQueue(this);
+      Request<String> request = new AppConfigRequest(this, apiUrl, new ConnectionCheckTask(this, editor, retryButton, this, continueCallback, versionCode),
           new AppConfigErrorListener(this, retryButton, this, continueCallback), this, visitCode);
-      // Because shouldCache is false, the branch below always puts the request on the network
-      // queue.
-      request.shouldCache = false;
-      request.queue = queue;
-      synchronized (queue.currentRequests)
-      {
-        queue.currentRequests.add(request);
-      }
-      request.sequence = queue.sequenceGenerator.incrementAndGet();
-      request.addMarker("add-to-queue");
-      queue.sendRequestEvent(request, 0);
-      if (!request.shouldCache) {
-        queue.networkQueue.add(request);
-      } else {
-        queue.cacheQueue.add(request);
-      }
+      request.setShouldCache(false);
+      queue.add(request);
     }
     else
     {
       // Without network, no config request is sent. A task is posted to run five seconds later.
-      new Handler().postDelayed(new h2_2(this, 1), 5000L);
+      new Handler().postDelayed(this::navigateToNextScreen, 5000L);
     }
   }
   
