@@ -4,7 +4,7 @@ import android.media.MediaScannerConnection;
 
 import androidx.core.content.FileProvider;
 
-import callbacks2.Observer;
+import io.reactivex.functions.Consumer;
 import com.velvatra.filego.Ui.Actvity.Filled_HomeActivity;
 
 import java.io.File;
@@ -15,7 +15,7 @@ import storage.FileDeleter;
 /**
  * Deletes the file named by a PathEvent. Null, empty or nonexistent paths are ignored.
  */
-public final class FileDeleteCallback implements Observer {
+public final class FileDeleteCallback implements Consumer {
 
     public final Filled_HomeActivity activity;
 
@@ -32,7 +32,7 @@ public final class FileDeleteCallback implements Observer {
             if (file.exists()) {
                 // The resolver row is deleted before the file itself, using the package name plus
                 // ".provider" as the authority.
-                activity.getContentResolver().delete(FileProvider.b(activity, file, activity.getPackageName() + ".provider"), null, null);
+                activity.getContentResolver().delete(FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", file), null, null);
                 try {
                     FileDeleter.delete(file);
                 } catch (Exception e) {
@@ -40,7 +40,7 @@ public final class FileDeleteCallback implements Observer {
                 }
                 // The rescan runs even when FileDeleter threw, so the media store sees whatever
                 // state the file is left in.
-                MediaScannerConnection.scanFile(activity, new String[]{file.getPath()}, null, new MediaScanResultListener());
+                MediaScannerConnection.scanFile(activity, new String[]{file.getPath()}, null, new ScanNoopListenerE());
             }
         }
     }

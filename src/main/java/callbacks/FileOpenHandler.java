@@ -82,17 +82,17 @@ public final class FileOpenHandler
 
         activity = (Filled_HomeActivity) host;
 
-        items = activity.recentFiles;
+        items = activity.recentList;
         // In selection mode a tap only flips the item's selected flag and refreshes the adapter;
         // nothing is opened.
         if (items.get(index).selectionMode) {
-            items2 = activity.recentFiles;
-            if (items2.get(index).selected) activity.recentFiles.get(index).selected = false;
-            else activity.recentFiles.get(index).selected = true;
-            activity.recentAdapter.d();
+            items2 = activity.recentList;
+            if (items2.get(index).selected) activity.recentList.get(index).selected = false;
+            else activity.recentList.get(index).selected = true;
+            activity.recentAdapter.notifyDataSetChanged();
             return;
         }
-        selected = activity.recentFiles.get(index);
+        selected = activity.recentList.get(index);
         file = new File(selected.path);
         mime = selected.mimeType;
         // Dispatch uses the stored mime type, matched case-insensitively; a null mime type skips

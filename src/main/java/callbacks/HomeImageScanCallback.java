@@ -8,7 +8,7 @@ import com.velvatra.filego.service.ImageDataService;
 
 import java.util.ArrayList;
 
-import callbacks2.Observer;
+import io.reactivex.functions.Consumer;
 import events.DeleteResult;
 import storage.AppFlags;
 
@@ -16,7 +16,7 @@ import storage.AppFlags;
  * After a delete result, removes the deleted paths on the home screen, refreshes and starts the
  * image data service unless its flag says it runs.
  */
-public final class HomeImageScanCallback implements  Observer{
+public final class HomeImageScanCallback implements Consumer {
 
     public final Filled_HomeActivity activity;
     public HomeImageScanCallback(Filled_HomeActivity activity) {
@@ -31,7 +31,7 @@ public final class HomeImageScanCallback implements  Observer{
             this.activity.removeDeletedPaths(arg1.paths);
         }
         // The refresh runs even when no paths came with the result.
-        this.activity.refreshData();
+        this.activity.updateUi();
         Context context = this.activity;
         if (!AppFlags.imageServiceRunning) {
             context.startService(new Intent(context, ImageDataService.class));

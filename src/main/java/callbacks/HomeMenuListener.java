@@ -31,7 +31,7 @@ public final class HomeMenuListener implements PopupMenu.OnMenuItemClickListener
         int i = Filled_HomeActivity.REQUEST_CODE;
         ctx.getClass();
         // Only menu_setting does anything. Other item ids fall through without effect.
-        if (item.getItemId() == R.ViewIds.menu_setting) {
+        if (item.getItemId() == R.id.menu_setting) {
             ctx.startActivity(new Intent(ctx, Filled_SettingActivity.class));
         }
         // Returns false even after launching settings, which reports the click as not handled.

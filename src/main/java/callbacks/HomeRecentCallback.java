@@ -6,7 +6,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import callbacks2.Observer;
+import io.reactivex.functions.Consumer;
+
 import com.velvatra.filego.Ui.Actvity.Filled_HomeActivity;
 import com.velvatra.filego.service.ImageDataService;
 
@@ -24,7 +25,7 @@ import storage.FileUtils;
  * Builds the home screen's recent-files list from a FileEvent and drops deleted paths. Any
  * exception is logged, not rethrown.
  */
-public final class HomeRecentCallback implements Observer {
+public final class HomeRecentCallback implements Consumer {
 
     public final Filled_HomeActivity activity;
 
@@ -95,7 +96,7 @@ public final class HomeRecentCallback implements Observer {
                                 }
                                 // Items are inserted at index 0, so later files in the event
                                 // appear first.
-                                activity.recentItems.add(0, fileItem2);
+                                activity.recentList.add(0, fileItem2);
                             }
                         } else if (file.isDirectory()) {
                             // Folders are not listed themselves; they are handed to scanFolder
@@ -110,14 +111,14 @@ public final class HomeRecentCallback implements Observer {
                     activity.startService(new Intent(activity, ImageDataService.class));
                 }
 
-                RecyclerView.e_2 adapter = activity.adapter;
+                RecyclerView.Adapter adapter = activity.recentAdapter;
                 if (adapter != null) {
-                    adapter.d();
+                    adapter.notifyDataSetChanged();
                 } else {
                     activity.setupRecyclerView();
                 }
 
-                if (activity.recentItems == null || activity.recentItems.size() == 0) {
+                if (activity.recentList == null || activity.recentList.size() == 0) {
                     activity.rvRecent.setVisibility(View.GONE);
                     activity.txtRecentFile.setVisibility(View.GONE);
                 } else {

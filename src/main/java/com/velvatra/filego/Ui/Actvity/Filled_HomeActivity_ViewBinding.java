@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 import com.velvatra.filego.R;
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the home screen's views into the activity's fields and wires every tappable view to the
@@ -38,57 +38,57 @@ public class Filled_HomeActivity_ViewBinding implements Unbinder {
      * string names the field or method that needed the view.
      */
     public Filled_HomeActivity_ViewBinding(final Filled_HomeActivity activity, View view) {
-        View forRes = ViewFinder.findRequiredView(view, R.id.btn_internal_storage, "field 'btnInternalStorage' and method 'onClick'");
+        View forRes = Utils.findRequiredView(view, R.id.btn_internal_storage, "field 'btnInternalStorage' and method 'onClick'");
         // The result is not stored, but the type check still requires this view to be a
         // LinearLayout.
-        ViewFinder.findRequiredViewAsType(forRes, R.id.btn_internal_storage, "field 'btnInternalStorage'", LinearLayout.class);
+        Utils.findRequiredViewAsType(forRes, R.id.btn_internal_storage, "field 'btnInternalStorage'", LinearLayout.class);
         this.internalStorageView = forRes;
         // Each button gets its own listener class, but all of them call the same activity.onClick,
         // which must tell them apart by the view passed in.
         forRes.setOnClickListener(new InternalStorageClickListener(activity));
-        View forRes2 = ViewFinder.findRequiredView(view, R.id.btn_sd_card, "field 'btnSdCard' and method 'onClick'");
-        activity.btnSdCard = ViewFinder.findRequiredViewAsType(forRes2, R.id.btn_sd_card, "field 'btnSdCard'", LinearLayout.class);
+        View forRes2 = Utils.findRequiredView(view, R.id.btn_sd_card, "field 'btnSdCard' and method 'onClick'");
+        activity.btnSdCard = Utils.findRequiredViewAsType(forRes2, R.id.btn_sd_card, "field 'btnSdCard'", LinearLayout.class);
         this.sdCardView = forRes2;
         forRes2.setOnClickListener(new SdCardClickListener(activity));
         // The lookup and the type check are nested here because this view takes no click listener
         // and needs no field in this class.
-        activity.native_container = ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(view, R.id.native_container, "field 'native_container'"), R.id.native_container, "field 'native_container'", FrameLayout.class);
-        activity.native_ads = ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(view, R.id.native_ads, "field 'native_ads'"), R.id.native_ads, "field 'native_ads'", RelativeLayout.class);
-        View forRes3 = ViewFinder.findRequiredView(view, R.id.iv_more, "field 'ivMore' and method 'onClick'");
-        activity.ivMore = ViewFinder.findRequiredViewAsType(forRes3, R.id.iv_more, "field 'ivMore'", AppCompatImageView.class);
+        activity.native_container = Utils.findRequiredViewAsType(Utils.findRequiredView(view, R.id.native_container, "field 'native_container'"), R.id.native_container, "field 'native_container'", FrameLayout.class);
+        activity.native_ads = Utils.findRequiredViewAsType(Utils.findRequiredView(view, R.id.native_ads, "field 'native_ads'"), R.id.native_ads, "field 'native_ads'", RelativeLayout.class);
+        View forRes3 = Utils.findRequiredView(view, R.id.iv_more, "field 'ivMore' and method 'onClick'");
+        activity.ivMore = Utils.findRequiredViewAsType(forRes3, R.id.iv_more, "field 'ivMore'", AppCompatImageView.class);
         this.moreView = forRes3;
         forRes3.setOnClickListener(new MoreClickListener(activity));
-        activity.loutProgressBar = ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(view, R.id.lout_progress_bar, "field 'loutProgressBar'"), R.id.lout_progress_bar, "field 'loutProgressBar'", RelativeLayout.class);
-        activity.rvRecent = ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(view, R.id.rv_recent, "field 'rvRecent'"), R.id.rv_recent, "field 'rvRecent'", RecyclerView.class);
+        activity.loutProgressBar = Utils.findRequiredViewAsType(Utils.findRequiredView(view, R.id.lout_progress_bar, "field 'loutProgressBar'"), R.id.lout_progress_bar, "field 'loutProgressBar'", RelativeLayout.class);
+        activity.rvRecent = Utils.findRequiredViewAsType(Utils.findRequiredView(view, R.id.rv_recent, "field 'rvRecent'"), R.id.rv_recent, "field 'rvRecent'", RecyclerView.class);
         // The header title is checked to exist and to be a TextView, but the activity gets no
         // reference to it.
-        ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(view, R.id.txt_header_title, "field 'txtHeaderTitle'"), R.id.txt_header_title, "field 'txtHeaderTitle'", TextView.class);
-        activity.txtInternalStorage = ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(view, R.id.txt_internal_storage, "field 'txtInternalStorage'"), R.id.txt_internal_storage, "field 'txtInternalStorage'", TextView.class);
-        activity.txtRecentFile = ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(view, R.id.txt_recent_file, "field 'txtRecentFile'"), R.id.txt_recent_file, "field 'txtRecentFile'", TextView.class);
-        activity.txtSdCard = ViewFinder.findRequiredViewAsType(ViewFinder.findRequiredView(view, R.id.txt_sd_card, "field 'txtSdCard'"), R.id.txt_sd_card, "field 'txtSdCard'", TextView.class);
-        View forRes4 = ViewFinder.findRequiredView(view, R.id.btn_whatsapp_status_saver, "field 'btn_whatsapp_status_saver' and method 'onClick'");
-        ViewFinder.findRequiredViewAsType(forRes4, R.id.btn_whatsapp_status_saver, "field 'btn_whatsapp_status_saver'", LinearLayout.class);
+        Utils.findRequiredViewAsType(Utils.findRequiredView(view, R.id.txt_header_title, "field 'txtHeaderTitle'"), R.id.txt_header_title, "field 'txtHeaderTitle'", TextView.class);
+        activity.txtInternalStorage = Utils.findRequiredViewAsType(Utils.findRequiredView(view, R.id.txt_internal_storage, "field 'txtInternalStorage'"), R.id.txt_internal_storage, "field 'txtInternalStorage'", TextView.class);
+        activity.txtRecentFile = Utils.findRequiredViewAsType(Utils.findRequiredView(view, R.id.txt_recent_file, "field 'txtRecentFile'"), R.id.txt_recent_file, "field 'txtRecentFile'", TextView.class);
+        activity.txtSdCard = Utils.findRequiredViewAsType(Utils.findRequiredView(view, R.id.txt_sd_card, "field 'txtSdCard'"), R.id.txt_sd_card, "field 'txtSdCard'", TextView.class);
+        View forRes4 = Utils.findRequiredView(view, R.id.btn_whatsapp_status_saver, "field 'btn_whatsapp_status_saver' and method 'onClick'");
+        Utils.findRequiredViewAsType(forRes4, R.id.btn_whatsapp_status_saver, "field 'btn_whatsapp_status_saver'", LinearLayout.class);
         this.whatsappStatusSaverView = forRes4;
         forRes4.setOnClickListener(new WhatsappStatusSaverClickListener(activity));
         // For this button and the ones after it, only the click method needs the view, so no type
         // check is done and no activity field is set.
-        View forRes5 = ViewFinder.findRequiredView(view, R.id.btn_Favourites, "method 'onClick'");
+        View forRes5 = Utils.findRequiredView(view, R.id.btn_Favourites, "method 'onClick'");
         favouritesView = forRes5;forRes5.setOnClickListener(new FavouritesClickListener(activity));
-        View forRes6 = ViewFinder.findRequiredView(view, R.id.btn_apk, "method 'onClick'");
+        View forRes6 = Utils.findRequiredView(view, R.id.btn_apk, "method 'onClick'");
         apkView = forRes6;forRes6.setOnClickListener(new ApkClickListener(activity));
-        View forRes7 = ViewFinder.findRequiredView(view, R.id.btn_audio, "method 'onClick'");
+        View forRes7 = Utils.findRequiredView(view, R.id.btn_audio, "method 'onClick'");
         audioView = forRes7;forRes7.setOnClickListener(new AudioClickListener(activity));
-        View forRes8 = ViewFinder.findRequiredView(view, R.id.btn_document, "method 'onClick'");
+        View forRes8 = Utils.findRequiredView(view, R.id.btn_document, "method 'onClick'");
         documentView = forRes8;forRes8.setOnClickListener(new DocumentClickListener(activity));
-        View forRes9 = ViewFinder.findRequiredView(view, R.id.btn_download, "method 'onClick'");
+        View forRes9 = Utils.findRequiredView(view, R.id.btn_download, "method 'onClick'");
         downloadView = forRes9;forRes9.setOnClickListener(new DownloadClickListener(activity));
-        View forRes10 = ViewFinder.findRequiredView(view, R.id.btn_image, "method 'onClick'");
+        View forRes10 = Utils.findRequiredView(view, R.id.btn_image, "method 'onClick'");
         imageView = forRes10;forRes10.setOnClickListener(new ImageClickListener(activity));
-        View forRes11 = ViewFinder.findRequiredView(view, R.id.btn_video, "method 'onClick'");
+        View forRes11 = Utils.findRequiredView(view, R.id.btn_video, "method 'onClick'");
         videoView = forRes11;forRes11.setOnClickListener(new VideoClickListener(activity));
-        View forRes12 = ViewFinder.findRequiredView(view, R.id.btn_zip, "method 'onClick'");
+        View forRes12 = Utils.findRequiredView(view, R.id.btn_zip, "method 'onClick'");
         zipView = forRes12;forRes12.setOnClickListener(new ZipClickListener(activity));
-        View forRes13 = ViewFinder.findRequiredView(view, R.id.iv_search, "method 'onClick'");
+        View forRes13 = Utils.findRequiredView(view, R.id.iv_search, "method 'onClick'");
         searchView = forRes13;forRes13.setOnClickListener(new SearchClickListener(activity));
     }
 

@@ -101,7 +101,7 @@ import storage.FileUtils;
  * compress, copy, move, share, rename and favourites. The rows come from groupedItems, and every
  * rebuild regenerates them from it.
  */
-public class Filled_VideoActivity extends BaseActivity implements SortListener {
+public class Filled_VideoActivity extends BaseActivity implements SortListener, View.OnClickListener {
     public ProgressDialog progressDialog;
     public String compressDir;
     public String rootPath;
@@ -1009,7 +1009,7 @@ public class Filled_VideoActivity extends BaseActivity implements SortListener {
         SchedulerProvider schedulerProvider = SchedulerProvider.instance;
         // FileEvent and DeleteResult updates are registered on the bus against this activity and
         // delivered through the scheduler provider's scheduler.
-        eventBus.register(this, RxSchedulers.applySchedulers(observable.observeOn(schedulerProvider.scheduler)).subscribe(new VideoListCallback(this), new ErrorLogCallback()));
+        eventBus.addSubscription(this, RxSchedulers.applySchedulers(observable.observeOn(schedulerProvider.scheduler)).subscribe(new VideoListCallback(this), new ErrorLogCallback()));
         EventBus.getInstance().addSubscription(this, RxSchedulers.applySchedulers(EventBus.getInstance().toObservable(DeleteResult.class).observeOn(schedulerProvider.scheduler)).subscribe(new VideoPathsCallback(this), new ErrorHandler()));
     }
 

@@ -2,16 +2,17 @@ package com.velvatra.filego.Ui.Actvity;
 
 import android.view.View;
 
-import binding.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards clicks on the toolbar more icon to the activity's shared onClick handler.
+ * Forwards clicks on the toolbar more icon to the activity's shared onClick handler. The audio,
+ * document, home, image and video screens each hand themselves in as the target.
  */
-public final class MoreClickListener extends ViewClickListener {
-    public final Filled_AudioActivity val$target;
+public final class MoreClickListener extends DebouncingOnClickListener {
+    public final View.OnClickListener val$target;
 
-    public MoreClickListener(Filled_AudioActivity filled_AudioActivity) {
-        this.val$target = filled_AudioActivity;
+    public MoreClickListener(View.OnClickListener target) {
+        this.val$target = target;
     }
 
     @Override

@@ -2,12 +2,12 @@ package com.velvatra.filego.Ui.Actvity;
 
 import android.view.View;
 
-import binding.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards clicks on the search icon to the activity's shared onClick handler.
  */
-public final class SearchClickListener extends ViewClickListener {
+public final class SearchClickListener extends DebouncingOnClickListener {
     public final Filled_HomeActivity activity;
 
     public SearchClickListener(Filled_HomeActivity passed) {
@@ -15,7 +15,7 @@ public final class SearchClickListener extends ViewClickListener {
     }
 
     @Override
-    public final void onViewClick(View view) {
+    public final void doClick(View view) {
         this.activity.onClick(view);
     }
 }
