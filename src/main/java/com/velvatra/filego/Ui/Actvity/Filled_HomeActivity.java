@@ -30,6 +30,7 @@ import callbacks.HomeRefreshRunnable;
 import callbacks.HomeStartActivityTask;
 
 import com.velvatra.filego.R;
+import com.velvatra.filego.Storage.Filled_StorageActivity;
 import com.velvatra.filego.adapter.RecentStorageAdapter;
 
 import events.DeleteResult;
@@ -102,6 +103,15 @@ public class Filled_HomeActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
+            case R.id.btn_internal_storage:
+                launchForResult(new Intent(this, Filled_StorageActivity.class), REQUEST_CODE);
+                break;
+            case R.id.btn_sd_card:
+                launchForResult(new Intent(this, Filled_StorageActivity.class).putExtra("type", "SdCard"), REQUEST_CODE);
+                break;
+            case R.id.btn_download:
+                launchForResult(new Intent(this, Filled_StorageActivity.class).putExtra("folderName", Environment.DIRECTORY_DOWNLOADS), REQUEST_CODE);
+                break;
             case R.id.iv_more:
                 PopupMenu popupMenu = new PopupMenu(this, view);
                 popupMenu.getMenuInflater().inflate(R.menu.menu_home, popupMenu.getMenu());

@@ -7,11 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.View;
 import android.view.MenuItem;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import com.velvatra.filego.R;
+import com.velvatra.filego.Storage.Filled_StorageActivity;
 import com.velvatra.filego.event.Model.MyApplication;
 
 import events.FileEvent;
@@ -21,6 +23,7 @@ import storage.EventBus;
 import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -80,9 +83,30 @@ public class HomeActivityTest {
     }
 
     @Test
+    public void storageButtonsOpenTheBrowserOnTheirFolder() throws IOException {
+        place("Download/notes.txt", 0);
+        Filled_HomeActivity home = launchHome();
+        home.findViewById(R.id.btn_internal_storage).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent internal = shadowOf(home).getNextStartedActivity();
+        assertEquals(Filled_StorageActivity.class.getName(), internal.getComponent().getClassName());
+
+        home.findViewById(R.id.btn_download).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent download = shadowOf(home).getNextStartedActivity();
+        Filled_StorageActivity browser = Robolectric.buildActivity(Filled_StorageActivity.class, download).setup().get();
+        for (int i = 0; i < 200 && browser.progressBar.getVisibility() == View.VISIBLE; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        assertEquals(1, browser.fileList.size());
+        assertEquals("notes.txt", browser.fileList.get(0).name);
+    }
+
+    @Test
     public void moreMenuOpensSettings() {
         Filled_HomeActivity home = launchHome();
         home.findViewById(R.id.iv_more).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
         MenuItem setting = popup.getMenu().findItem(R.id.menu_setting);
         shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(setting);
@@ -100,6 +124,7 @@ public class HomeActivityTest {
         Filled_ExitActivity exit = Robolectric.buildActivity(Filled_ExitActivity.class, started).setup().get();
         MyApplication.exitFlag = false;
         exit.findViewById(R.id.btn_exit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(exit.isFinishing());
         assertTrue(MyApplication.exitFlag);
     }
