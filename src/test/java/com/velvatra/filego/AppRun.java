@@ -97,6 +97,11 @@ public final class AppRun {
     public List<String> run() throws IOException, InterruptedException {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         open(launch);
+        return resume();
+    }
+
+    /** Goes on from the screen in front (e.g. after a tap) until nothing happens for 10 seconds. */
+    public List<String> resume() throws IOException, InterruptedException {
         int quiet = 0;
         while (quiet < 20 && screens.size() < 20) {
             // Answers from the config server arrive on other threads; give them time to land.
