@@ -33,7 +33,7 @@ import com.unity3d.ads.UnityAds;
             String str = adManager2.unityInterstitialPlacement;
             IUnityAdsLoadListener listener = new UnityAdLoadLogger(adManager2);
             UnityAds.load(str, listener);
-            // appOpenCallback must be set, as it is called unconditionally.
+            // adCloseCallback must be set, as it is called unconditionally.
             AdManager.adCloseCallback.onAdClosed();
 
         }

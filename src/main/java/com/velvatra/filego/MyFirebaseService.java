@@ -14,14 +14,15 @@ import android.os.BaseBundle;
 import android.os.Build;
 import android.util.Log;
 
-import collection.BaseIndexedMap;
-import collection.IndexedMap;
+import androidx.collection.ArrayMap;
+import androidx.collection.SimpleArrayMap;
+import androidx.core.app.NotificationCompat;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.SharedStore;
 
-import core.AppInstance;
+import appcore.AppCore;
 
 import helpers.NotificationActivity;
 import helpers.NotificationListener;
@@ -34,9 +35,6 @@ import java.net.URL;
 import messaging.NotificationParams;
 import messaging.PushMessage;
 import messaging.TokenFetchRunnable;
-
-import notifications.BigPictureStyle;
-import notifications.NotificationBuilder;
 
 import tasks.Task;
 import tasks.TaskSource;
@@ -61,7 +59,7 @@ public class MyFirebaseService extends FirebaseMessagingService {
         if (remoteMessage.data == null) {
             // Collect the string extras that are not reserved by the messaging service
             BaseBundle bundle = remoteMessage.bundle;
-            IndexedMap data = new IndexedMap<>();
+            ArrayMap data = new ArrayMap<>();
             for (String key : bundle.keySet()) {
                 Object value = bundle.get(key);
                 // Non-string extras are skipped entirely.
@@ -75,32 +73,27 @@ public class MyFirebaseService extends FirebaseMessagingService {
             }
             remoteMessage.data = data;
         }
-        BaseIndexedMap params = remoteMessage.data;
+        SimpleArrayMap params = remoteMessage.data;
         Log.d("FROM",remoteMessage.bundle.getString("from"));
         Intent i = new Intent(this, NotificationActivity.class);
-        // Request code 0 with FLAG_UPDATE_CURRENT means every message reuses one PendingIntent.
-        PendingIntent pendingIntent = PendingIntent.getActivity(this,0,i,PendingIntent.FLAG_UPDATE_CURRENT);
+        // Request code 0 with FLAG_UPDATE_CURRENT means every message reuses one PendingIntent. From
+        // API 31 on a PendingIntent must say whether it is mutable.
+        PendingIntent pendingIntent = PendingIntent.getActivity(this,0,i,PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         // This channel id must match the channel created below, or the notification is not shown
         // on Android O and later.
-        NotificationBuilder builder = new NotificationBuilder(this, "com.velvatra.filegoFCM_ID");
-        builder.contentTitle = NotificationBuilder.limitLength(notification.title);
-        builder.contentText = NotificationBuilder.limitLength(notification.body);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "com.velvatra.filegoFCM_ID");
+        builder.setContentTitle(notification.title);
+        builder.setContentText(notification.body);
         builder.setAutoCancel(true);
         builder.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
-        builder.contentIntent = pendingIntent;
+        builder.setContentIntent(pendingIntent);
         builder.setLargeIcon(BitmapFactory.decodeResource(getResources(), R.drawable.ic_logo));
-        builder.color = getResources().getColor(R.color.colorPrimary);
+        builder.setColor(getResources().getColor(R.color.colorPrimary));
 
-        Notification notification1 = builder.notification;
-        notification1.ledARGB = Color.RED;
-        notification1.ledOnMS = 1000;
-        notification1.ledOffMS = 300;
-        // The net effect of these two lines is that FLAG_SHOW_LIGHTS is set and all other flags
-        // are kept.
-        notification1.flags = (~Notification.FLAG_SHOW_LIGHTS) & notification1.flags;
-        notification1.flags |= Notification.FLAG_SHOW_LIGHTS;
-        notification1.defaults = Notification.DEFAULT_VIBRATE;
-        notification1.icon = R.drawable.ic_logo;
+        // Red lights (FLAG_SHOW_LIGHTS set, other flags kept), vibration, and the app's icon.
+        builder.setLights(Color.RED, 1000, 300);
+        builder.setDefaults(Notification.DEFAULT_VIBRATE);
+        builder.setSmallIcon(R.drawable.ic_logo);
 
 
         // A missing, empty or unreachable picture only drops the big-picture style, and the
@@ -112,10 +105,9 @@ public class MyFirebaseService extends FirebaseMessagingService {
                 URL url = new URL(picture);
                 // The image is downloaded synchronously on this thread before anything is posted.
                 Bitmap bigPicture = BitmapFactory.decodeStream(url.openConnection().getInputStream());
-                BigPictureStyle bigStyle = new BigPictureStyle();
-                bigStyle.picture = bigPicture;
-                bigStyle.summaryText = NotificationBuilder.limitLength(notification.body);
-                bigStyle.summaryTextSet = true;
+                NotificationCompat.BigPictureStyle bigStyle = new NotificationCompat.BigPictureStyle();
+                bigStyle.bigPicture(bigPicture);
+                bigStyle.setSummaryText(notification.body);
                 builder.setStyle(bigStyle);
             }
 
@@ -146,12 +138,11 @@ public class MyFirebaseService extends FirebaseMessagingService {
         manager.notify(0, builder.build());
     }
 
-    @Override
     public final void requestToken() {
         SharedStore sharedStore = FirebaseMessaging.sharedStore;
         FirebaseMessaging instance;
         synchronized (FirebaseMessaging.class) {
-            instance = FirebaseMessaging.getInstance(AppInstance.getDefault());
+            instance = FirebaseMessaging.getInstance(AppCore.getInstance());
         }
         TokenProvider provider = instance.tokenProvider;
         Task task;

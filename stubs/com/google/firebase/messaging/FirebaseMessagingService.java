@@ -1,0 +1,18 @@
+package com.google.firebase.messaging;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+import messaging.PushMessage;
+
+/** Stand-in for Firebase Cloud Messaging's FirebaseMessagingService: a message arrives in onMessageReceived. */
+public abstract class FirebaseMessagingService extends Service {
+    public void onMessageReceived(PushMessage message) {
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+}
