@@ -14,7 +14,6 @@ import crashreport.CrashReporter;
 public final class AppCore {
     private static AppCore instance;
     public final Context context;
-    public final Options options = new Options();
     private final Map<Class<?>, Object> components = new HashMap<>();
 
     private AppCore(Context context) {
@@ -39,14 +38,5 @@ public final class AppCore {
     @SuppressWarnings("unchecked")
     public <T> T get(Class<T> type) {
         return (T) components.get(type);
-    }
-
-    public void checkNotDeleted() {
-    }
-
-    /** FirebaseOptions. */
-    public static final class Options {
-        public String databaseUrl = "https://local-default-rtdb.firebaseio.com";
-        public String projectId = "local";
     }
 }

@@ -34,7 +34,7 @@ public class SortDialog extends DialogFragment {
         orderGroup = view.findViewById(R.id.order_group);
         sortByGroup = view.findViewById(R.id.sort_by_group);
         int sortType = FavouriteStore.getSortType(getActivity());
-        // Odd codes of name and size are ascending, and 6 is oldest first, i.e. ascending time.
+        // Ascending codes: 1 (name A to Z), 4 (smallest first) and 6 (oldest first).
         boolean ascending = sortType == 1 || sortType == 4 || sortType == 6;
         orderGroup.check(ascending ? R.id.radio_ascending : R.id.radio_descending);
         if (sortType == 5 || sortType == 6) {

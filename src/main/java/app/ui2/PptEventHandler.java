@@ -14,7 +14,7 @@ public final class PptEventHandler implements cd.b_2 {
      */
     @Override
     public final void a_6(Object obj) {
-        event.TaskResult taskResult = (event.TaskResult) obj;
-        this.fragment.sortFiles(taskResult.sortType);
+        events.TaskResult taskResult = (events.TaskResult) obj;
+        this.fragment.sortFiles(taskResult.sortMode);
     }
 }

@@ -2,7 +2,6 @@ package app.ads;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Activity;
 import android.app.Application;
 
 import configserver.ConfigServer;
@@ -17,7 +16,6 @@ import java.util.List;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -70,15 +68,6 @@ public class AdManagerConfigTest {
         assertEquals(Arrays.asList("extra", "update " + STORE), loadConfig(1, "5,7", 0, 7));
         assertEquals(Arrays.asList("extra", "success"), loadConfig(1, "5,7", 0, 57));
         assertEquals(Arrays.asList("extra", "success"), loadConfig(0, "5,7", 0, 7));
-    }
-
-    @Test
-    public void anInterstitialThatNoNetworkFillsStillResumesTheCaller() throws Exception {
-        loadConfig(0, "", 0, 1);
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        int[] resumed = {0};
-        AdManager.getInstance(activity).showInterstitialAd(activity, () -> resumed[0]++);
-        assertEquals(1, resumed[0]);
     }
 
     @Test

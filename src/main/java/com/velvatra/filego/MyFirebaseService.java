@@ -138,6 +138,7 @@ public class MyFirebaseService extends FirebaseMessagingService {
         manager.notify(0, builder.build());
     }
 
+    @Override
     public final void requestToken() {
         SharedStore sharedStore = FirebaseMessaging.sharedStore;
         FirebaseMessaging instance;

@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.app.AppOpsManager;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Service;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -93,7 +94,7 @@ public final class AppRun {
         return current;
     }
 
-    /** Runs from the launcher until nothing happens on screen for 10 seconds (app time). */
+    /** Runs from the launcher until nothing happens on screen for 10 seconds (app time, 4 s real). */
     public List<String> run() throws IOException, InterruptedException {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         open(launch);
@@ -105,9 +106,15 @@ public final class AppRun {
         int quiet = 0;
         while (quiet < 20 && screens.size() < 20) {
             // Answers from the config server arrive on other threads; give them time to land.
-            Thread.sleep(50);
+            Thread.sleep(200);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             boolean changed = noteDialogs();
+            // A service a screen starts runs as the system would run it.
+            Intent service = shadowOf(app).getNextStartedService();
+            if (service != null) {
+                startService(service);
+                changed = true;
+            }
             ShadowActivity shadow = shadowOf(current);
             // Each start is noted twice (with and without a request code); take it once.
             ShadowActivity.IntentForResult forResult = shadow.getNextStartedActivityForResult();
@@ -130,6 +137,15 @@ public final class AppRun {
             server.stop();
         }
         return screens;
+    }
+
+    private static void startService(Intent intent) {
+        try {
+            Class<? extends Service> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Service.class);
+            Robolectric.buildService(type, intent).create().startCommand(0, 1);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private void open(Intent intent) throws IOException {

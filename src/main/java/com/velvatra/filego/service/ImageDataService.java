@@ -14,6 +14,7 @@ import java.util.LinkedHashMap;
 import java.util.Locale;
 
 import model.FileEntry;
+import storage.AppFlags;
 
 /**
  * Groups the device's images by the day they were modified ("MMM dd, yyyy", newest first) for the
@@ -32,9 +33,11 @@ public class ImageDataService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         loadingFinished = false;
+        AppFlags.imageServiceRunning = true;
         new Thread(() -> {
             groupedImages = loadGroupedImages();
             loadingFinished = true;
+            AppFlags.imageServiceRunning = false;
             stopSelf(startId);
         }).start();
         return START_NOT_STICKY;

@@ -28,6 +28,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -67,8 +68,19 @@ public class StorageActivityTest {
         file.setLastModified(modified * 1000);
     }
 
+    private final List<ActivityController<Filled_StorageActivity>> launched = new ArrayList<>();
+
+    /** Each screen leaves the event bus as it would when closed. */
+    @After
+    public void closeScreens() {
+        for (ActivityController<Filled_StorageActivity> controller : launched) {
+            controller.destroy();
+        }
+    }
+
     private Filled_StorageActivity launch(Intent intent) {
         ActivityController<Filled_StorageActivity> controller = Robolectric.buildActivity(Filled_StorageActivity.class, intent);
+        launched.add(controller);
         activity = controller.setup().get();
         waitUntil(() -> activity.progressBar.getVisibility() == View.GONE);
         return activity;
@@ -79,7 +91,8 @@ public class StorageActivityTest {
     }
 
     private void waitUntil(BooleanSupplier done) {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+        long deadline = System.currentTimeMillis() + 30000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             try {
                 Thread.sleep(10);
@@ -187,6 +200,7 @@ public class StorageActivityTest {
         ((android.widget.RadioButton) dialog.getView().findViewById(field)).setChecked(true);
         ((android.widget.RadioButton) dialog.getView().findViewById(order)).setChecked(true);
         dialog.getView().findViewById(R.id.btn_ok).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         reloaded();
     }
 
@@ -262,7 +276,7 @@ public class StorageActivityTest {
         row("dest").performClick();
         reloaded();
         click(R.id.lout_past);
-        waitUntil(() -> names().contains("b.txt"));
+        waitUntil(() -> activity.progressBar.getVisibility() == View.GONE && names().contains("b.txt"));
         assertTrue(new File(root, "dest/b.txt").exists());
         assertFalse(new File(root, "b.txt").exists());
     }
@@ -273,7 +287,7 @@ public class StorageActivityTest {
         select("c.txt");
         click(R.id.lout_delete);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
-        waitUntil(() -> !names().contains("c.txt"));
+        waitUntil(() -> activity.progressBar.getVisibility() == View.GONE && !names().contains("c.txt"));
         assertFalse(new File(root, "c.txt").exists());
         assertEquals("Delete file successfully", ShadowToast.getTextOfLatestToast());
     }
@@ -315,7 +329,7 @@ public class StorageActivityTest {
         dialogWithText("");
         assertEquals(activity.getString(R.string.zip_validation), ShadowToast.getTextOfLatestToast());
         dialogWithText("pack");
-        waitUntil(() -> names().contains("pack.zip"));
+        waitUntil(() -> activity.progressBar.getVisibility() == View.GONE && names().contains("pack.zip"));
         List<String> entries = new ArrayList<>();
         try (java.util.zip.ZipFile zip = new java.util.zip.ZipFile(new File(root, "pack.zip"))) {
             zip.stream().forEach(entry -> entries.add(entry.getName()));
@@ -332,7 +346,7 @@ public class StorageActivityTest {
         dialogWithText("");
         assertEquals(activity.getString(R.string.extract_validation), ShadowToast.getTextOfLatestToast());
         dialogWithText("out");
-        waitUntil(() -> names().contains("out"));
+        waitUntil(() -> activity.progressBar.getVisibility() == View.GONE && names().contains("out"));
         assertEquals(300, new File(root, "out/b.txt").length());
     }
 

@@ -162,12 +162,39 @@ public class Filled_HomeActivity extends BaseActivity implements View.OnClickLis
         txtRecentFile.setVisibility(visibility);
     }
 
-    /** Reloads the recent list from external storage. */
+    /**
+     * Reloads the recent list from external storage: the files are listed on a worker thread, then
+     * handed to the recent-files rules as if they had just been added.
+     */
     public void refreshHome() {
         loutProgressBar.setVisibility(View.VISIBLE);
         recentList.clear();
-        scanFolder(Environment.getExternalStorageDirectory());
-        new HomeRefreshRunnable(this).run();
+        new Thread(() -> {
+            ArrayList<File> files = new ArrayList<>();
+            collectFiles(Environment.getExternalStorageDirectory(), files);
+            runOnUiThread(() -> {
+                new HomeRecentCallback(this).accept(new FileEvent(files, 0, new ArrayList<String>()));
+                new HomeRefreshRunnable(this).run();
+            });
+        }).start();
+    }
+
+    /** The plain files under folder; hidden files and folders are left out, as the recent rules do. */
+    private static void collectFiles(File folder, ArrayList<File> files) {
+        File[] children = folder.listFiles();
+        if (children == null) {
+            return;
+        }
+        for (File child : children) {
+            if (child.getName().startsWith(".")) {
+                continue;
+            }
+            if (child.isDirectory()) {
+                collectFiles(child, files);
+            } else {
+                files.add(child);
+            }
+        }
     }
 
     public void removeDeletedPaths(ArrayList<String> paths) {

@@ -23,14 +23,15 @@ import storage.EventBus;
 import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 @RunWith(RobolectricTestRunner.class)
@@ -48,9 +49,29 @@ public class HomeActivityTest {
         return file;
     }
 
-    static Filled_HomeActivity launchHome() {
-        Filled_HomeActivity home = Robolectric.buildActivity(Filled_HomeActivity.class).setup().get();
+    static final List<ActivityController<?>> LAUNCHED = new ArrayList<>();
+
+    /** Each screen leaves the event bus as it would when closed. */
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> controller : LAUNCHED) {
+            controller.destroy();
+        }
+        LAUNCHED.clear();
+    }
+
+    static Filled_HomeActivity launchHome() throws InterruptedException {
+        ActivityController<Filled_HomeActivity> controller = Robolectric.buildActivity(Filled_HomeActivity.class);
+        LAUNCHED.add(controller);
+        Filled_HomeActivity home = controller.setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        // The recent files are listed on a worker thread; wait (real time) until they are shown.
+        long deadline = System.currentTimeMillis() + 30000;
+        while (home.loutProgressBar.getVisibility() == View.VISIBLE && System.currentTimeMillis() < deadline) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(View.GONE, home.loutProgressBar.getVisibility());
         return home;
     }
 
@@ -63,7 +84,7 @@ public class HomeActivityTest {
     }
 
     @Test
-    public void homeShowsStorageTextAndTheRecentFiles() throws IOException {
+    public void homeShowsStorageTextAndTheRecentFiles() throws Exception {
         place("report.pdf", 0);
         place("old.pdf", 10 * DAY);
         place(".secret.pdf", 0);
@@ -83,7 +104,7 @@ public class HomeActivityTest {
     }
 
     @Test
-    public void storageButtonsOpenTheBrowserOnTheirFolder() throws IOException {
+    public void storageButtonsOpenTheBrowserOnTheirFolder() throws Exception {
         place("Download/notes.txt", 0);
         Filled_HomeActivity home = launchHome();
         home.findViewById(R.id.btn_internal_storage).performClick();
@@ -94,16 +115,19 @@ public class HomeActivityTest {
         home.findViewById(R.id.btn_download).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent download = shadowOf(home).getNextStartedActivity();
-        Filled_StorageActivity browser = Robolectric.buildActivity(Filled_StorageActivity.class, download).setup().get();
-        for (int i = 0; i < 200 && browser.progressBar.getVisibility() == View.VISIBLE; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        ActivityController<Filled_StorageActivity> browserController = Robolectric.buildActivity(Filled_StorageActivity.class, download);
+        LAUNCHED.add(browserController);
+        Filled_StorageActivity browser = browserController.setup().get();
+        for (int i = 0; i < 3000 && browser.progressBar.getVisibility() == View.VISIBLE; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals(1, browser.fileList.size());
         assertEquals("notes.txt", browser.fileList.get(0).name);
     }
 
     @Test
-    public void moreMenuOpensSettings() {
+    public void moreMenuOpensSettings() throws Exception {
         Filled_HomeActivity home = launchHome();
         home.findViewById(R.id.iv_more).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -115,7 +139,7 @@ public class HomeActivityTest {
     }
 
     @Test
-    public void backShowsTheExitScreenWhoseButtonEndsTheApp() {
+    public void backShowsTheExitScreenWhoseButtonEndsTheApp() throws Exception {
         Filled_HomeActivity home = launchHome();
         home.onBackPressed();
         Intent started = shadowOf(home).getNextStartedActivity();

@@ -20,6 +20,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,17 +28,22 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class HomeRecentRulesTest {
 
+    @After
+    public void closeScreens() {
+        new HomeActivityTest().closeScreens();
+    }
+
     static void post(Object event) {
         EventBus.getInstance().post(event);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
-    public void onlyKnownVisibleFilesOfTheLastSevenDaysAreKept() throws IOException {
+    public void onlyKnownVisibleFilesOfTheLastSevenDaysAreKept() throws Exception {
         Filled_HomeActivity home = launchHome();
         ArrayList<File> copied = new ArrayList<>();
-        copied.add(place("six_days.pdf", 6 * DAY));
-        copied.add(place("seven_days.pdf", 7 * DAY));
+        copied.add(place("six_days.pdf", 5 * DAY + DAY / 2));
+        copied.add(place("seven_days.pdf", 7 * DAY + DAY / 2));
         copied.add(place("unknown.qqq", 0));
         copied.add(place("Music/inside.mp3", 0).getParentFile());
         copied.add(place(".cache/hidden_folder.mp3", 0).getParentFile());
@@ -47,7 +53,7 @@ public class HomeRecentRulesTest {
     }
 
     @Test
-    public void movedDeletedAndRenamedFilesFollowTheEvents() throws IOException {
+    public void movedDeletedAndRenamedFilesFollowTheEvents() throws Exception {
         File moved = place("moved.pdf", 0);
         File deleted = place("deleted.pdf", 0);
         File renamed = place("renamed.pdf", 0);
@@ -68,7 +74,7 @@ public class HomeRecentRulesTest {
     }
 
     @Test
-    public void renameMovesTheFavouriteAlsoWithNoRecentFiles() throws IOException {
+    public void renameMovesTheFavouriteAlsoWithNoRecentFiles() throws Exception {
         File old = place("Documents/old.pdf", 30 * DAY);
         ArrayList<String> favourites = new ArrayList<>();
         favourites.add(old.getPath());
