@@ -12,15 +12,11 @@ import callbacks.SplashUpdateCallback;
 /** The app-config request failed (no answer from the server): the splash shows its retry dialog. */
 public final class AppConfigErrorListener implements Response.ErrorListener {
     public final SplashActivity splash;
-    public final TextView retryButton;
     public final Activity activity;
-    public final SplashUpdateCallback callback;
 
     public AppConfigErrorListener(SplashActivity splash, TextView retryButton, Activity activity, SplashUpdateCallback callback) {
         this.splash = splash;
-        this.retryButton = retryButton;
         this.activity = activity;
-        this.callback = callback;
     }
 
     @Override

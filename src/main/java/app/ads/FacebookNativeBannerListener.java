@@ -11,12 +11,10 @@ import com.facebook.ads.NativeBannerAd;
 public final class FacebookNativeBannerListener implements NativeAdListener {
     public final AdManager manager;
     public final ViewGroup container;
-    public final NativeBannerAd nativeBannerAd;
 
     public FacebookNativeBannerListener(AdManager adManager, ViewGroup container, NativeBannerAd nativeBannerAd) {
         this.manager = adManager;
         this.container = container;
-        this.nativeBannerAd = nativeBannerAd;
     }
 
     @Override

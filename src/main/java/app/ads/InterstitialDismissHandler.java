@@ -4,11 +4,9 @@ import android.app.Dialog;
 
 /** Dismiss listener of a house interstitial: the dialog it closes. */
 public final class InterstitialDismissHandler implements InterstitialDialog.DismissListener {
-    public final AdManager manager;
     public final Dialog dialog;
 
     public InterstitialDismissHandler(AdManager manager, Dialog dialog) {
-        this.manager = manager;
         this.dialog = dialog;
     }
 }

@@ -6,10 +6,7 @@ import com.unity3d.services.banners.BannerView;
 
 /** Logs what happens to a Unity banner. */
 public final class UnityBannerListener implements BannerView.IListener {
-    public final AdManager manager;
-
     public UnityBannerListener(AdManager adManager) {
-        this.manager = adManager;
     }
 
     @Override
