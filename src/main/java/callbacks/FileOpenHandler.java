@@ -11,6 +11,7 @@ import android.util.Log;
 import androidx.core.content.FileProvider;
 
 import app.ads.AdManager;
+import app.ui2.InputValidator;
 
 import com.velvatra.filego.R;
 import com.velvatra.filego.Ui.Actvity.Filled_DisplayImageActivity;
@@ -138,7 +139,7 @@ public final class FileOpenHandler
                 mime = FileUtils.getMimeType(selected.path);
                 if (Build.VERSION.SDK_INT >= 24) {
                     authority = activity.getApplicationContext().getPackageName() + ".provider";
-                    contentUri = FileProvider.b(activity, new File(selected.path), authority);
+                    contentUri = FileProvider.getUriForFile(activity, new File(selected.path), authority);
                 } else {
                     contentUri = Uri.fromFile(new File(selected.path));
                 }
@@ -152,7 +153,7 @@ public final class FileOpenHandler
             final File rootDir = new File(Environment.getExternalStorageDirectory() + "/" + activity.getString(R.string.app_name));
             // The result of mkdir is not checked, and it creates only the last folder level.
             if (!rootDir.exists()) rootDir.mkdir();
-            final File extractDir = new File(c4.w.d(rootDir, new StringBuilder(), "/.zipExtract"));
+            final File extractDir = new File(InputValidator.appendPath(rootDir, new StringBuilder(), "/.zipExtract"));
             if (extractDir.exists() && FileOperationUtil.deleteFile(activity, extractDir)) {
                 MediaScannerConnection.scanFile(activity, new String[] {extractDir.getPath()}, null, new ScanNoopListenerE());
             }
@@ -164,7 +165,7 @@ public final class FileOpenHandler
         } else {
             // Every other type, or a null one, goes to an ACTION_VIEW chooser whose type comes
             // from the file path rather than the stored mime type.
-            contentUri = FileProvider.b(activity, file, activity.getPackageName() + ".provider");
+            contentUri = FileProvider.getUriForFile(activity, file, activity.getPackageName() + ".provider");
             intent = new Intent();
             intent.setAction(Intent.ACTION_VIEW); // intent action VIEW to view file
             intent.setDataAndType(contentUri, FileUtils.getMimeType(file.getPath()));
