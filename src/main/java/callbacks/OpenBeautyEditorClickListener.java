@@ -21,6 +21,6 @@ public final class OpenBeautyEditorClickListener implements View.OnClickListener
         mIntent.putExtra("imagePath", activity.imagePath);
         mIntent.putExtra("outputPath", activity.outputPath);
         // Request code 500 tells this result apart from the paint editor's 400.
-        activity.launchForResult(mIntent, 500);
+        activity.startForResult(mIntent, 500);
     }
 }

@@ -21,6 +21,6 @@ public final class OpenPaintEditorClickListener implements View.OnClickListener 
         mIntent.putExtra("imagePath", activity.imagePath);
         mIntent.putExtra("outputPath", activity.outputPath);
         // Request code 400 tells this result apart from the beauty editor's 500.
-        activity.launchForResult(mIntent, 400);
+        activity.startForResult(mIntent, 400);
     }
 }

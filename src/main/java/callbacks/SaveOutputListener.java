@@ -10,6 +10,7 @@ import java.io.File;
 import java.util.ArrayList;
 
 import events.FileEvent;
+import storage.EventBus;
 
 /**
  * Returns the edited output to the caller.

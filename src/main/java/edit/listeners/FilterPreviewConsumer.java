@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.velvatra.filego.Ui.Edit.Filled_EditFilterActivity;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 public final class FilterPreviewConsumer implements Consumer {
     public final FilterPresenter presenter;

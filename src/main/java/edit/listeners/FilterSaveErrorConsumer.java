@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.Log;
 import android.widget.Toast;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 public final class FilterSaveErrorConsumer implements Consumer {
     public final FilterPresenter presenter;

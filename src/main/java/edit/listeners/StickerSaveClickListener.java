@@ -8,26 +8,24 @@ import android.widget.Toast;
 
 import app.ads.AdManager;
 
-import background.BackgroundSchedulers;
-
 import com.velvatra.filego.Ui.Edit.Filled_EditStickerActivity;
 
-import core.SingleSource;
-import disposables.CompositeDisposable;
-import disposables.Disposable;
-import functions.Action;
-import functions.Consumer;
+import io.reactivex.Scheduler;
+import io.reactivex.SingleSource;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+import io.reactivex.internal.operators.single.SingleDoFinally;
+import io.reactivex.internal.operators.single.SingleDoOnSubscribe;
+import io.reactivex.internal.operators.single.SingleFromCallable;
+import io.reactivex.internal.operators.single.SingleObserveOn;
+import io.reactivex.internal.operators.single.SingleSubscribeOn;
+import io.reactivex.schedulers.Schedulers;
 
-import iamutkarshtiwari.github.io.ananas.editimage.view.imagezoom.StickerView;
-
-import observers.ConsumerObserver;
-import scheduling.MainThread;
-import scheduling.Scheduler;
-import single.SingleDoFinally;
-import single.SingleDoOnSubscribe;
-import single.SingleFromCallable;
-import single.SingleObserveOn;
-import single.SingleSubscribeOn;
+import iamutkarshtiwari.github.io.ananas.editimage.view.StickerView;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -47,9 +45,8 @@ public final class StickerSaveClickListener implements View.OnClickListener {
         // A null bitmap, which StickerProcessCallable returns on failure, makes this a no-op.
         if (bitmap != null) {
             StickerView stickerView = this.activity.stickerView;
-            // The view's w is cleared and the view redrawn before the file is written.
-            stickerView.w.clear();
-            stickerView.invalidate();
+            // The stickers are cleared and the view redrawn before the file is written.
+            stickerView.clear();
             try {
                 Environment.getExternalStorageDirectory().toString();
                 File file = new File(this.activity.outputPath);
@@ -87,8 +84,8 @@ public final class StickerSaveClickListener implements View.OnClickListener {
         StickerProcessCallable stickerProcessCallable = new StickerProcessCallable(filled_EditStickerActivity, bitmap);
         // createResultBitmap runs on the IO scheduler, and observeOn delivers its result on the
         // main thread.
-        SingleSubscribeOn subscribeOn = new SingleFromCallable<>(stickerProcessCallable).subscribeOn(BackgroundSchedulers.IO);
-        Scheduler mainScheduler = MainThread.scheduler();
+        SingleSubscribeOn subscribeOn = new SingleSubscribeOn<>(new SingleFromCallable<>(stickerProcessCallable), Schedulers.io());
+        Scheduler mainScheduler = AndroidSchedulers.mainThread();
         SingleObserveOn observeOn = new SingleObserveOn<>(subscribeOn, mainScheduler);
         Consumer showProgress = new Consumer() {
             @Override
@@ -141,7 +138,7 @@ public final class StickerSaveClickListener implements View.OnClickListener {
                 }
             }
         };
-        ConsumerObserver observer = new ConsumerObserver<>(onSuccess, onError);
+        ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
         single.subscribe(observer);
         // The observer is registered with the activity's disposables, so disposing that composite
         // also disposes a save still in progress.

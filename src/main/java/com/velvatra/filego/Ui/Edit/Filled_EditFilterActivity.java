@@ -9,11 +9,11 @@ import android.os.Build;
 import android.os.Bundle;
 import android.widget.ImageView;
 
-import androidx.appcompat.widget.v_2;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.l_2;
+import com.bumptech.glide.Glide;
 import com.velvatra.filego.R;
 
 import base.BaseActivity;
@@ -22,9 +22,7 @@ import cache.CacheStrategy;
 
 import iamutkarshtiwari.github.io.ananas.editimage.fliter.PhotoProcessing;
 
-import ads.AdManager;
-
-import colors.ColorHelper;
+import app.ads.AdManager;
 
 import edit.listeners.FilterBackClickListener;
 import listeners.FilterCloseClickListener;
@@ -37,7 +35,7 @@ import adapters.FilterAdapter;
 
 import options.RequestOptionsHelper;
 
-import lifecycle.LifecycleTracker;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class Filled_EditFilterActivity extends BaseActivity {
 
@@ -51,7 +49,7 @@ public class Filled_EditFilterActivity extends BaseActivity {
     public String imagePath, outputPath;
     public Bitmap previewBitmap;
 
-    public LifecycleTracker lifecycleTracker = new LifecycleTracker();
+    public CompositeDisposable lifecycleTracker = new CompositeDisposable();
     public Bitmap sourceBitmap;
 
     @SuppressLint("WrongConstant")
@@ -67,11 +65,11 @@ public class Filled_EditFilterActivity extends BaseActivity {
 
         if (Build.VERSION.SDK_INT >= 23) {
             Resources.Theme theme = getTheme();
-            getWindow().setStatusBarColor(v_2.a(getResources(), theme));
-            getWindow().setNavigationBarColor(ColorHelper.getColor(this, R.color.black));
+            getWindow().setStatusBarColor(getResources().getColor(R.color.black, theme));
+            getWindow().setNavigationBarColor(ContextCompat.getColor(this, R.color.black));
 
         } else {
-            getWindow().setNavigationBarColor(ColorHelper.getColor(this, R.color.black));
+            getWindow().setNavigationBarColor(ContextCompat.getColor(this, R.color.black));
             getWindow().setStatusBarColor(getResources().getColor(R.color.black));
         }
 
@@ -84,12 +82,11 @@ public class Filled_EditFilterActivity extends BaseActivity {
         closeButton = findViewById(R.id.img_close);
         saveButton = findViewById(R.id.img_save);
         filterRecycler = findViewById(R.id.filter_recycler);
-        l_2<Bitmap> custom = com.bumptech.glide.b_2.c(Filled_EditFilterActivity.this)
-                .g(this).i()
-                .C(imagePath)
-                .w(RequestOptionsHelper.baseOptions())
-                .w(RequestOptionsHelper.cacheOptions(CacheStrategy.PREVIEW));
-        custom.A(new FilterPreviewCallback(this), custom);
+        Glide.with(this).asBitmap()
+                .load(imagePath)
+                .apply(RequestOptionsHelper.baseOptions())
+                .apply(RequestOptionsHelper.cacheOptions(CacheStrategy.PREVIEW))
+                .into(new FilterPreviewCallback(this));
         filterAdapter = new FilterAdapter(getApplicationContext());
         filterRecycler.setLayoutManager(new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.HORIZONTAL, false));
         filterRecycler.setAdapter(filterAdapter);
@@ -214,7 +211,7 @@ public class Filled_EditFilterActivity extends BaseActivity {
         if (previewBitmap != null && !previewBitmap.isRecycled()) {
             previewBitmap.recycle();
         }
-        lifecycleTracker.release();
+        lifecycleTracker.dispose();
         super.onDestroy();
     }
 
