@@ -46,7 +46,7 @@ public final class ExtractFileTask implements Runnable {
             filled_OpenZipFileActivity.collectExtractedFiles(str);
             ArrayList<FileItem2> extracted = filled_OpenZipFileActivity.extractedFiles;
             if (extracted != null && extracted.size() != 0) {
-                // scan each extracted file that belongs to a non-directory entry
+                // delete each extracted file of an entry left out of the selection, then rescan it
                 for (int i = 0; i < filled_OpenZipFileActivity.zipEntries.size(); i++) {
                     if (!filled_OpenZipFileActivity.zipEntries.get(i).isDirectory) {
                         int j = 0;

@@ -4,7 +4,7 @@ import com.velvatra.filego.Ui.Actvity.Filled_OpenZipFileActivity;
 import com.velvatra.filego.adapter.ZipHeaderListAdapter;
 
 /**
- * Keeps the zip activity for adapter callbacks and adds no handler of its own.
+ * Takes a tap on a breadcrumb entry to the zip activity, which opens that folder.
  */
 public final class ZipHeaderItemListener implements ZipHeaderListAdapter.ItemListener {
 
@@ -12,6 +12,11 @@ public final class ZipHeaderItemListener implements ZipHeaderListAdapter.ItemLis
 
     public ZipHeaderItemListener(Filled_OpenZipFileActivity activity) {
         this.activity = activity;
+    }
+
+    @Override
+    public void onHeaderClick(int position) {
+        activity.openHeader(position);
     }
 
 }

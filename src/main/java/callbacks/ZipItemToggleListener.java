@@ -16,13 +16,13 @@ public final class ZipItemToggleListener implements ZipStorageAdapter.ItemToggle
      * nothing and trigger no refresh.
      */
     public final void toggleSelection(int i2) {
-        if (activity.zipItems.get(i2).selectable) {
-            if (activity.zipItems.get(i2).selected) {
-                activity.zipItems.get(i2).selected = false;
+        if (activity.fileList.get(i2).selectable) {
+            if (activity.fileList.get(i2).selected) {
+                activity.fileList.get(i2).selected = false;
             } else {
-                activity.zipItems.get(i2).selected = true;
+                activity.fileList.get(i2).selected = true;
             }
-            activity.adapter.d();
+            activity.storageAdapter.notifyDataSetChanged();
             activity.updateSelection();
         }
     }

@@ -26,7 +26,7 @@ public final class ZipListRefreshTask implements Runnable {
         activity.progressBar.setVisibility(View.GONE);
         // A null or empty header list leaves the previous header adapter in place.
         if (activity.headerList != null && activity.headerList.size() != 0) {
-            activity.rvHeader.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL));
+            activity.rvHeader.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
             activity.headerAdapter = new ZipHeaderListAdapter(activity.headerList);
             activity.rvHeader.setAdapter(activity.headerAdapter);
             // Static field shared by every ZipHeaderListAdapter; the latest assignment wins.
@@ -58,7 +58,7 @@ public final class ZipListRefreshTask implements Runnable {
         ViewGroup.MarginLayoutParams frame_params = new RelativeLayout.LayoutParams(-1, -1);
         frame_params.setMargins(0, 0, 0, 0);
         activity.recyclerView.setLayoutParams(frame_params);
-        activity.recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+        activity.recyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
         activity.storageAdapter = new ZipStorageAdapter(activity, activity.fileList);
         activity.recyclerView.setAdapter(activity.storageAdapter);
         // Both listeners are static and replaced on every refresh.

@@ -2,16 +2,17 @@ package com.velvatra.filego.Ui.Actvity;
 
 import android.view.View;
 
-import binding.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards clicks on the back view to the activity's shared onClick handler.
+ * Forwards clicks on the back view to the activity's shared onClick handler. The audio, document,
+ * image, zip viewer, video and zip screens each hand themselves in as the target.
  */
-public final class BackClickListener extends ViewClickListener {
-    public final Filled_AudioActivity val$target;
+public final class BackClickListener extends DebouncingOnClickListener {
+    public final View.OnClickListener val$target;
 
-    public BackClickListener(Filled_AudioActivity filled_AudioActivity) {
-        this.val$target = filled_AudioActivity;
+    public BackClickListener(View.OnClickListener target) {
+        this.val$target = target;
     }
 
     @Override

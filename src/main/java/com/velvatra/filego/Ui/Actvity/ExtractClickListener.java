@@ -2,20 +2,22 @@ package com.velvatra.filego.Ui.Actvity;
 
 import android.view.View;
 
-import binding.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Passes btn_extract clicks to the activity's onClick. activity must not be null.
+ * Forwards clicks on the extract view (btn_extract, lout_extract) to the activity's shared onClick
+ * handler. The zip viewer and the zip screen each hand themselves in as the target.
  */
-public final class ExtractClickListener extends ViewClickListener {
-    public final Filled_OpenZipFileActivity activity;
+public final class ExtractClickListener extends DebouncingOnClickListener {
+    public final View.OnClickListener val$target;
 
-    public ExtractClickListener(Filled_OpenZipFileActivity activity) {
-        this.activity = activity;
+    public ExtractClickListener(View.OnClickListener target) {
+        this.val$target = target;
     }
 
     @Override
     public final void doClick(View view) {
-        activity.onClick(view);
+        // The view is passed unchanged so onClick can tell the views apart by id.
+        this.val$target.onClick(view);
     }
 }
