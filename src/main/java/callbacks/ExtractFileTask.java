@@ -30,7 +30,7 @@ public final class ExtractFileTask implements Runnable {
         if (str != null) {
             // The output path itself is always scanned so the media store picks it up.
             MediaScannerConnection.scanFile(filled_OpenZipFileActivity, new String[]{str}, null, new ExtractScanListener());
-            // Extract-all skips the per-entry scan. It closes with result -1 (RESULT_OK) and a
+            // Extract-all skips the per-entry delete. It closes with result -1 (RESULT_OK) and a
             // long toast (1).
             if (filled_OpenZipFileActivity.isExtractAll) {
                 if (filled_OpenZipFileActivity.progressDialog.isShowing()) {
