@@ -30,7 +30,7 @@ public final class ExtractFileTask implements Runnable {
         if (str != null) {
             // The output path itself is always scanned so the media store picks it up.
             MediaScannerConnection.scanFile(filled_OpenZipFileActivity, new String[]{str}, null, new ExtractScanListener());
-            // Extract-all skips the per-entry scan. It closes with result -1 (RESULT_OK) and a
+            // Extract-all skips the per-entry delete. It closes with result -1 (RESULT_OK) and a
             // long toast (1).
             if (filled_OpenZipFileActivity.isExtractAll) {
                 if (filled_OpenZipFileActivity.progressDialog.isShowing()) {
@@ -46,7 +46,7 @@ public final class ExtractFileTask implements Runnable {
             filled_OpenZipFileActivity.collectExtractedFiles(str);
             ArrayList<FileItem2> extracted = filled_OpenZipFileActivity.extractedFiles;
             if (extracted != null && extracted.size() != 0) {
-                // scan each extracted file that belongs to a non-directory entry
+                // delete each extracted file of an entry left out of the selection, then rescan it
                 for (int i = 0; i < filled_OpenZipFileActivity.zipEntries.size(); i++) {
                     if (!filled_OpenZipFileActivity.zipEntries.get(i).isDirectory) {
                         int j = 0;
