@@ -1,7 +1,5 @@
 package callbacks;
 
-import android.database.DataSetObserver;
-
 import com.velvatra.filego.Ui.Actvity.Filled_DisplayImageActivity;
 
 import java.io.File;
@@ -10,7 +8,6 @@ import java.util.ArrayList;
 import adapters.ImagePagerAdapter;
 import callbacks2.Observer;
 import events.FileEvent;
-import n1.a_2;
 
 /**
  * Handles a files-deleted event in the image viewer. It drops the shown image when its path is
@@ -49,15 +46,7 @@ public final class ImageDeleteCallback implements Observer{
                             int currentItem = this.activity.viewPager.getCurrentItem();
                             Filled_DisplayImageActivity imageActivity2 = this.activity;
                             imageActivity2.imageList.remove(imageActivity2.viewPager.getCurrentItem());
-                            a_2 adapter = this.activity.pagerAdapter;
-                            synchronized(adapter) {
-                                DataSetObserver dataSetObserver = adapter.b;
-                                if (dataSetObserver != null) {
-                                    dataSetObserver.onChanged();
-                                }
-                            }
-
-                            adapter.a.notifyChanged();
+                            this.activity.pagerAdapter.notifyDataSetChanged();
                             Filled_DisplayImageActivity imageActivity3 = this.activity;
                             // After the old adapter is notified, a new adapter over the shortened
                             // list is set on the pager.
@@ -78,6 +67,12 @@ public final class ImageDeleteCallback implements Observer{
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
+                            }
+                            // The new adapter puts the pager back on index 0, and setCurrentItem
+                            // reports no page change when it stays there, so the title,
+                            // favourite and currentPosition are set for the page now shown.
+                            if (this.activity.imageList.size() != 0) {
+                                new PageChangeListener(this.activity).onPageSelected(this.activity.viewPager.getCurrentItem());
                             }
                         }
                     } catch (Exception e) {

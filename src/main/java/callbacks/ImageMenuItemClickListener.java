@@ -58,7 +58,7 @@ public final class ImageMenuItemClickListener implements PopupMenu.OnMenuItemCli
                 dialog.setCanceledOnTouchOutside(true);
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 dialog.getWindow().setGravity(80);
-                File file = new File(activity.images.get(activity.currentPosition).path);
+                File file = new File(activity.imageList.get(activity.currentPosition).path);
                 TextView titleView = (TextView) dialog.findViewById(R.id.txt_title);
                 TextView formatView = (TextView) dialog.findViewById(R.id.txt_format);
                 TextView timeView = (TextView) dialog.findViewById(R.id.txt_time);
@@ -94,7 +94,7 @@ public final class ImageMenuItemClickListener implements PopupMenu.OnMenuItemCli
                         resolutionLayout.setVisibility(8);
                     }
                 }
-                okButton.setOnClickListener(new DetailsOkClickListener(dialog));
+                okButton.setOnClickListener(new DetailsDialogCloseListener(dialog));
                 dialog.show();
                 break;
             }
@@ -108,7 +108,7 @@ public final class ImageMenuItemClickListener implements PopupMenu.OnMenuItemCli
                     BitmapFactory.Options options = new BitmapFactory.Options();
                     options.inMutable = true;
                     Filled_DisplayImageActivity activity = this.activity;
-                    Bitmap bitmap = BitmapFactory.decodeFile(activity.images.get(activity.currentPosition).path, options);
+                    Bitmap bitmap = BitmapFactory.decodeFile(activity.imageList.get(activity.currentPosition).path, options);
                     // decodeFile returns null for unreadable or non-image files. That case shows
                     // the same error toast as an IOException from setBitmap.
                     if (bitmap == null) {

@@ -4,7 +4,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.velvatra.filego.Ui.Actvity.Filled_DisplayImageActivity;
 
-public final class PageChangeListener implements ViewPager.i_2 {
+public final class PageChangeListener implements ViewPager.OnPageChangeListener {
 
     public final Filled_DisplayImageActivity activity;
 
@@ -13,21 +13,21 @@ public final class PageChangeListener implements ViewPager.i_2 {
     }
 
     @Override
-    public final void a(float positionOffset, int position) {
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     /**
      * Stores the given position, shows that media item's name as the title and refreshes the
-     * actions. The position must be a valid mediaItems index.
+     * actions. The position must be a valid imageList index.
      */
     @Override
-    public final void c(int position) {
+    public final void onPageSelected(int position) {
         activity.currentPosition = position;
-        activity.txtTitle.setText(activity.mediaItems.get(position).name);
+        activity.txtTitle.setText(activity.imageList.get(position).name);
         activity.updateActions();
     }
 
     @Override
-    public final void b(int state) {
+    public final void onPageScrollStateChanged(int state) {
     }
 }

@@ -36,7 +36,7 @@ public final class PathPermissionClickListener implements View.OnClickListener {
             return;
         }
         // A plain substring test, so "/a/b" also matches "/a/bc".
-        if (!activity.items.get(position).path.contains(NewPaths)) {
+        if (!activity.imageList.get(position).path.contains(NewPaths)) {
             activity.refresh();
             return;
         }

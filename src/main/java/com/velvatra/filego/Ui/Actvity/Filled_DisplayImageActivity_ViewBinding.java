@@ -31,9 +31,9 @@ public class Filled_DisplayImageActivity_ViewBinding implements Unbinder {
     public Filled_DisplayImageActivity_ViewBinding(final Filled_DisplayImageActivity displayImageActivity, View view) {
         // findRequiredView throws IllegalStateException if the ID is absent from the layout, and
         // puts this description string into the message.
-        View backView = Utils.findRequiredView(view, R.ViewIds.iv_back, "field 'ivBack' and method 'onClick'");
+        View backView = Utils.findRequiredView(view, R.id.iv_back, "field 'ivBack' and method 'onClick'");
         // Only the type is checked; the back view is not stored on the activity
-        Utils.castView(backView, R.ViewIds.iv_back, "field 'ivBack'", AppCompatImageView.class);
+        Utils.castView(backView, R.id.iv_back, "field 'ivBack'", AppCompatImageView.class);
         this.viewBack = backView;
         // DebouncingOnClickListener shares one enabled flag across all instances, so only the
         // first tap on any of these buttons within a frame reaches onClick.
@@ -47,10 +47,10 @@ public class Filled_DisplayImageActivity_ViewBinding implements Unbinder {
         });
         // The favourite icon has no click binding. Taps are handled by the lout_fav container
         // below.
-        displayImageActivity.ivFav = Utils.castView(Utils.findRequiredView(view, R.ViewIds.iv_favourite, "field 'ivFav'"), R.ViewIds.iv_favourite, "field 'ivFav'", ImageView.class);
-        View moreView = Utils.findRequiredView(view, R.ViewIds.iv_more, "field 'ivMore' and method 'onClick'");
+        displayImageActivity.ivFav = Utils.castView(Utils.findRequiredView(view, R.id.iv_favourite, "field 'ivFav'"), R.id.iv_favourite, "field 'ivFav'", ImageView.class);
+        View moreView = Utils.findRequiredView(view, R.id.iv_more, "field 'ivMore' and method 'onClick'");
         // castView throws IllegalStateException when the found view is not an ImageView.
-        displayImageActivity.ivMore = Utils.castView(moreView, R.ViewIds.iv_more, "field 'ivMore'", ImageView.class);
+        displayImageActivity.ivMore = Utils.castView(moreView, R.id.iv_more, "field 'ivMore'", ImageView.class);
         this.viewMore = moreView;
         moreView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -58,16 +58,16 @@ public class Filled_DisplayImageActivity_ViewBinding implements Unbinder {
                 displayImageActivity.onClick(view2);
             }
         });
-        displayImageActivity.llBottom = Utils.castView(Utils.findRequiredView(view, R.ViewIds.ll_bottom, "field 'llBottom'"), R.ViewIds.ll_bottom, "field 'llBottom'", LinearLayout.class);
-        displayImageActivity.toolbar = Utils.castView(Utils.findRequiredView(view, R.ViewIds.lout_toolbar, "field 'toolbar'"), R.ViewIds.lout_toolbar, "field 'toolbar'", RelativeLayout.class);
-        displayImageActivity.txtFav = Utils.castView(Utils.findRequiredView(view, R.ViewIds.txt_favourite, "field 'txtFav'"), R.ViewIds.txt_favourite, "field 'txtFav'", TextView.class);
-        displayImageActivity.txtTitle = Utils.castView(Utils.findRequiredView(view, R.ViewIds.txt_header_title, "field 'txtTitle'"), R.ViewIds.txt_header_title, "field 'txtTitle'", TextView.class);
-        displayImageActivity.viewPager = Utils.castView(Utils.findRequiredView(view, R.ViewIds.viewPager, "field 'viewPager'"), R.ViewIds.viewPager, "field 'viewPager'", ViewPager.class);
-        displayImageActivity.native_container = Utils.castView(Utils.findRequiredView(view, R.ViewIds.native_container, "field 'native_container'"), R.ViewIds.native_container, "field 'native_container'", FrameLayout.class);
-        displayImageActivity.native_ads = Utils.castView(Utils.findRequiredView(view, R.ViewIds.native_ads, "field 'native_ads'"), R.ViewIds.native_ads, "field 'native_ads'", RelativeLayout.class);
+        displayImageActivity.llBottom = Utils.castView(Utils.findRequiredView(view, R.id.ll_bottom, "field 'llBottom'"), R.id.ll_bottom, "field 'llBottom'", LinearLayout.class);
+        displayImageActivity.toolbar = Utils.castView(Utils.findRequiredView(view, R.id.lout_toolbar, "field 'toolbar'"), R.id.lout_toolbar, "field 'toolbar'", RelativeLayout.class);
+        displayImageActivity.txtFav = Utils.castView(Utils.findRequiredView(view, R.id.txt_favourite, "field 'txtFav'"), R.id.txt_favourite, "field 'txtFav'", TextView.class);
+        displayImageActivity.txtTitle = Utils.castView(Utils.findRequiredView(view, R.id.txt_header_title, "field 'txtTitle'"), R.id.txt_header_title, "field 'txtTitle'", TextView.class);
+        displayImageActivity.viewPager = Utils.castView(Utils.findRequiredView(view, R.id.viewPager, "field 'viewPager'"), R.id.viewPager, "field 'viewPager'", ViewPager.class);
+        displayImageActivity.native_container = Utils.castView(Utils.findRequiredView(view, R.id.native_container, "field 'native_container'"), R.id.native_container, "field 'native_container'", FrameLayout.class);
+        displayImageActivity.native_ads = Utils.castView(Utils.findRequiredView(view, R.id.native_ads, "field 'native_ads'"), R.id.native_ads, "field 'native_ads'", RelativeLayout.class);
         // These four containers are bound for clicks only and are not assigned to the activity.
         // Only this binding's fields hold them.
-        View findRequiredView = Utils.findRequiredView(view, R.ViewIds.lout_delete, "method 'onClick'");
+        View findRequiredView = Utils.findRequiredView(view, R.id.lout_delete, "method 'onClick'");
         this.viewDelete = findRequiredView;
         findRequiredView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -75,7 +75,7 @@ public class Filled_DisplayImageActivity_ViewBinding implements Unbinder {
                 displayImageActivity.onClick(view2);
             }
         });
-        View findRequiredView2 = Utils.findRequiredView(view, R.ViewIds.lout_edit, "method 'onClick'");
+        View findRequiredView2 = Utils.findRequiredView(view, R.id.lout_edit, "method 'onClick'");
         this.viewEdit = findRequiredView2;
         findRequiredView2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -83,7 +83,7 @@ public class Filled_DisplayImageActivity_ViewBinding implements Unbinder {
                 displayImageActivity.onClick(view2);
             }
         });
-        View findRequiredView3 = Utils.findRequiredView(view, R.ViewIds.lout_fav, "method 'onClick'");
+        View findRequiredView3 = Utils.findRequiredView(view, R.id.lout_fav, "method 'onClick'");
         this.viewFav = findRequiredView3;
         findRequiredView3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -91,7 +91,7 @@ public class Filled_DisplayImageActivity_ViewBinding implements Unbinder {
                 displayImageActivity.onClick(view2);
             }
         });
-        View findRequiredView4 = Utils.findRequiredView(view, R.ViewIds.lout_share, "method 'onClick'");
+        View findRequiredView4 = Utils.findRequiredView(view, R.id.lout_share, "method 'onClick'");
         this.viewShare = findRequiredView4;
         findRequiredView4.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -99,5 +99,9 @@ public class Filled_DisplayImageActivity_ViewBinding implements Unbinder {
                 displayImageActivity.onClick(view2);
             }
         });
+    }
+
+    @Override
+    public void unbind() {
     }
 }
