@@ -35,6 +35,7 @@ import callbacks.ImageDeleteCallback;
 import callbacks.ImageMenuItemClickListener;
 import callbacks.PageChangeListener;
 import callbacks.PathPermissionClickListener;
+import events.DeleteResult;
 import events.FileEvent;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import model.FileEntry;
@@ -163,7 +164,7 @@ public class Filled_DisplayImageActivity extends BaseActivity implements ImagePa
 
     /**
      * Deletes the image shown, once the delete is confirmed and any SD card access granted. The
-     * posted event takes it out of the pager.
+     * posted FileEvent takes it out of the pager; the other screens drop it too.
      */
     public void refresh() {
         File file = new File(imageList.get(currentPosition).path);
@@ -175,6 +176,7 @@ public class Filled_DisplayImageActivity extends BaseActivity implements ImagePa
         ArrayList<String> paths = new ArrayList<>();
         paths.add(file.getPath());
         EventBus.getInstance().post(new FileEvent(new ArrayList<File>(), 0, paths));
+        EventBus.getInstance().post(new DeleteResult(paths));
         Toast.makeText(this, "Delete image successfully", Toast.LENGTH_LONG).show();
     }
 
