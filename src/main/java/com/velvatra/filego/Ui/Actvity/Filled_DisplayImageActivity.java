@@ -107,8 +107,9 @@ public class Filled_DisplayImageActivity extends BaseActivity implements ImagePa
             toggleFavourite();
         } else if (id == R.id.lout_share) {
             shareImage();
+        } else if (id == R.id.lout_edit) {
+            startActivity(new Intent(this, Filled_EditActivity.class).putExtra("imagePath", imageList.get(currentPosition).path));
         }
-        // lout_edit is left for the image editor screen.
     }
 
     @Override

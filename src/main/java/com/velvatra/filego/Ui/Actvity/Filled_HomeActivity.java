@@ -22,6 +22,7 @@ import base.BaseActivity;
 import callbacks.AdsHelper;
 import callbacks.ErrorLogCallback;
 import callbacks.FileDeleteCallback;
+import callbacks.FileOpenHandler;
 import callbacks.HomeFileChangeCallback;
 import callbacks.HomeImageScanCallback;
 import callbacks.HomeMenuListener;
@@ -144,6 +145,7 @@ public class Filled_HomeActivity extends BaseActivity implements View.OnClickLis
     public void setupRecyclerView() {
         rvRecent.setLayoutManager(new LinearLayoutManager(this));
         recentAdapter = new RecentStorageAdapter(this, recentList);
+        recentAdapter.setOnItemClickListener(new FileOpenHandler(this));
         rvRecent.setAdapter(recentAdapter);
     }
 

@@ -1,6 +1,5 @@
 package com.velvatra.filego.Ui.Edit;
 
-import android.app.Activity;
 import android.app.ProgressDialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -20,6 +19,7 @@ import com.velvatra.filego.R;
 import app.ads.AdManager;
 import base.BaseActivity;
 import cache.CacheStrategy;
+import callbacks.FileOpenHandler;
 import edit.listeners.StickerBackClickListener;
 import edit.listeners.StickerPreviewCallback;
 import edit.listeners.StickerSaveClickListener;
@@ -136,13 +136,7 @@ public class Filled_EditStickerActivity extends BaseActivity implements View.OnC
     @Override
     public void onBackPressed() {
         try {
-            AdManager.getInstance(this).showInterstitialAd(this, new AdManager.AdCloseCallback() {
-                @Override
-                public void onAdClosed() {
-                    setResult(Activity.RESULT_CANCELED);
-                    finish();
-                }
-            });
+            AdManager.getInstance(this).showInterstitialAd(this, new FileOpenHandler(this));
         } catch (Exception e) {
             e.printStackTrace();
         }
