@@ -39,6 +39,13 @@ public final class Task<T> {
         return result;
     }
 
+    /** A task with continuation's result once this one completes; the executor runs the continuation. */
+    public Task<Object> continueWith(java.util.concurrent.Executor executor, Continuation continuation) {
+        TaskSource<Object> next = new TaskSource<>();
+        addListener(task -> executor.execute(() -> next.setResult(continuation.then(task))));
+        return next.task;
+    }
+
     /** OnCompleteListener. */
     public interface OnCompleteListener<T> {
         void onComplete(Task<T> task);

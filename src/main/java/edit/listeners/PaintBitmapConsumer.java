@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import com.velvatra.filego.Ui.Edit.Filled_EditPaintActivity;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 public final class PaintBitmapConsumer implements Consumer {
     public final Filled_EditPaintActivity activity;

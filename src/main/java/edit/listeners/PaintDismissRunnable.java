@@ -2,7 +2,7 @@ package edit.listeners;
 
 import com.velvatra.filego.Ui.Edit.Filled_EditPaintActivity;
 
-import functions.Action;
+import io.reactivex.functions.Action;
 
 public final class PaintDismissRunnable implements Action {
     public final Filled_EditPaintActivity activity;

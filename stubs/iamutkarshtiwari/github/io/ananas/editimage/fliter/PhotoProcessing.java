@@ -2,9 +2,12 @@
  * Stand-in for PhotoProcessing of the ananas image editor library
  * (iamutkarshtiwari.github.io.ananas.editimage.fliter), which is not served here; its filters are
  * native code (libphotoprocessing.so). The members the editor calls keep their names: one global
- * pixel buffer filled and read row by row, and the eleven colour filters, done in plain Java.
+ * pixel buffer filled and read row by row, and the eleven colour filters, done in plain Java;
+ * and the beauty tool's skin smoothing and whitening, done in place on a bitmap.
  */
 package iamutkarshtiwari.github.io.ananas.editimage.fliter;
+
+import android.graphics.Bitmap;
 
 public class PhotoProcessing {
 
@@ -193,5 +196,90 @@ public class PhotoProcessing {
 
     private static int clamp(double v) {
         return v < 0 ? 0 : v > 255 ? 255 : (int) v;
+    }
+
+    /**
+     * Smooths skin-coloured areas and whitens the whole picture, in place. smoothValue is the blur
+     * strength (0 = none), whiteValue the brightening (0 = none). The bitmap must be mutable.
+     */
+    public static void handleSmoothAndWhiteSkin(Bitmap bitmap, float smoothValue, float whiteValue) {
+        int w = bitmap.getWidth();
+        int h = bitmap.getHeight();
+        int[] argb = new int[w * h];
+        bitmap.getPixels(argb, 0, w, 0, 0, w, h);
+        if (smoothValue > 0) {
+            smoothSkin(argb, w, h, smoothValue);
+        }
+        if (whiteValue > 0) {
+            whiten(argb, whiteValue);
+        }
+        bitmap.setPixels(argb, 0, w, 0, 0, w, h);
+    }
+
+    /** Box blur of the skin argb; a pixel far from its neighbourhood's mean (an edge) keeps more of itself. */
+    private static void smoothSkin(int[] argb, int w, int h, float smoothValue) {
+        int radius = Math.max(1, Math.round(smoothValue * Math.max(w, h) / 1000f));
+        long[][] sums = new long[3][(w + 1) * (h + 1)];
+        for (int y = 0; y < h; y++) {
+            for (int x = 0; x < w; x++) {
+                int p = argb[y * w + x];
+                for (int c = 0; c < 3; c++) {
+                    int v = (p >> (16 - 8 * c)) & 0xFF;
+                    int i = (y + 1) * (w + 1) + x + 1;
+                    sums[c][i] = v + sums[c][i - 1] + sums[c][i - w - 1] - sums[c][i - w - 2];
+                }
+            }
+        }
+        float strength = Math.min(1f, smoothValue / 5f);
+        int[] out = argb.clone();
+        for (int y = 0; y < h; y++) {
+            int y0 = Math.max(0, y - radius), y1 = Math.min(h, y + radius + 1);
+            for (int x = 0; x < w; x++) {
+                int p = argb[y * w + x];
+                if (!isSkin(p)) {
+                    continue;
+                }
+                int x0 = Math.max(0, x - radius), x1 = Math.min(w, x + radius + 1);
+                int count = (x1 - x0) * (y1 - y0);
+                int[] rgb = new int[3];
+                int diff = 0;
+                for (int c = 0; c < 3; c++) {
+                    long[] s = sums[c];
+                    long total = s[y1 * (w + 1) + x1] - s[y0 * (w + 1) + x1] - s[y1 * (w + 1) + x0] + s[y0 * (w + 1) + x0];
+                    int mean = (int) (total / count);
+                    int v = (p >> (16 - 8 * c)) & 0xFF;
+                    diff = Math.max(diff, Math.abs(v - mean));
+                    rgb[c] = mean;
+                }
+                float weight = strength * Math.max(0f, 1f - diff / 64f);
+                for (int c = 0; c < 3; c++) {
+                    int v = (p >> (16 - 8 * c)) & 0xFF;
+                    rgb[c] = Math.round(v + (rgb[c] - v) * weight);
+                }
+                out[y * w + x] = (p & 0xFF000000) | (rgb[0] << 16) | (rgb[1] << 8) | rgb[2];
+            }
+        }
+        System.arraycopy(out, 0, argb, 0, argb.length);
+    }
+
+    /** Skin by its chroma: Cb in 77..127 and Cr in 133..173. */
+    private static boolean isSkin(int p) {
+        int r = (p >> 16) & 0xFF, g = (p >> 8) & 0xFF, b = p & 0xFF;
+        double cb = 128 - 0.168736 * r - 0.331264 * g + 0.5 * b;
+        double cr = 128 + 0.5 * r - 0.418688 * g - 0.081312 * b;
+        return cb >= 77 && cb <= 127 && cr >= 133 && cr <= 173;
+    }
+
+    /** Lifts every channel along a log curve: v' = 255 * log(1 + v/255 * (beta - 1)) / log(beta), beta = 1 + 2 * whiteValue. */
+    private static void whiten(int[] argb, float whiteValue) {
+        double beta = 1 + 2 * whiteValue;
+        int[] curve = new int[256];
+        for (int v = 0; v < 256; v++) {
+            curve[v] = (int) Math.round(255 * Math.log(1 + v / 255.0 * (beta - 1)) / Math.log(beta));
+        }
+        for (int i = 0; i < argb.length; i++) {
+            int p = argb[i];
+            argb[i] = (p & 0xFF000000) | (curve[(p >> 16) & 0xFF] << 16) | (curve[(p >> 8) & 0xFF] << 8) | curve[p & 0xFF];
+        }
     }
 }
