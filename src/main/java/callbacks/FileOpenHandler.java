@@ -139,7 +139,7 @@ public final class FileOpenHandler
                 mime = FileUtils.getMimeType(selected.path);
                 if (Build.VERSION.SDK_INT >= 24) {
                     authority = activity.getApplicationContext().getPackageName() + ".provider";
-                    contentUri = FileProvider.getUriForFile(activity, new File(selected.path), authority);
+                    contentUri = FileProvider.getUriForFile(activity, authority, new File(selected.path));
                 } else {
                     contentUri = Uri.fromFile(new File(selected.path));
                 }
@@ -165,7 +165,7 @@ public final class FileOpenHandler
         } else {
             // Every other type, or a null one, goes to an ACTION_VIEW chooser whose type comes
             // from the file path rather than the stored mime type.
-            contentUri = FileProvider.getUriForFile(activity, file, activity.getPackageName() + ".provider");
+            contentUri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", file);
             intent = new Intent();
             intent.setAction(Intent.ACTION_VIEW); // intent action VIEW to view file
             intent.setDataAndType(contentUri, FileUtils.getMimeType(file.getPath()));

@@ -13,8 +13,11 @@ import base.BaseActivity;
 import cache.CacheStrategy;
 import callbacks.AdsHelper;
 import callbacks.BackPressListener;
+import callbacks.EditCropClickListener;
 import callbacks.EditFilterClickListener;
 import callbacks.EditStickerClickListener;
+import callbacks.OpenBeautyEditorClickListener;
+import callbacks.OpenPaintEditorClickListener;
 import callbacks.SaveOutputListener;
 import callbacks.StartActivityAction;
 import options.RequestOptionsHelper;
@@ -48,6 +51,9 @@ public class Filled_EditActivity extends BaseActivity {
         findViewById(R.id.iv_edit_save).setOnClickListener(new SaveOutputListener(this));
         findViewById(R.id.lout_edit_filter).setOnClickListener(new EditFilterClickListener(this));
         findViewById(R.id.lout_edit_sticker).setOnClickListener(new EditStickerClickListener(this));
+        findViewById(R.id.lout_edit_crop).setOnClickListener(new EditCropClickListener(this));
+        findViewById(R.id.lout_edit_paint).setOnClickListener(new OpenPaintEditorClickListener(this));
+        findViewById(R.id.lout_edit_beauty).setOnClickListener(new OpenBeautyEditorClickListener(this));
     }
 
     public void showImage(String path) {
