@@ -1,6 +1,8 @@
 package com.velvatra.filego.Ui.Actvity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,21 +14,29 @@ import android.view.MenuItem;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
+
 import com.velvatra.filego.R;
+import com.velvatra.filego.VideoPlayer.Widget.Filled_VideoPlayerActivity;
 import com.velvatra.filego.Storage.Filled_StorageActivity;
 import com.velvatra.filego.event.Model.MyApplication;
 
 import events.FileEvent;
+import storage.AppFlags;
 import model.FileItem2;
 import storage.EventBus;
+import callbacks.FileOpenHandler;
 
 import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -50,6 +60,18 @@ public class HomeActivityTest {
     }
 
     static final List<ActivityController<?>> LAUNCHED = new ArrayList<>();
+
+    /**
+     * FileProvider keeps the external storage root it first saw, and Robolectric gives each test
+     * another one, so the cache is emptied around each test.
+     */
+    @Before
+    @After
+    public void forgetProviderRoots() throws Exception {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
+    }
 
     /** Each screen leaves the event bus as it would when closed. */
     @After
@@ -151,5 +173,72 @@ public class HomeActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(exit.isFinishing());
         assertTrue(MyApplication.exitFlag);
+    }
+
+    static FileItem2 recent(Filled_HomeActivity home, String name) {
+        for (FileItem2 item : home.recentList) {
+            if (item.name.equals(name)) return item;
+        }
+        throw new AssertionError(name);
+    }
+
+    @Test
+    public void tappingANonMediaRecentFileOpensTheOpenWithChooser() throws Exception {
+        place("report.pdf", 0);
+        Filled_HomeActivity home = launchHome();
+        home.rvRecent.measure(0, 0);
+        home.rvRecent.layout(0, 0, 480, 800);
+        home.rvRecent.getChildAt(0).performClick();
+
+        Intent chooser = shadowOf(home).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertEquals("Open with", chooser.getStringExtra(Intent.EXTRA_TITLE));
+        Intent view = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("application/pdf", view.getType());
+        assertEquals("content", view.getData().getScheme());
+    }
+
+    /** Images, videos, zips and APKs each go to their own screen; in selection mode a tap only flips the mark. */
+    @Test
+    public void eachKindOfRecentFileOpensItsOwnScreen() throws Exception {
+        place("photo.jpg", 0);
+        place("clip.mp4", 0);
+        place("pack.zip", 0);
+        place("tool.apk", 0);
+        File oldExtract = new File(Environment.getExternalStorageDirectory(), "FileGo/.zipExtract/left.txt");
+        oldExtract.getParentFile().mkdirs();
+        oldExtract.createNewFile();
+        Filled_HomeActivity home = launchHome();
+        FileOpenHandler handler = new FileOpenHandler(home);
+
+        handler.openListItem(home.recentList.indexOf(recent(home, "photo.jpg")));
+        Intent image = shadowOf(home).getNextStartedActivity();
+        assertEquals(Filled_DisplayImageActivity.class.getName(), image.getComponent().getClassName());
+        assertEquals(0, image.getIntExtra("pos", -1));
+        assertEquals(1, AppFlags.imageList.size());
+        assertEquals(recent(home, "photo.jpg").path, AppFlags.imageList.get(0).path);
+
+        handler.openListItem(home.recentList.indexOf(recent(home, "clip.mp4")));
+        Intent video = shadowOf(home).getNextStartedActivity();
+        assertEquals(Filled_VideoPlayerActivity.class.getName(), video.getComponent().getClassName());
+        assertEquals(recent(home, "clip.mp4").path, video.getStringExtra("path"));
+
+        handler.openListItem(home.recentList.indexOf(recent(home, "pack.zip")));
+        Intent zip = shadowOf(home).getNextStartedActivity();
+        assertEquals(Filled_OpenZipFileActivity.class.getName(), zip.getComponent().getClassName());
+        assertEquals(recent(home, "pack.zip").path, zip.getStringExtra("ZipPath"));
+        assertFalse(oldExtract.getParentFile().exists());
+
+        handler.openListItem(home.recentList.indexOf(recent(home, "tool.apk")));
+        Intent install = shadowOf(home).getNextStartedActivity();
+        assertEquals("android.intent.action.INSTALL_PACKAGE", install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+
+        FileItem2 photo = recent(home, "photo.jpg");
+        photo.selectionMode = true;
+        handler.openListItem(home.recentList.indexOf(photo));
+        assertTrue(photo.selected);
+        assertNull(shadowOf(home).getNextStartedActivity());
     }
 }
