@@ -25,8 +25,8 @@ public final class ApkDeleteDialogListener implements DialogInterface.OnClickLis
     public final void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
         if (activity.requiresPermission) {
-            activity.operationMode = 1;
-            File file = new File(activity.currentPath);
+            activity.operationType = 1;
+            File file = new File(activity.sourcePath);
             // A checkAccess result of 2 stops here with a toast.
             if (FileOperationUtil.checkAccess(file, activity) == 2) {
                 Toast.makeText(activity, "Please give a permission for manager operation", Toast.LENGTH_LONG).show();

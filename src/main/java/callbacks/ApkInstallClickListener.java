@@ -31,9 +31,9 @@ public final class ApkInstallClickListener implements View.OnClickListener {
         dialog.cancel();
         // operationType is set to 1 before the check. A checkPermission result of 2 stops with a
         // toast. Any other result, or no permission needed, calls performOperation.
-        if (filled_ApkActivity.needsPermission) {
+        if (filled_ApkActivity.requiresPermission) {
             filled_ApkActivity.operationType = 1;
-            if (FileOperationUtil.checkAccess(new File(filled_ApkActivity.currentPath), filled_ApkActivity) == 2) {
+            if (FileOperationUtil.checkAccess(new File(filled_ApkActivity.sourcePath), filled_ApkActivity) == 2) {
                 Toast.makeText(filled_ApkActivity, "Please give a permission for manager operation", 1).show();
                 return;
             } else {

@@ -47,7 +47,7 @@ public final class ApkScanTask implements Runnable {
                         ApkItem mItem = new ApkItem();
                         mItem.name = file.getName();
                         mItem.path = file.getPath();
-                        mItem.isSelected = false;
+                        mItem.selectionMode = false;
                         mItem.size = file.length();
                         try {
                             // Format and then parse drops milliseconds, e.g. 12:00:00.750 becomes
@@ -56,7 +56,7 @@ public final class ApkScanTask implements Runnable {
                         } catch (ParseException e) {
                             e.printStackTrace();
                         }
-                        mItem.isChecked = false;
+                        mItem.checked = false;
                         if (mFavList.contains(file.getPath())) {
                             mItem.isFavourite = true;
                         } else {

@@ -10,8 +10,6 @@ import com.velvatra.filego.R;
 import com.velvatra.filego.Ui.Actvity.Filled_ApkActivity;
 
 import app.ui2.InputValidator;
-import app.ui2.PathBuilder;
-import app.ui2.StringSplitter;
 import storage.FileOperationUtil;
 
 import java.io.File;
@@ -36,8 +34,8 @@ public final class ApkZipConfirmListener implements View.OnClickListener {
     public void onClick(View v) {
         if (!InputValidator.isEmptyText(text)) {
             // Keeps the text before the first dot, so "app.apk" leads to "app.zip" in compressDir.
-            String name = StringSplitter.splitText(text, "\\.")[0];
-            File zip = new File(PathBuilder.joinPath(new StringBuilder(), activity.compressDir, "/", name, ".zip"));
+            String name = text.getText().toString().split("\\.")[0];
+            File zip = new File(activity.compressDir + "/" + name + ".zip");
             // A clash returns with the dialog still open and zipName unchanged.
             if (zip.exists()) {
                 Toast.makeText(activity, "File name already use", Toast.LENGTH_LONG).show();

@@ -21,19 +21,19 @@ public final class AudioConfirmClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // The dialog closes first. When needsAccessCheck is set, pendingOperation is set to 1, and
+        // The dialog closes first. When requiresPermission is set, operationType is set to 1, and
         // a checkAccess result of 2 shows a permission toast instead of running the operation.
         this.dialog.cancel();
-        if (audioActivity.needsAccessCheck) {
-            audioActivity.pendingOperation = 1;
-            if (FileOperationUtil.checkAccess(new File(audioActivity.selectedPath), audioActivity) == 2) {
+        if (audioActivity.requiresPermission) {
+            audioActivity.operationType = 1;
+            if (FileOperationUtil.checkAccess(new File(audioActivity.sourcePath), audioActivity) == 2) {
                 // A toast duration of 1 is Toast.LENGTH_LONG.
                 Toast.makeText(audioActivity, "Please give a permission for manager operation", 1).show();
             } else {
-                audioActivity.runFileOperation();
+                audioActivity.performOperation();
             }
         } else {
-            audioActivity.runFileOperation();
+            audioActivity.performOperation();
         }
     }
 }

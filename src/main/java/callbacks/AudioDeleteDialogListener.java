@@ -27,8 +27,8 @@ public final class AudioDeleteDialogListener implements DialogInterface.OnClickL
         if (activity.requiresPermission) {
             // Mode 1 is set before the access check, so it is stored whether or not
             // performOperation runs now.
-            activity.operationMode = 1;
-            File file = new File(activity.currentPath);
+            activity.operationType = 1;
+            File file = new File(activity.sourcePath);
             // If checkAccess returns 2, only a toast is shown; any other value proceeds.
             if (FileOperationUtil.checkAccess(file, activity) == 2) {
                 Toast.makeText(activity, "Please give a permission for manager operation", Toast.LENGTH_LONG).show();

@@ -21,17 +21,17 @@ public final class AudioListRefresher implements Runnable {
     public final void run() {
         Filled_AudioActivity audioActivity = this.activity;
         if (audioActivity.audioList != null && audioActivity.audioList.size() != 0) {
-            // Sort types: 1 default, 2 name, 3 size descending, 4 size ascending, 5 and 6 date.
+            // Sort types: 1 default, 2 name descending, 3 size descending, 4 size ascending, 5 and 6 date.
             // Any other value falls back to default. A null or empty list is not sorted.
             int sortOrder = FavouriteStore.getSortType(this.activity);
             if (sortOrder == 1) {
                 this.activity.sortDefault();
             } else if (sortOrder == 2) {
-                Collections.sort(this.activity.audioList,new NameComparator());
+                Collections.sort(this.activity.audioList,new ItemNameComparator());
             } else if (sortOrder == 3) {
-                Collections.sort(this.activity.audioList,new AudioDescendingSizeComparator());
+                Collections.sort(this.activity.audioList,new ReverseSizeComparator());
             } else if (sortOrder == 4) {
-                Collections.sort(this.activity.audioList,new AudioAscendingSizeComparator());
+                Collections.sort(this.activity.audioList,new SizeComparator());
             } else if (sortOrder == 5) {
                 this.activity.sortByDate(true);
             } else if (sortOrder == 6) {

@@ -19,7 +19,7 @@ import java.util.Collections;
 
 import callbacks2.Observer;
 import events.FileEvent;
-import models.AudioItem;
+import model.FileItem;
 import storage.FavouriteStore;
 
 /**
@@ -46,7 +46,7 @@ public final class AudioLoadCallback implements Observer {
             ArrayList<File> eventFiles = event.files;
             ArrayList<File> fileList = eventFiles == null ? new ArrayList<>() : eventFiles;
             Context context = filled_AudioActivity;
-            ArrayList<AudioItem> audioList = new ArrayList<>();
+            ArrayList<FileItem> audioList = new ArrayList<>();
             // Reads every external audio row, newest first. Columns 0 to 3 are read by position,
             // so they must stay in this order.
             Cursor cursor = context.getContentResolver()
@@ -58,15 +58,15 @@ public final class AudioLoadCallback implements Observer {
                     long size = cursor.getLong(cursor.getColumnIndex("_size"));
                     // Rows with size 0 are left out, so such a file is never matched below.
                     if (size != 0L) {
-                        AudioItem item = new AudioItem();
+                        FileItem item = new FileItem();
                         String path = cursor.getString(0);
                         cursor.getString(1);
                         cursor.getString(2);
                         Long albumId = cursor.getLong(3);
                         item.name = path.substring(path.lastIndexOf("/") + 1);
                         item.path = path;
-                        item.isSelected = false;
-                        item.isFavourite = false;
+                        item.selected = false;
+                        item.favourite = false;
                         item.size = size;
                         // date_modified is in seconds; for example, 1700000000 becomes
                         // 1700000000000 ms.
@@ -86,7 +86,7 @@ public final class AudioLoadCallback implements Observer {
                         j++;
                         continue;
                     }
-                    AudioItem item = audioList.get(j);
+                    FileItem item = audioList.get(j);
                     Bitmap bitmap = null;
                     try {
                         bitmap = MediaStore.Images.Media.getBitmap(filled_AudioActivity.getContentResolver(),
@@ -98,33 +98,33 @@ public final class AudioLoadCallback implements Observer {
                     }
                     // The thumbnail stays null if no album art is found or reading it fails.
                     item.thumbnail = bitmap;
-                    filled_AudioActivity.audioItems.add(item);
+                    filled_AudioActivity.audioList.add(item);
                     break;
                 }
             }
-            ArrayList<AudioItem> audioItems = filled_AudioActivity.audioItems;
+            ArrayList<FileItem> audioItems = filled_AudioActivity.audioList;
             if (audioItems != null && audioItems.size() != 0) {
                 // Sort types 1 and unknown values use sortDefault, 2 sorts by name descending, 3
-                // and 4 by size ascending and descending, and 5 and 6 call setOrder(true) and
-                // setOrder(false).
+                // and 4 by size descending and ascending, and 5 and 6 call sortByDate(true) and
+                // sortByDate(false).
                 switch (FavouriteStore.getSortType(filled_AudioActivity)) {
                     case 1:
                         filled_AudioActivity.sortDefault();
                         break;
                     case 2:
-                        Collections.sort(filled_AudioActivity.audioItems, new AudioNameDescComparator());
+                        Collections.sort(filled_AudioActivity.audioList, new ItemNameComparator());
                         break;
                     case 3:
-                        Collections.sort(filled_AudioActivity.audioItems, new AudioSizeAscComparator());
+                        Collections.sort(filled_AudioActivity.audioList, new ReverseSizeComparator());
                         break;
                     case 4:
-                        Collections.sort(filled_AudioActivity.audioItems, new AudioSizeDescComparator());
+                        Collections.sort(filled_AudioActivity.audioList, new SizeComparator());
                         break;
                     case 5:
-                        filled_AudioActivity.setOrder(true);
+                        filled_AudioActivity.sortByDate(true);
                         break;
                     case 6:
-                        filled_AudioActivity.setOrder(false);
+                        filled_AudioActivity.sortByDate(false);
                         break;
                     default:
                         filled_AudioActivity.sortDefault();
@@ -139,7 +139,7 @@ public final class AudioLoadCallback implements Observer {
             } else {
                 filled_AudioActivity.rebuildList();
             }
-            ArrayList<AudioItem> shownItems = filled_AudioActivity.audioItems;
+            ArrayList<FileItem> shownItems = filled_AudioActivity.audioList;
             if (shownItems != null && shownItems.size() != 0) {
                 // 0 is View.VISIBLE and 8 is View.GONE. Only one of the list and the empty
                 // placeholder is shown.
@@ -157,16 +157,16 @@ public final class AudioLoadCallback implements Observer {
             if (removedPaths == null) {
                 removedPaths = new ArrayList<>();
             }
-            ArrayList<AudioItem> audioItems = filled_AudioActivity.audioItems;
+            ArrayList<FileItem> audioItems = filled_AudioActivity.audioList;
             // On an empty list nothing is removed and the view is not refreshed.
             if (audioItems != null && audioItems.size() != 0) {
                 // drop the items whose files were removed
                 for (int i = 0; i < removedPaths.size(); i++) {
                     // Only the first case-insensitive match of each path is removed. The break
                     // avoids stepping past the shifted next item.
-                    for (int j = 0; j < filled_AudioActivity.audioItems.size(); j++) {
-                        if (filled_AudioActivity.audioItems.get(j).path.equalsIgnoreCase(removedPaths.get(i))) {
-                            filled_AudioActivity.audioItems.remove(j);
+                    for (int j = 0; j < filled_AudioActivity.audioList.size(); j++) {
+                        if (filled_AudioActivity.audioList.get(j).path.equalsIgnoreCase(removedPaths.get(i))) {
+                            filled_AudioActivity.audioList.remove(j);
                             break;
                         }
                     }
@@ -177,7 +177,7 @@ public final class AudioLoadCallback implements Observer {
                 } else {
                     filled_AudioActivity.rebuildList();
                 }
-                ArrayList<AudioItem> shownItems = filled_AudioActivity.audioItems;
+                ArrayList<FileItem> shownItems = filled_AudioActivity.audioList;
                 if (shownItems != null && shownItems.size() != 0) {
                     filled_AudioActivity.recyclerView.setVisibility(0);
                     filled_AudioActivity.llEmpty.setVisibility(8);

@@ -6,10 +6,8 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatEditText;
-import androidx.fragment.app.w0_2;
 
 import app.ui2.InputValidator;
-import app.ui2.StringSplitter;
 import com.velvatra.filego.R;
 import com.velvatra.filego.Ui.Actvity.Filled_AudioActivity;
 import app.dialogs.DialogUtil;
@@ -59,13 +57,17 @@ public final class AudioRenameClickListener implements View.OnClickListener {
             return;
         }
         // validation
-        String[] divide = StringSplitter.splitText(nameField, "\\.");
+        String[] divide = nameField.getText().toString().split("\\.");
         // The last dot-separated piece of the new name must equal the old extension, ignoring
         // case. With "song.mp3", "track.MP3" renames directly, while "track.wav" or "track" asks
         // for confirmation first.
         if (!divide[divide.length - 1].equalsIgnoreCase(fileExt)) {
             final Dialog dialog2 = new Dialog(activity, R.style.WideDialog);
-            DialogUtil.setupWindowAndFindView(0, w0_2.e(dialog2, 1, true, R.layout.dialog_rename_validation, true),
+            dialog2.requestWindowFeature(1);
+            dialog2.setCancelable(true);
+            dialog2.setContentView(R.layout.dialog_rename_validation);
+            dialog2.setCanceledOnTouchOutside(true);
+            DialogUtil.setupWindowAndFindView(0, dialog2.getWindow(),
                     dialog2, 17, R.id.btn_cancel).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

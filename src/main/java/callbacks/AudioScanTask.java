@@ -55,7 +55,7 @@ public final class AudioScanTask implements Runnable {
                         item.favourite = false;
                     }
                     item.selected = false;
-                    item.checked = false;
+                    item.selectable = false;
                     item.size = size;
                     item.dateModified = dateModified;
                     item.albumId = albumId;

@@ -8,6 +8,7 @@ import com.velvatra.filego.Ui.Actvity.Filled_ZipActivity;
 import java.io.File;
 
 import events.FileEvent;
+import storage.EventBus;
 import storage.FileOperationUtil;
 
 /**

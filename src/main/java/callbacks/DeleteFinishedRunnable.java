@@ -7,7 +7,7 @@ import com.velvatra.filego.Ui.Actvity.Filled_AudioActivity;
 
 /**
  * Runs after an audio delete. It resets the selection, hides the bottom bar, redraws, closes the
- * delete dialog and toggles the empty view.
+ * progress dialog and toggles the empty view.
  */
 public final class DeleteFinishedRunnable implements Runnable {
     public final Filled_AudioActivity activity;
@@ -26,8 +26,8 @@ public final class DeleteFinishedRunnable implements Runnable {
         }
 
         // The dialog is dismissed only when it exists and is showing.
-        if (this.activity.deleteDialog != null && this.activity.deleteDialog.isShowing()) {
-            this.activity.deleteDialog.dismiss();
+        if (this.activity.progressDialog != null && this.activity.progressDialog.isShowing()) {
+            this.activity.progressDialog.dismiss();
         }
 
 

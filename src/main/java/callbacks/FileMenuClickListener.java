@@ -135,7 +135,7 @@ public final class FileMenuClickListener implements PopupMenu.OnMenuItemClickLis
                 LinearLayout btnCancel = (LinearLayout) dialogRename.findViewById(R.id.btn_cancel);
                 LinearLayout btnOk = (LinearLayout) dialogRename.findViewById(R.id.btn_ok);
                 btnCancel.setOnClickListener(new DialogDismissClickListenerD(dialogRename));
-                btnOk.setOnClickListener(new RenameConfirmClickListener(dialogRename, edtName, activity, file));
+                btnOk.setOnClickListener(new RenameClickListener(dialogRename, edtName, activity, file));
                 dialogRename.show();
                 return false;
             }

@@ -14,7 +14,6 @@ import java.io.File;
 
 import app.dialogs.DialogUtil;
 import app.ui2.InputValidator;
-import app.ui2.StringSplitter;
 import storage.FileUtils;
 
 /**
@@ -50,7 +49,7 @@ public final class RenameClickListener implements View.OnClickListener {
         } else {
             // Example: "song.mp3" splits into "song" and "mp3". A name with no dot gives one
             // piece, so the whole name is compared with the old extension.
-            String[] extension = StringSplitter.splitText(this.nameInput, "\\.");
+            String[] extension = this.nameInput.getText().toString().split("\\.");
             // same extension: rename at once, otherwise ask for confirmation first
             if (extension[extension.length - 1].equalsIgnoreCase(exten)) {
                 Log.e("", "rename");
@@ -61,19 +60,23 @@ public final class RenameClickListener implements View.OnClickListener {
             // On confirm, OK renames anyway. Cancel puts the original file name back into the
             // input.
             final Dialog dialog = new Dialog(this.activity, R.style.WideDialog);
-            DialogUtil.setupWindowAndFindView(0, androidx.fragment.app.w0_2.e(dialog, 1, true, R.layout.dialog_rename_validation, true), dialog, 17,
-                    R.ViewIds.btn_cancel).setOnClickListener(new View.OnClickListener() {
+            dialog.requestWindowFeature(1);
+            dialog.setCancelable(true);
+            dialog.setContentView(R.layout.dialog_rename_validation);
+            dialog.setCanceledOnTouchOutside(true);
+            DialogUtil.setupWindowAndFindView(0, dialog.getWindow(), dialog, 17,
+                    R.id.btn_cancel).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
                     dialog.dismiss();
                     RenameClickListener.this.nameInput.setText(RenameClickListener.this.file.getName());
                 }
             });
-            dialog.findViewById(R.ViewIds.btn_ok).setOnClickListener(new View.OnClickListener() {
+            dialog.findViewById(R.id.btn_ok).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
                     dialog.dismiss();
-                    dialog.dismiss();
+                    RenameClickListener.this.dialog.dismiss();
                     RenameClickListener.this.activity.renameFile(RenameClickListener.this.file, RenameClickListener.this.nameInput.getText().toString());
                 }
             });

@@ -13,7 +13,7 @@ import java.io.File;
 /**
  * Confirm button on the zip screen: cancels the dialog and, if permissions
  * are required, marks {@code operationType = 1} and checks the path before
- * calling {@link Filled_ZipActivity#startZip()}; otherwise calls it
+ * calling {@link Filled_ZipActivity#startOperation()}; otherwise calls it
  * directly.
  */
 public final class ZipConfirmListener implements View.OnClickListener {
@@ -37,10 +37,10 @@ public final class ZipConfirmListener implements View.OnClickListener {
             if (FileOperationUtil.checkAccess(new File(activity.sourcePath), activity) == 2) {
                 Toast.makeText(activity, "Please give a permission for manager operation", Toast.LENGTH_LONG).show();
             } else {
-                activity.startZip();
+                activity.startOperation();
             }
         } else {
-            activity.startZip();
+            activity.startOperation();
         }
     }
 }

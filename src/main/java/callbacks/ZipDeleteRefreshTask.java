@@ -21,13 +21,13 @@ public final class ZipDeleteRefreshTask implements Runnable {
         zipActivity.updateSelection(0, true, false);
         zipActivity.llBottomOption.setVisibility(View.GONE);
 
-        if (zipActivity.adapter != null) zipActivity.adapter.d();
+        if (zipActivity.adapter != null) zipActivity.adapter.notifyDataSetChanged();
 
         // The progress dialog is dismissed only when it is both non-null and showing.
         if (zipActivity.progressDialog != null) if (zipActivity.progressDialog.isShowing()) zipActivity.progressDialog.dismiss();
 
-        // A null or empty zipFiles list shows the empty-state view instead of the list.
-        if (zipActivity.zipFiles != null && zipActivity.zipFiles.size() != 0) {
+        // A null or empty items list shows the empty-state view instead of the list.
+        if (zipActivity.items != null && zipActivity.items.size() != 0) {
             zipActivity.recyclerView.setVisibility(View.VISIBLE);
             zipActivity.llEmpty.setVisibility(View.GONE);
         } else {

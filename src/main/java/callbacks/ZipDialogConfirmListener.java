@@ -23,9 +23,9 @@ public final class ZipDialogConfirmListener implements DialogInterface.OnClickLi
         // The dialog closes before any check, so a refused permission shows only a toast.
         dialog.dismiss();
         Filled_ZipActivity activity = this.activity;
-        if (activity.checkStorageAccess) {
+        if (activity.requiresPermission) {
             // The mode is set before the access check and stays set even when the check fails.
-            activity.operationMode = 1;
+            activity.operationType = 1;
             // 2 znamená, že chybí oprávnění
             if (FileOperationUtil.checkAccess(new File(this.activity.sourcePath), this.activity) == 2) {
                 Toast.makeText(this.activity, "Please give a permission for manager operation", Toast.LENGTH_LONG).show();

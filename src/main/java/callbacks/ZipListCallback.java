@@ -51,7 +51,7 @@ public final class ZipListCallback implements Observer {
                         FileItem2 fileItem = new FileItem2();
                         fileItem.name = file.getName();
                         fileItem.path = file.getPath();
-                        fileItem.size = file.length();
+                        fileItem.size = String.valueOf(file.length());
                         try {
                             // Formatting and then parsing with the same pattern drops the
                             // milliseconds; for example 10:15:30.750 becomes 10:15:30.000. If
@@ -76,7 +76,7 @@ public final class ZipListCallback implements Observer {
             }
             if (activity.items != null && activity.items.size() != 0) {
                 // Sort modes: 1 and any unknown value use applyDefaultSort; 2 NameComparator2; 3
-                // DescendingLongComparator; 4 SizeComparator2; 5 and 6 call sortByDate with true
+                // FileSizeDescComparator; 4 SizeComparator2; 5 and 6 call sortByDate with true
                 // and false.
                 int sortMode = FavouriteStore.getSortType(activity);
                 if (sortMode == 1) {
@@ -84,7 +84,7 @@ public final class ZipListCallback implements Observer {
                 } else if (sortMode == 2) {
                     Collections.sort(activity.items, new NameComparator2());
                 } else if (sortMode == 3) {
-                    Collections.sort(activity.items, new DescendingLongComparator());
+                    Collections.sort(activity.items, new FileSizeDescComparator());
                 } else if (sortMode == 4) {
                     Collections.sort(activity.items, new SizeComparator2());
                 } else if (sortMode == 5) {
@@ -95,10 +95,10 @@ public final class ZipListCallback implements Observer {
                     activity.applyDefaultSort();
                 }
             }
-            RecyclerView.e_2 adapter = activity.adapter;
+            RecyclerView.Adapter adapter = activity.adapter;
             if (adapter != null) {
                 // With no adapter yet, setupRecyclerView runs instead of the refresh.
-                adapter.d();
+                adapter.notifyDataSetChanged();
             } else {
                 activity.setupRecyclerView();
             }
@@ -135,9 +135,9 @@ public final class ZipListCallback implements Observer {
                         }
                     }
                 }
-                RecyclerView.e_2 listAdapter = activity.adapter;
+                RecyclerView.Adapter listAdapter = activity.adapter;
                 if (listAdapter != null) {
-                    listAdapter.d();
+                    listAdapter.notifyDataSetChanged();
                 } else {
                     activity.setupRecyclerView();
                 }

@@ -42,10 +42,10 @@ public final class ZipRenameClickListener implements View.OnClickListener {
             }
             activity.outputName = zipName;
             dialog.dismiss();
-            // On the SD card, extraction depends on write access. actionType 4 is stored first,
+            // On the SD card, extraction depends on write access. operationType 4 is stored first,
             // and status 2 from checkWriteAccess shows a permission toast instead of extracting.
-            if (activity.onSdCard) {
-                activity.actionType = 4;
+            if (activity.requiresPermission) {
+                activity.operationType = 4;
                 int mkdirStatus = FileOperationUtil.checkAccess(new File(activity.outputPath), activity);
                 if (mkdirStatus == 2) {
                     Toast.makeText(activity, "Please give a permission for manager operation", Toast.LENGTH_LONG).show();

@@ -1,5 +1,7 @@
 package model;
 
+import java.util.Date;
+
 /** One file or folder in a file list (storage, favourites, search, recent files). */
 public class FileItem2 {
 
@@ -16,6 +18,7 @@ public class FileItem2 {
     public boolean selectable;
     public boolean selectionMode;
     public boolean hidden;
+    public Date date;
 
     public String getName() {
         return name;

@@ -1,13 +1,16 @@
 package com.velvatra.filego.adapter;
 
 import android.content.Context;
+import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.text.format.Formatter;
 import android.util.Log;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
@@ -19,14 +22,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import app.ui2.InputValidator;
-import app.ui2.StringSplitter;
-
-import cache.CacheStrategy;
-
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
 import com.velvatra.filego.R;
 
 import java.io.File;
@@ -35,12 +37,6 @@ import java.util.ArrayList;
 import java.util.Date;
 
 import model.ApkItem;
-
-import request.BaseLoadOptions;
-import request.LoadListener;
-import request.LoadOptions;
-
-import strings.StringFormatter;
 
 /**
  * Binds ApkItem rows. A null entry gets view type 1, and holder creation only supports type 0.
@@ -136,9 +132,13 @@ public final class ApkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                             }
                         } else {
                             Context context2 = context;
-                            if (context2.getPackageManager().getPackageArchiveInfo(items.get(position).path, 0) != null) {
+                            PackageInfo packageInfo = context2.getPackageManager().getPackageArchiveInfo(items.get(position).path, 0);
+                            if (packageInfo != null) {
                                 try {
-                                    items.get(position).getClass();
+                                    // The icon of an archive is only found with its own path as the source.
+                                    packageInfo.applicationInfo.sourceDir = items.get(position).path;
+                                    packageInfo.applicationInfo.publicSourceDir = items.get(position).path;
+                                    items.get(position).icon = packageInfo.applicationInfo.loadIcon(context2.getPackageManager());
                                 } catch (Exception e3) {
                                     e3.printStackTrace();
                                     String str2 = "Exception for e" + e3.getMessage();
@@ -148,21 +148,21 @@ public final class ApkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                             icon = items.get(position).icon;
                             if (icon != null) {
                                 if (icon.getIntrinsicWidth() <= 0 || icon.getIntrinsicHeight() <= 0) {
-                                } else {
-                                    Bitmap sizedBitmap = Bitmap.createBitmap(icon.getIntrinsicWidth(), icon.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
+                                    bitmap = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
 
-                                    items.get(position).bitmap = sizedBitmap;
+                                    items.get(position).bitmap = bitmap;
+                                    Canvas canvas4 = new Canvas(bitmap);
+                                    icon.setBounds(0, 0, canvas4.getWidth(), canvas4.getHeight());
+                                    icon.draw(canvas4);
+                                } else {
+                                    bitmap = Bitmap.createBitmap(icon.getIntrinsicWidth(), icon.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
+
+                                    items.get(position).bitmap = bitmap;
 
                                     Canvas canvas3 = new Canvas(bitmap);
                                     icon.setBounds(0, 0, canvas3.getWidth(), canvas3.getHeight());
                                     icon.draw(canvas3);
                                 }
-                                Bitmap pixelBitmap = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
-
-                                items.get(position).bitmap = pixelBitmap;
-                                Canvas canvas4 = new Canvas(bitmap);
-                                icon.setBounds(0, 0, canvas4.getWidth(), canvas4.getHeight());
-                                icon.draw(canvas4);
                             }
                         }
                     }
@@ -172,27 +172,24 @@ public final class ApkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         viewholder.iv_image.setVisibility(View.VISIBLE);
                         viewholder.ivFolder.setVisibility(View.GONE);
                         viewholder.cardView.setVisibility(View.GONE);
-                        RequestManager with = Glide.with(context);
-
-                        RequestBuilder val = new RequestBuilder(with.glide, with, Drawable.class, with.context).load(bitmap).apply(LoadOptions.cacheStrategyOf(CacheStrategy.NONE));
-                        BaseLoadOptions<LoadOptions> g2 = new LoadOptions();
-                        CacheStrategy cacheStrategy = CacheStrategy.ALL;
-                        ((RequestBuilder) val.apply(g2.cacheStrategy(cacheStrategy)).v(new LoadListener<Drawable>() {
+                        DiskCacheStrategy cacheStrategy = DiskCacheStrategy.ALL;
+                        Glide.with(context).load(bitmap).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE)).apply(new RequestOptions().diskCacheStrategy(cacheStrategy)).listener(new RequestListener<Drawable>() {
 
                             // If the load fails, the generic APK icon is shown in place of the
                             // bitmap.
                             @Override
-                            public final void onLoadFailed() {
-                                StringSplitter.setDrawable(context, R.drawable.ic_apk_file, viewholder.ivFolder);
+                            public final boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                                viewholder.ivFolder.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_apk_file));
                                 viewholder.ivFolder.setVisibility(View.VISIBLE);
                                 viewholder.cardView.setVisibility(View.GONE);
+                                return false;
                             }
 
                             @Override
-                            public final void onResourceReady(Object obj) {
-                                Drawable drawable = (Drawable) obj;
+                            public final boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                                return false;
                             }
-                        }).apply(new LoadOptions().cacheStrategy(cacheStrategy)).k(R.drawable.ic_image_placeholder)).into(viewholder.iv_image);
+                        }).apply(new RequestOptions().diskCacheStrategy(cacheStrategy)).placeholder(R.drawable.ic_image_placeholder).into(viewholder.iv_image);
                     } else {
                         viewholder.ivFolder.setImageDrawable(this.context.getResources().getDrawable(R.drawable.ic_apk_file));
                         viewholder.ivFolder.setVisibility(View.VISIBLE);
@@ -200,7 +197,7 @@ public final class ApkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     }
                     // The favorite marker follows the visible image: iv_fav_other_file sits over
                     // the generic icon and iv_fav_image over a loaded bitmap.
-                    if (!items.get(position).favorite) {
+                    if (!items.get(position).isFavourite) {
                         viewholder.iv_fav_image.setVisibility(View.GONE);
                         viewholder.iv_fav_file.setVisibility(View.GONE);
                         viewholder.iv_fav_other_file.setVisibility(View.GONE);
@@ -227,11 +224,11 @@ public final class ApkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     @Override
-    public RecyclerView.ViewHolder g(RecyclerView viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         if (i == 0) {
-            return new ViewHolder(InputValidator.inflateView(viewGroup, R.layout.item_storage_list, viewGroup, false));
+            return new ViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_storage_list, viewGroup, false));
         }
-        throw new RuntimeException(StringFormatter.concat("there is no type that matches the type ", i, " + make sure your using types correctly"));
+        throw new RuntimeException("there is no type that matches the type " + i + " + make sure your using types correctly");
     }
 
     public interface OnItemClickListener {
@@ -246,38 +243,38 @@ public final class ApkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      * Row holder that forwards taps and long presses to the adapter's static listeners.
      */
     public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener, View.OnLongClickListener {
-        @BindView
+        @BindView(R.id.card_view)
         public CardView cardView;
-        @BindView
+        @BindView(R.id.iv_check)
         public AppCompatImageView ivCheck;
-        @BindView
+        @BindView(R.id.iv_folder)
         public AppCompatImageView ivFolder;
-        @BindView
+        @BindView(R.id.iv_uncheck)
         public AppCompatImageView ivUncheck;
-        @BindView
+        @BindView(R.id.iv_fav_file)
         public ImageView iv_fav_file;
-        @BindView
+        @BindView(R.id.iv_fav_image)
         public ImageView iv_fav_image;
-        @BindView
+        @BindView(R.id.iv_fav_other_file)
         public ImageView iv_fav_other_file;
-        @BindView
+        @BindView(R.id.iv_image)
         public AppCompatImageView iv_image;
-        @BindView
+        @BindView(R.id.ll_check)
         public RelativeLayout ll_check;
-        @BindView
+        @BindView(R.id.txt_date_time)
         public AppCompatTextView txtDateTime;
-        @BindView
+        @BindView(R.id.txt_folder_item)
         public AppCompatTextView txtFolderItem;
-        @BindView
+        @BindView(R.id.txt_folder_name)
         public AppCompatTextView txtFolderName;
 
         public ViewHolder(View view) {
             super(view);
-            ButterKnife.a(view, this);
+            ButterKnife.bind(this, view);
 
             // The radio icons are set once per holder, since they do not depend on the bound item.
-            StringSplitter.setDrawable(ApkAdapter.this.context, R.drawable.ic_radio_btn_unseleted, this.ivUncheck);
-            StringSplitter.setDrawable(ApkAdapter.this.context, R.drawable.ic_radio_btn_selected, this.ivCheck);
+            this.ivUncheck.setImageDrawable(ApkAdapter.this.context.getResources().getDrawable(R.drawable.ic_radio_btn_unseleted));
+            this.ivCheck.setImageDrawable(ApkAdapter.this.context.getResources().getDrawable(R.drawable.ic_radio_btn_selected));
             this.iv_fav_image.setImageDrawable(ApkAdapter.this.context.getResources().getDrawable(R.drawable.ic_fav_fill));
 
             view.setOnClickListener(this);
@@ -287,12 +284,12 @@ public final class ApkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         @Override
         public final void onClick(View view) {
             // This throws if itemClickListener has not been set.
-            itemClickListener.onItemClick(c());
+            itemClickListener.onItemClick(getAdapterPosition());
         }
 
         @Override
         public final boolean onLongClick(View view) {
-            itemLongClickListener.onItemLongClick(c());
+            itemLongClickListener.onItemLongClick(getAdapterPosition());
             // Returning true consumes the long press, so no ordinary click follows it.
             return true;
         }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -18,12 +19,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import ui.DrawableUtils;
-import ui.LayoutUtils;
-
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
 import com.velvatra.filego.R;
 import com.velvatra.filego.Ui.Actvity.Filled_AudioActivity;
 
@@ -68,7 +70,7 @@ public final class AudioAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (viewType) {
             case 0:
-                return new ViewHolder(LayoutUtils.inflateView(parent, R.layout.item_storage_list, parent, false));
+                return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_storage_list, parent, false));
             default:
                 // Only type 0 has a layout, so any other type, including the 1 reported for null
                 // entries, ends here with an exception.
@@ -102,21 +104,23 @@ public final class AudioAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         viewHolder.iv_image.setVisibility(0);
                         viewHolder.ivFolder.setVisibility(8);
                         viewHolder.cardView.setVisibility(8);
-                        Glide.with(this.context).load(this.fileItems.get(position).thumbnail).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.b)).placeholder(R.drawable.ic_image_placeholder).listener(new v3.f_2<Drawable>() {
+                        Glide.with(this.context).load(this.fileItems.get(position).thumbnail).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE)).placeholder(R.drawable.ic_image_placeholder).listener(new RequestListener<Drawable>() {
                             @Override
-                            public void a(Drawable data) {
+                            public boolean onResourceReady(Drawable data, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                                return false;
                             }
 
                             // This callback replaces the thumbnail area with the audio icon in
                             // ivFolder.
                             @Override
-                            public void b() {
+                            public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                                 Context context = AudioAdapter.this.context;
-                                DrawableUtils.setDrawable(context, R.drawable.ic_audio_file, viewHolder.ivFolder);
+                                viewHolder.ivFolder.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_audio_file));
                                 viewHolder.ivFolder.setVisibility(0);
                                 viewHolder.cardView.setVisibility(8);
+                                return false;
                             }
-                        }).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.a)).into(viewHolder.iv_image);
+                        }).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)).into(viewHolder.iv_image);
                     } else {
                         viewHolder.ivFolder.setImageDrawable(this.context.getResources().getDrawable(R.drawable.ic_audio_file));
                         viewHolder.ivFolder.setVisibility(0);
@@ -134,7 +138,7 @@ public final class AudioAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     } else {
                         viewHolder.ll_check.setVisibility(8);
                     }
-                    if (this.fileItems.get(position).favorite) {
+                    if (this.fileItems.get(position).favourite) {
                         // The badge depends on whether ivFolder is showing, so this must run after
                         // the thumbnail or icon branch above. The visibility is read at bind time,
                         // before any later Glide callback changes it.
@@ -199,9 +203,9 @@ public final class AudioAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             Context context = AudioAdapter.this.context;
             // The check and uncheck drawables never change per item, so they are set once per
             // holder.
-            DrawableUtils.setDrawable(context, R.drawable.ic_radio_btn_unseleted, this.ivUncheck);
+            this.ivUncheck.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_radio_btn_unseleted));
             context = AudioAdapter.this.context;
-            DrawableUtils.setDrawable(context, R.drawable.ic_radio_btn_selected, this.ivCheck);
+            this.ivCheck.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_radio_btn_selected));
             this.iv_fav_image.setImageDrawable(AudioAdapter.this.context.getResources().getDrawable(R.drawable.ic_fav_fill));
             itemView.setOnClickListener(this);
             itemView.setOnLongClickListener(this);
@@ -216,17 +220,17 @@ public final class AudioAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             Filled_AudioActivity.ItemClickHandler handler = (Filled_AudioActivity.ItemClickHandler) onItemClickListener;
             // In selection mode a tap only toggles selection and returns. Outside it, the tap
             // opens the file.
-            if (handler.activity.fileItems.get(position).selectable) {
-                if (handler.activity.fileItems.get(position).selected) {
-                    handler.activity.fileItems.get(position).selected = false;
+            if (handler.activity.audioList.get(position).selectable) {
+                if (handler.activity.audioList.get(position).selected) {
+                    handler.activity.audioList.get(position).selected = false;
                 } else {
-                    handler.activity.fileItems.get(position).selected = true;
+                    handler.activity.audioList.get(position).selected = true;
                 }
                 handler.activity.adapter.notifyDataSetChanged();
                 handler.activity.refreshList();
                 return;
             }
-            File file = new File(handler.activity.fileItems.get(position).path);
+            File file = new File(handler.activity.audioList.get(position).path);
             // The authority is the package name plus ".provider". It must match a FileProvider
             // declared for this app, or getUriForFile throws.
             Uri contentUri = FileProvider.getUriForFile(handler.activity, handler.activity.getPackageName() + ".provider", file);
@@ -243,10 +247,10 @@ public final class AudioAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             Filled_AudioActivity.ItemLongClickHandler handler = (Filled_AudioActivity.ItemLongClickHandler) AudioAdapter.itemLongClickListener;
             // A long press selects the pressed item and puts every non-null item into selection
             // mode.
-            handler.activity.fileItems.get(position).selected = true;
-            for (int i = 0; i < handler.activity.fileItems.size(); i++) {
-                if (handler.activity.fileItems.get(i) != null) {
-                    handler.activity.fileItems.get(i).selectable = true;
+            handler.activity.audioList.get(position).selected = true;
+            for (int i = 0; i < handler.activity.audioList.size(); i++) {
+                if (handler.activity.audioList.get(i) != null) {
+                    handler.activity.audioList.get(i).selectable = true;
                 }
             }
             handler.activity.adapter.notifyDataSetChanged();

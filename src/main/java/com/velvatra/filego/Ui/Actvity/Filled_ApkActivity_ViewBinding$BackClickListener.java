@@ -2,13 +2,13 @@ package com.velvatra.filego.Ui.Actvity;
 
 import android.view.View;
 
-import binding.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a click on its view to the activity's shared onClick, passing the clicked view through
  * unchanged.
  */
-public final class Filled_ApkActivity_ViewBinding$BackClickListener extends ViewClickListener {
+public final class Filled_ApkActivity_ViewBinding$BackClickListener extends DebouncingOnClickListener {
     public final Filled_ApkActivity activity;
 
     public Filled_ApkActivity_ViewBinding$BackClickListener(Filled_ApkActivity filled_ApkActivity) {

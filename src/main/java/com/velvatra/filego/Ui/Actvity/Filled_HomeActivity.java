@@ -113,6 +113,15 @@ public class Filled_HomeActivity extends BaseActivity implements View.OnClickLis
             case R.id.btn_download:
                 launchForResult(new Intent(this, Filled_StorageActivity.class).putExtra("folderName", Environment.DIRECTORY_DOWNLOADS), REQUEST_CODE);
                 break;
+            case R.id.btn_audio:
+                launchForResult(new Intent(this, Filled_AudioActivity.class), REQUEST_CODE);
+                break;
+            case R.id.btn_apk:
+                launchForResult(new Intent(this, Filled_ApkActivity.class), REQUEST_CODE);
+                break;
+            case R.id.btn_zip:
+                launchForResult(new Intent(this, Filled_ZipActivity.class), REQUEST_CODE);
+                break;
             case R.id.iv_more:
                 PopupMenu popupMenu = new PopupMenu(this, view);
                 popupMenu.getMenuInflater().inflate(R.menu.menu_home, popupMenu.getMenu());

@@ -137,4 +137,9 @@ public class Filled_ZipActivity_ViewBinding implements Unbinder {
         (this.closeView = Utils.findRequiredView(view, R.id.iv_close, "method 'onClick'")).setOnClickListener(new CloseClickListener(filled_ZipActivity));
         (this.checkAllView = Utils.findRequiredView(view, R.id.ll_check_all, "method 'onClick'")).setOnClickListener(new CheckAllClickListener(filled_ZipActivity));
     }
+
+    // Bound views and listeners are left in place.
+    @Override
+    public void unbind() {
+    }
 }

@@ -2,12 +2,12 @@ package com.velvatra.filego.Ui.Actvity;
 
 import android.view.View;
 
-import binding.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards clicks on the bottom more option to the activity's shared onClick handler.
  */
-public final class MoreOptionClickListener extends ViewClickListener {
+public final class MoreOptionClickListener extends DebouncingOnClickListener {
     public final Filled_AudioActivity val$target;
 
     public MoreOptionClickListener(Filled_AudioActivity filled_AudioActivity) {

@@ -1,0 +1,170 @@
+package com.velvatra.filego.Ui.Actvity;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+import android.widget.PopupMenu;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.velvatra.filego.R;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
+
+import storage.FileUtils;
+import storage.SortDialog;
+
+/**
+ * Host part for the audio, APK and zip screens' tests: the device's media store, answering for the
+ * files registered with it as the media scanner would, and the taps a user makes.
+ */
+public final class MediaScreens {
+    public static final List<File> SCANNED = new ArrayList<>();
+
+    /** Answers the audio table with the registered audio files and the files table with all. */
+    public static final class Store extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            for (File file : SCANNED) {
+                String mime = FileUtils.getMimeType(file.getPath());
+                if (uri.getPath().contains("/audio/") && (mime == null || !mime.startsWith("audio/"))) {
+                    continue;
+                }
+                Object[] row = new Object[projection.length];
+                for (int i = 0; i < projection.length; i++) {
+                    String column = projection[i];
+                    if (column.equals("_data")) {
+                        row[i] = file.getPath();
+                    } else if (column.equals("_size")) {
+                        row[i] = file.length();
+                    } else if (column.equals("date_modified")) {
+                        row[i] = file.lastModified() / 1000;
+                    } else if (column.equals("album_id")) {
+                        row[i] = 0L;
+                    }
+                }
+                cursor.addRow(row);
+            }
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    /** Writes size bytes to path under external storage, dated modifiedSeconds, and registers it. */
+    public static File scanned(String path, int size, long modifiedSeconds) throws Exception {
+        File file = new File(Environment.getExternalStorageDirectory(), path);
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(new byte[size]);
+        }
+        file.setLastModified(modifiedSeconds * 1000);
+        SCANNED.add(file);
+        ShadowContentResolver.registerProviderInternal("media", Robolectric.setupContentProvider(Store.class));
+        return file;
+    }
+
+    public static void waitUntil(BooleanSupplier done) {
+        long deadline = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(done.getAsBoolean());
+    }
+
+    public static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static void menu(int itemId) {
+        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(itemId));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Types text into the latest dialog's name field and taps its OK button. */
+    public static Dialog dialogWithText(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(R.id.edt_file_name)).setText(text);
+        okOnLatestDialog();
+        return dialog;
+    }
+
+    public static void okOnLatestDialog() {
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 5000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Chooses a sort field and order in the sort dialog the toolbar menu opens. */
+    public static void sort(FragmentActivity activity, int field, int order) {
+        click(activity, R.id.iv_more);
+        menu(R.id.menu_sort);
+        DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(SortDialog.TAG);
+        ((RadioButton) dialog.getView().findViewById(field)).setChecked(true);
+        ((RadioButton) dialog.getView().findViewById(order)).setChecked(true);
+        dialog.getView().findViewById(R.id.btn_ok).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
