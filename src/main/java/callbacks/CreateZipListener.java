@@ -12,8 +12,6 @@ import com.velvatra.filego.Ui.Actvity.Filled_SearchActivity;
 import java.io.File;
 
 import app.ui2.InputValidator;
-import app.ui2.PathBuilder;
-import app.ui2.StringSplitter;
 import storage.FileOperationUtil;
 
 /**
@@ -33,20 +31,20 @@ public final class CreateZipListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         if (!InputValidator.isEmptyText(nameInput)) {
-            String[] parts = StringSplitter.splitText(nameInput, "\\.");
+            String[] parts = nameInput.getText().toString().split("\\.");
             // Only the text before the first dot is kept: "backup.tar" becomes backup.zip.
             String fileName = parts[0];
             // If an archive of that name already exists in destinationPath, the dialog stays open
             // and a toast is shown.
-            if (!new File(PathBuilder.concat(new StringBuilder(), activity.destinationPath, "/", fileName, ".zip")).exists()) {
+            if (!new File(activity.destinationPath + "/" + fileName + ".zip").exists()) {
                 // zipName is set before runOperation is called.
                 activity.zipName = fileName;
                 dialog.dismiss();
-                if (activity.needsAccessCheck) {
-                    // Type 3 is set before the access check, which looks at currentPath, not
+                if (activity.requiresPermission) {
+                    // Type 3 is set before the access check, which looks at sourcePath, not
                     // destinationPath; only a result of 2 stops the operation.
                     activity.operationType = 3;
-                    int permissionResult = FileOperationUtil.checkAccess(new File(activity.currentPath), activity);
+                    int permissionResult = FileOperationUtil.checkAccess(new File(activity.sourcePath), activity);
                     if (permissionResult == 2) {
                         Toast.makeText(activity, "Please give a permission for manager operation", Toast.LENGTH_SHORT).show();
                     } else {

@@ -74,14 +74,14 @@ public final class MediaScanTask implements Runnable {
                             item.selected = false;
                             item.checked = false;
                             item.fileFormat = fileFormat;
-                            activity.allItems.add(item);
+                            activity.allFiles.add(item);
                             // While the search box is empty, each scanned file also goes straight
-                            // into filteredItems.
+                            // into searchResults.
                             if (activity.edtSearch.getText().toString().length() == 0) {
-                                activity.filteredItems.add(item);
+                                activity.searchResults.add(item);
                             }
                             // A UI update is posted for each accepted file, not once per scan.
-                            activity.runOnUiThread(new SearchResultsUpdateTask(activity));
+                            activity.runOnUiThread(new SearchResultsUpdateTask2(activity));
                         }
                     }
                 } while (cursor.moveToNext());
@@ -90,6 +90,6 @@ public final class MediaScanTask implements Runnable {
         }
         // This runs even when the query returns a null cursor, so the finished state is always
         // posted.
-        activity.runOnUiThread(new SearchScanFinishedTask(activity));
+        activity.runOnUiThread(new SearchResultsUpdateTask(activity));
     }
 }

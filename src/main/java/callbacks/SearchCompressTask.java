@@ -16,7 +16,7 @@ import java.io.File;
 
 /**
  * Runs when a compress from the search screen ends. Instead of reloading, it appends the new
- * archive to the lists. A null path only resets the selection.
+ * archive to the lists. A null path only resets the selection and closes the progress dialog.
  */
 public final class SearchCompressTask implements Runnable {
 
@@ -35,6 +35,9 @@ public final class SearchCompressTask implements Runnable {
     @Override
     public void run() {
         activity.resetSelection();
+        if (activity.progressDialog.isShowing()) {
+            activity.progressDialog.dismiss();
+        }
         if (path != null) {
             MediaScannerConnection.scanFile(activity, new String[]{path}, null, new SearchCompressSourceScanListener());
             EventBus.getInstance().post(new FileEvent(path));
@@ -72,15 +75,12 @@ public final class SearchCompressTask implements Runnable {
             // displayedFiles gets it only while the search box is empty, so an active query's
             // results are not changed by an entry that may not match it.
             if (activity.edtSearch.getText().toString().length() == 0) {
-                activity.displayedFiles.add(searchFileItem);
+                activity.searchResults.add(searchFileItem);
             }
-            RecyclerView.e_2 e_2 = activity.adapter;
+            RecyclerView.Adapter e_2 = activity.adapter;
             // The adapter may not exist yet; then only the lists are updated.
             if (e_2 != null) {
-                e_2.d();
-            }
-            if (activity.progressDialog.isShowing()) {
-                activity.progressDialog.dismiss();
+                e_2.notifyDataSetChanged();
             }
             Toast.makeText(activity, "Compress file successfully", Toast.LENGTH_SHORT).show();
         }

@@ -28,7 +28,7 @@ public final class SearchDeleteRunnable implements Runnable {
             activity.progressDialog.dismiss();
         }
         // The empty state depends on resultList, the filtered view, not on allFiles.
-        if (activity.resultList == null || activity.resultList.size() == 0) {
+        if (activity.searchResults == null || activity.searchResults.size() == 0) {
             activity.recyclerView.setVisibility(View.GONE);
             activity.llEmpty.setVisibility(View.VISIBLE);
         } else {

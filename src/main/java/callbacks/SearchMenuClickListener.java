@@ -36,7 +36,7 @@ public final class SearchMenuClickListener  implements PopupMenu.OnMenuItemClick
     @Override
     public final  boolean onMenuItemClick(MenuItem item) {
         int id = item.getItemId();
-        if (id == R.ViewIds.menu_details) {
+        if (id == R.id.menu_details) {
             Filled_SearchActivity file=this.activity;
             // Unlike the image list, details open for any selected result, with no type check.
             Dialog view= new Dialog(file, R.style.WideDialog);
@@ -49,21 +49,21 @@ public final class SearchMenuClickListener  implements PopupMenu.OnMenuItemClick
             view.getWindow().setBackgroundDrawable(new ColorDrawable(0));
             view.getWindow().setGravity(80);
             File ins = new File(file.searchResults.get(file.selectedPosition).path);
-            TextView tv_title = (TextView) view.findViewById(R.ViewIds.txt_title);
-            TextView tv_format = (TextView) view.findViewById(R.ViewIds.txt_format);
-            TextView tv_time = (TextView) view.findViewById(R.ViewIds.txt_time);
-            TextView tv_res = (TextView) view.findViewById(R.ViewIds.txt_resolution);
-            TextView tv_filesize = (TextView) view.findViewById(R.ViewIds.txt_file_size);
-            TextView tv_duration = (TextView) view.findViewById(R.ViewIds.txt_duration);
-            TextView tv_path = (TextView) view.findViewById(R.ViewIds.txt_path);
-            LinearLayout ll_duration = (LinearLayout) view.findViewById(R.ViewIds.lout_duration);
-            LinearLayout lout_resolution = (LinearLayout) view.findViewById(R.ViewIds.lout_resolution);
+            TextView tv_title = (TextView) view.findViewById(R.id.txt_title);
+            TextView tv_format = (TextView) view.findViewById(R.id.txt_format);
+            TextView tv_time = (TextView) view.findViewById(R.id.txt_time);
+            TextView tv_res = (TextView) view.findViewById(R.id.txt_resolution);
+            TextView tv_filesize = (TextView) view.findViewById(R.id.txt_file_size);
+            TextView tv_duration = (TextView) view.findViewById(R.id.txt_duration);
+            TextView tv_path = (TextView) view.findViewById(R.id.txt_path);
+            LinearLayout ll_duration = (LinearLayout) view.findViewById(R.id.lout_duration);
+            LinearLayout lout_resolution = (LinearLayout) view.findViewById(R.id.lout_resolution);
             // Resolution and duration rows start hidden (8 is View.GONE) and are shown (0) only
             // after a successful read.
             lout_resolution.setVisibility(8);
             ll_duration.setVisibility(8);
 
-            TextView textView = (TextView) view.findViewById(R.ViewIds.btn_ok);
+            TextView textView = (TextView) view.findViewById(R.id.btn_ok);
 
 
             // For a missing file the dialog still opens, with the text fields left unset.
@@ -120,7 +120,7 @@ public final class SearchMenuClickListener  implements PopupMenu.OnMenuItemClick
 
             ((TextView) textView).setOnClickListener(new CancelDialogClickListener(view));
             view.show();
-        } else if (id == R.ViewIds.menu_rename) {
+        } else if (id == R.id.menu_rename) {
             Filled_SearchActivity searchActivity=this.activity;
             searchActivity.clearSelection();
             // The file is taken from searchResults at selectedPosition, read after
@@ -131,15 +131,15 @@ public final class SearchMenuClickListener  implements PopupMenu.OnMenuItemClick
             dialog.setCancelable(true);
             dialog.setContentView(R.layout.dialog_rename);
             dialog.setCanceledOnTouchOutside(true);
-            View findViewById = DialogUtil.setupWindowAndFindView(0, dialog.getWindow(), dialog, 17, R.ViewIds.edt_file_name);
+            View findViewById = DialogUtil.setupWindowAndFindView(0, dialog.getWindow(), dialog, 17, R.id.edt_file_name);
             AppCompatEditText app = (AppCompatEditText) findViewById;
             // The field is prefilled with the full name, extension included.
             app.setText(selectedFile.getName());
-            ((LinearLayout) dialog.findViewById(R.ViewIds.btn_cancel)).setOnClickListener(new DismissDialogClickListener(dialog));
-            ((LinearLayout) dialog.findViewById(R.ViewIds.btn_ok)).setOnClickListener(new SearchRenameClickListener(searchActivity, selectedFile, app, dialog));
+            ((LinearLayout) dialog.findViewById(R.id.btn_cancel)).setOnClickListener(new DismissDialogClickListener(dialog));
+            ((LinearLayout) dialog.findViewById(R.id.btn_ok)).setOnClickListener(new SearchRenameClickListener(searchActivity, selectedFile, app, dialog));
 
             dialog.show();
-        } else if (id == R.ViewIds.menu_share) {
+        } else if (id == R.id.menu_share) {
             this.activity.shareSelected();
         }
         return false;

@@ -2,7 +2,7 @@ package callbacks;
 
 import android.view.View;
 
-import cd.b_2;
+import callbacks2.Observer;
 import com.velvatra.filego.Ui.Actvity.Filled_SearchActivity;
 import events.FileEvent;
 import storage.FileUtils;
@@ -14,7 +14,7 @@ import java.util.ArrayList;
 /**
  * Adds newly found files to the search screen, then shows any folder paths carried by the event.
  */
-public final class SearchResultCallback implements b_2 {
+public final class SearchResultCallback implements Observer {
 
     public final Filled_SearchActivity activity;
 
@@ -23,7 +23,7 @@ public final class SearchResultCallback implements b_2 {
     }
 
     @Override
-    public void a_6(Object obj) {
+    public void accept(Object obj) {
         FileEvent event = (FileEvent) obj;
         final ArrayList<FileItem2> buffer = new ArrayList<>();
         if (event.files != null && event.files.size() != 0) {
@@ -64,7 +64,7 @@ public final class SearchResultCallback implements b_2 {
                     // The query is matched case-insensitively as a substring; with an empty query
                     // every new file is added.
                     if (buffer.get(i2).name.toLowerCase().contains(activity.edtSearch.getText().toString().toLowerCase())) {
-                        activity.resultList.add(0, buffer.get(i2));
+                        activity.searchResults.add(0, buffer.get(i2));
                     }
                 }
             }
@@ -73,7 +73,7 @@ public final class SearchResultCallback implements b_2 {
             } else {
                 activity.setupAdapter();
             }
-            if (activity.resultList == null || activity.resultList.size() == 0) {
+            if (activity.searchResults == null || activity.searchResults.size() == 0) {
                 activity.recyclerView.setVisibility(View.GONE);
                 activity.llEmpty.setVisibility(View.VISIBLE);
             } else {

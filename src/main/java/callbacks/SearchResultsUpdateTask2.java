@@ -15,12 +15,12 @@ public final class SearchResultsUpdateTask2 implements Runnable {
 
     @Override
     public final void run() {
-        RecyclerView.e_2 adapter;
+        RecyclerView.Adapter adapter;
         // Only acts when the search box is empty and an adapter exists.
         if (activity.edtSearch.getText().toString().length() == 0) {
             adapter = activity.adapter;
             if (adapter != null) {
-                adapter.a.d(activity.searchResults.size());
+                adapter.notifyDataSetChanged();
                 activity.progressBar.setVisibility(View.GONE);
                 // With more than 10 results the native ad is loaded once; nativeAdLoaded blocks
                 // repeat loads, and load failures are only printed.
@@ -30,7 +30,7 @@ public final class SearchResultsUpdateTask2 implements Runnable {
                         if (!activity2.nativeAdLoaded) {
                             activity2.nativeAdLoaded = true;
                             try {
-                                AdsHelper.loadNativeAd(activity, activity.native_container, activity.native_ads);
+                                AdsHelper.showNativeAdWithFallback(activity, activity.native_container, activity.native_ads);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }

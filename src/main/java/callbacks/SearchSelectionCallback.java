@@ -29,10 +29,10 @@ public final class SearchSelectionCallback implements Observer {
         if (path != null && !path.equalsIgnoreCase("")) {
             boolean selected = eventObj.selected;
             String filePath = eventObj.path;
-            ArrayList<FileItem2> allItemsList = activity.allItems;
+            ArrayList<FileItem2> allItemsList = activity.allFiles;
             if (allItemsList != null && allItemsList.size() != 0) {
-                for (int i = 0; i < activity.allItems.size(); i++) {
-                    FileItem2 item = activity.allItems.get(i);
+                for (int i = 0; i < activity.allFiles.size(); i++) {
+                    FileItem2 item = activity.allFiles.get(i);
                     // allItems is updated without refreshing anything; only the visibleItems match
                     // reaches the adapter.
                     if (item.path != null && item.path.equalsIgnoreCase(filePath)) {
@@ -41,17 +41,17 @@ public final class SearchSelectionCallback implements Observer {
                     }
                 }
             }
-            ArrayList<FileItem2> visibleItemsList = activity.visibleItems;
+            ArrayList<FileItem2> visibleItemsList = activity.searchResults;
             if (visibleItemsList != null && visibleItemsList.size() != 0) {
-                for (int j = 0; j < activity.visibleItems.size(); j++) {
-                    FileItem2 item2 = activity.visibleItems.get(j);
+                for (int j = 0; j < activity.searchResults.size(); j++) {
+                    FileItem2 item2 = activity.searchResults.get(j);
                     if (item2.path != null && item2.path.equalsIgnoreCase(filePath)) {
                         item2.selected = selected;
-                        RecyclerView.e_2 adapter = activity.adapter;
+                        RecyclerView.Adapter adapter = activity.adapter;
                         if (adapter != null) {
                             // The index passed is j from visibleItems; allItems positions are
                             // never passed to the adapter.
-                            adapter.e(j);
+                            adapter.notifyItemChanged(j);
                             return;
                         }
                         return;

@@ -2,13 +2,13 @@ package com.velvatra.filego.Ui.Actvity;
 
 import android.view.View;
 
-import binding.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Passes clicks on the back-search view to the activity's shared onClick handler, along with the
  * clicked view.
  */
-public final class Filled_SearchActivity_ViewBinding_BackClickListener extends ViewClickListener {
+public final class Filled_SearchActivity_ViewBinding_BackClickListener extends DebouncingOnClickListener {
 	public final Filled_SearchActivity activity;
 
 	public Filled_SearchActivity_ViewBinding_BackClickListener(Filled_SearchActivity activity) {

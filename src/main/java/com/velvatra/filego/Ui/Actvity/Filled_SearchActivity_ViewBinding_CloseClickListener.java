@@ -2,12 +2,12 @@ package com.velvatra.filego.Ui.Actvity;
 
 import android.view.View;
 
-import binding.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Passes clicks on the close view to the activity's onClick, handing over the clicked view.
  */
-public final class Filled_SearchActivity_ViewBinding_CloseClickListener extends ViewClickListener {
+public final class Filled_SearchActivity_ViewBinding_CloseClickListener extends DebouncingOnClickListener {
 	public final Filled_SearchActivity activity;
 
 	public Filled_SearchActivity_ViewBinding_CloseClickListener(Filled_SearchActivity activity) {

@@ -2,13 +2,13 @@ package com.velvatra.filego.Ui.Actvity;
 
 import android.view.View;
 
-import binding.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Passes clicks on the compress view to the activity's onClick, which receives the view that was
  * tapped.
  */
-public final class Filled_SearchActivity_ViewBinding_CompressClickListener extends ViewClickListener {
+public final class Filled_SearchActivity_ViewBinding_CompressClickListener extends DebouncingOnClickListener {
 	public final Filled_SearchActivity activity;
 
 	public Filled_SearchActivity_ViewBinding_CompressClickListener(Filled_SearchActivity activity) {

@@ -2,13 +2,13 @@ package com.velvatra.filego.Ui.Actvity;
 
 import android.view.View;
 
-import binding.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Passes clicks on the delete view to the activity's onClick, along with the view that was
  * clicked.
  */
-public final class Filled_SearchActivity_ViewBinding_DeleteClickListener extends ViewClickListener {
+public final class Filled_SearchActivity_ViewBinding_DeleteClickListener extends DebouncingOnClickListener {
 	public final Filled_SearchActivity activity;
 
 	public Filled_SearchActivity_ViewBinding_DeleteClickListener(Filled_SearchActivity activity) {

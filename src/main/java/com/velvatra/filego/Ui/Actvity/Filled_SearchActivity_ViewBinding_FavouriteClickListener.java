@@ -2,13 +2,13 @@ package com.velvatra.filego.Ui.Actvity;
 
 import android.view.View;
 
-import binding.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Passes clicks on the favourite view to the activity's shared onClick, along with the clicked
  * view.
  */
-public final class Filled_SearchActivity_ViewBinding_FavouriteClickListener extends ViewClickListener {
+public final class Filled_SearchActivity_ViewBinding_FavouriteClickListener extends DebouncingOnClickListener {
 	public final Filled_SearchActivity activity;
 
 	public Filled_SearchActivity_ViewBinding_FavouriteClickListener(Filled_SearchActivity activity) {

@@ -2,13 +2,13 @@ package com.velvatra.filego.Ui.Actvity;
 
 import android.view.View;
 
-import binding.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Passes clicks on the move view to the activity's onClick, which receives the clicked view
  * itself.
  */
-public final class Filled_SearchActivity_ViewBinding_MoveClickListener extends ViewClickListener {
+public final class Filled_SearchActivity_ViewBinding_MoveClickListener extends DebouncingOnClickListener {
 	public final Filled_SearchActivity activity;
 
 	public Filled_SearchActivity_ViewBinding_MoveClickListener(Filled_SearchActivity activity) {

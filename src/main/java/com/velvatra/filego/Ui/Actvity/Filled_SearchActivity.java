@@ -1,0 +1,527 @@
+package com.velvatra.filego.Ui.Actvity;
+
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.Gravity;
+import android.view.View;
+import android.view.Window;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.PopupMenu;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.velvatra.filego.R;
+import com.velvatra.filego.Storage.Filled_StorageActivity;
+import com.velvatra.filego.VideoPlayer.Widget.Filled_VideoPlayerActivity;
+import com.velvatra.filego.adapter.SearchAdapter;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Locale;
+
+import app.storage.actions.ErrorIgnoreCallback;
+import app.ui2.ParcelHelper;
+import base.BaseActivity;
+import callbacks.AdsHelper;
+import callbacks.ClearSelectionTask;
+import callbacks.CreateZipListener;
+import callbacks.DismissDialogClickListener;
+import callbacks.MediaScanTask;
+import callbacks.SearchCompressTask;
+import callbacks.SearchDeleteRunnable;
+import callbacks.SearchEditorActionListener;
+import callbacks.SearchMenuClickListener;
+import callbacks.SearchPermissionListener;
+import callbacks.SearchResetRunnable;
+import callbacks.SearchResultCallback;
+import callbacks.SearchResultCallback2;
+import callbacks.SearchSelectionCallback;
+import events.DeleteResult;
+import events.FileEvent;
+import events.FileRenameEvent;
+import events.FileSelectState;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import model.FileEntry;
+import model.FileItem2;
+import storage.AppFlags;
+import storage.EventBus;
+import storage.FavouriteStore;
+import storage.FileOperationUtil;
+import storage.FileUtils;
+
+/**
+ * Search over every file the media store knows (outside /Android), newest first, by name as it is
+ * typed or on the keyboard's search key. A tap opens the file by its type; a long press starts a
+ * selection for copy, move, delete, compress, send, favourite and more (details, rename, share).
+ */
+public class Filled_SearchActivity extends BaseActivity {
+    public EditText edtSearch;
+    public ImageView imgCompress;
+    public ImageView imgCopy;
+    public ImageView imgDelete;
+    public ImageView imgExtract;
+    public ImageView imgMore;
+    public ImageView imgMove;
+    public ImageView imgSend;
+    public ImageView ivCheckAll;
+    public ImageView ivClear;
+    public ImageView ivFavFill;
+    public ImageView ivFavUnfill;
+    public ImageView ivUncheck;
+    public LinearLayout llBottomOption;
+    public LinearLayout llEmpty;
+    public RelativeLayout llFavourite;
+    public LinearLayout loutCompress;
+    public LinearLayout loutCopy;
+    public LinearLayout loutDelete;
+    public LinearLayout loutExtract;
+    public LinearLayout loutMore;
+    public LinearLayout loutMove;
+    public RelativeLayout loutSelected;
+    public LinearLayout loutSend;
+    public RelativeLayout loutToolbar;
+    public ProgressBar progressBar;
+    public RecyclerView recyclerView;
+    public AppCompatTextView txtSelect;
+    public TextView txtTextCompress;
+    public TextView txtTextCopy;
+    public TextView txtTextDelete;
+    public TextView txtTextExtract;
+    public TextView txtTextMore;
+    public TextView txtTextMove;
+    public TextView txtTextSend;
+    public FrameLayout native_container;
+    public RelativeLayout native_ads;
+
+    public SearchAdapter adapter;
+    /** Every file found; searchResults holds those whose names match the text typed. */
+    public ArrayList<FileItem2> allFiles = new ArrayList<>();
+    public ArrayList<FileItem2> searchResults = new ArrayList<>();
+    public int selectedPosition;
+    public ProgressDialog progressDialog;
+    /** 1 keeps the selected files after they are zipped. */
+    public int storageType = 1;
+    /** The operation waiting for SD card access: 1 delete, 3 compress. */
+    public int operationType;
+    public boolean requiresPermission;
+    public String sourcePath;
+    public String destinationPath;
+    public String zipName;
+    public boolean nativeAdLoaded;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_search);
+        new Filled_SearchActivity_ViewBinding(this, getWindow().getDecorView());
+        progressDialog = new ProgressDialog(this);
+        progressDialog.setCancelable(false);
+        progressDialog.setCanceledOnTouchOutside(false);
+        edtSearch.setOnEditorActionListener(new SearchEditorActionListener(this));
+        edtSearch.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                ivClear.setVisibility(s.length() == 0 ? View.GONE : View.VISIBLE);
+                searchFiles(s.toString().trim());
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+            }
+        });
+        EventBus bus = EventBus.getInstance();
+        bus.addSubscription(this, bus.toObservable(FileEvent.class).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SearchResultCallback(this)::accept, new ErrorIgnoreCallback()::accept));
+        bus.addSubscription(this, bus.toObservable(DeleteResult.class).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SearchResultCallback2(this)::accept, new ErrorIgnoreCallback()::accept));
+        bus.addSubscription(this, bus.toObservable(FileSelectState.class).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SearchSelectionCallback(this)::accept, new ErrorIgnoreCallback()::accept));
+        setupAdapter();
+        progressBar.setVisibility(View.VISIBLE);
+        new Thread(new MediaScanTask(this)).start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getInstance().unregister(this);
+        super.onDestroy();
+    }
+
+    public void setupAdapter() {
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        adapter = new SearchAdapter(this, searchResults);
+        recyclerView.setAdapter(adapter);
+    }
+
+    /** Shows the files whose names contain query, ignoring case. */
+    public void searchFiles(String query) {
+        searchResults.clear();
+        for (FileItem2 item : new ArrayList<>(allFiles)) {
+            if (item.name.toLowerCase(Locale.ROOT).contains(query.toLowerCase(Locale.ROOT))) {
+                searchResults.add(item);
+            }
+        }
+        adapter.notifyDataSetChanged();
+        updateViews();
+    }
+
+    public void updateViews() {
+        recyclerView.setVisibility(searchResults.isEmpty() ? View.GONE : View.VISIBLE);
+        llEmpty.setVisibility(searchResults.isEmpty() ? View.VISIBLE : View.GONE);
+    }
+
+    /** The paths moved away: their entries leave the lists. */
+    public void showFolders(ArrayList<String> paths) {
+        removePaths(paths);
+    }
+
+    public void removePaths(ArrayList<String> paths) {
+        for (FileItem2 item : new ArrayList<>(allFiles)) {
+            if (paths.contains(item.path)) {
+                allFiles.remove(item);
+                searchResults.remove(item);
+            }
+        }
+        adapter.notifyDataSetChanged();
+        updateViews();
+    }
+
+    public void onItemClick(int position) {
+        if (position < 0 || position >= searchResults.size()) {
+            return;
+        }
+        FileItem2 item = searchResults.get(position);
+        if (adapter.selectionMode) {
+            item.selected = !item.selected;
+            adapter.notifyItemChanged(position);
+            int count = selectedItems().size();
+            resetSelection(count, count == 0, count != 0);
+        } else {
+            openFile(item);
+        }
+    }
+
+    public void onItemLongClick(int position) {
+        if (position < 0 || position >= searchResults.size()) {
+            return;
+        }
+        adapter.selectionMode = true;
+        for (FileItem2 item : allFiles) {
+            item.selectionMode = true;
+        }
+        searchResults.get(position).selected = true;
+        adapter.notifyDataSetChanged();
+        resetSelection(selectedItems().size(), false, true);
+    }
+
+    /** Opens the file by its type: the image viewer, the video player, the installer, the zip viewer or a chooser. */
+    public void openFile(FileItem2 item) {
+        String mime = FileUtils.getMimeType(item.path);
+        Uri uri = FileProvider.getUriForFile(this, getPackageName() + ".provider", new File(item.path));
+        Intent intent;
+        if (mime != null && (mime.equalsIgnoreCase("image/jpeg") || mime.equalsIgnoreCase("image/png") || mime.equalsIgnoreCase("image/webp"))) {
+            FileEntry entry = new FileEntry();
+            entry.name = item.name;
+            entry.path = item.path;
+            AppFlags.imageList = new ArrayList<>();
+            AppFlags.imageList.add(entry);
+            intent = new Intent(this, Filled_DisplayImageActivity.class).putExtra("pos", 0);
+        } else if (mime != null && (mime.equalsIgnoreCase("video/mp4") || mime.equalsIgnoreCase("video/x-matroska"))) {
+            ArrayList<String> list = new ArrayList<>();
+            list.add(item.path);
+            intent = new Intent(this, Filled_VideoPlayerActivity.class).putExtra("path", item.path).putExtra("list", list);
+        } else if (mime != null && mime.equalsIgnoreCase("application/vnd.android.package-archive")) {
+            intent = new Intent("android.intent.action.INSTALL_PACKAGE").setDataAndType(uri, mime)
+                    .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        } else if (mime != null && mime.equalsIgnoreCase("application/zip")) {
+            File extractDir = new File(Environment.getExternalStorageDirectory() + "/" + getString(R.string.app_name) + "/.zipExtract");
+            if (extractDir.exists()) {
+                FileOperationUtil.deleteFile(this, extractDir);
+            }
+            intent = new Intent(this, Filled_OpenZipFileActivity.class).putExtra("ZipName", item.name).putExtra("ZipPath", item.path);
+        } else {
+            intent = Intent.createChooser(new Intent(Intent.ACTION_VIEW).setDataAndType(uri, mime)
+                    .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION), "Open with");
+        }
+        try {
+            startActivity(intent);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public ArrayList<FileItem2> selectedItems() {
+        ArrayList<FileItem2> selected = new ArrayList<>();
+        for (FileItem2 item : searchResults) {
+            if (item.selected) {
+                selected.add(item);
+            }
+        }
+        return selected;
+    }
+
+    public void resetSelection() {
+        runOnUiThread(new SearchResetRunnable(this));
+    }
+
+    /** Keeps selectedPosition; used before acting on the one selected item. */
+    public void clearSelection() {
+        new ClearSelectionTask(this).run();
+    }
+
+    /**
+     * Shows count selected items: the toolbar when showToolbar, the selection bar and the bottom
+     * options when inSelection (leaving selection mode when it is false).
+     */
+    public void resetSelection(int count, boolean showToolbar, boolean inSelection) {
+        if (!inSelection && adapter.selectionMode) {
+            adapter.clearSelection();
+        }
+        loutToolbar.setVisibility(showToolbar ? View.VISIBLE : View.GONE);
+        loutSelected.setVisibility(inSelection ? View.VISIBLE : View.GONE);
+        llBottomOption.setVisibility(inSelection && count > 0 ? View.VISIBLE : View.GONE);
+        txtSelect.setText(count + " selected");
+        boolean all = count > 0 && count == searchResults.size();
+        ivCheckAll.setVisibility(all ? View.VISIBLE : View.GONE);
+        ivUncheck.setVisibility(all ? View.GONE : View.VISIBLE);
+        ArrayList<FileItem2> selected = selectedItems();
+        boolean allFavourite = !selected.isEmpty();
+        for (FileItem2 item : selected) {
+            allFavourite &= item.favourite;
+        }
+        ivFavFill.setVisibility(allFavourite ? View.VISIBLE : View.GONE);
+        ivFavUnfill.setVisibility(allFavourite ? View.GONE : View.VISIBLE);
+        loutMore.setVisibility(count == 1 ? View.VISIBLE : View.GONE);
+        if (count == 1) {
+            selectedPosition = searchResults.indexOf(selected.get(0));
+        }
+    }
+
+    public void onClick(View view) {
+        int id = view.getId();
+        ArrayList<FileItem2> selected = selectedItems();
+        if (id == R.id.iv_back_search) {
+            onBackPressed();
+        } else if (id == R.id.iv_clear) {
+            edtSearch.setText("");
+        } else if (id == R.id.iv_close) {
+            resetSelection(0, true, false);
+        } else if (id == R.id.ll_check_all) {
+            boolean all = selected.size() == searchResults.size();
+            for (FileItem2 item : searchResults) {
+                item.selected = !all;
+            }
+            adapter.notifyDataSetChanged();
+            resetSelection(all ? 0 : searchResults.size(), false, true);
+        } else if (id == R.id.lout_copy || id == R.id.lout_move) {
+            AppFlags.isCopy = id == R.id.lout_copy;
+            AppFlags.selectedFiles = new ArrayList<>();
+            for (FileItem2 item : selected) {
+                AppFlags.selectedFiles.add(new File(item.path));
+            }
+            resetSelection(0, true, false);
+            AdsHelper.showInterstitialThenOpen(this, new Intent(this, Filled_StorageActivity.class).putExtra("type", "CopyMove"));
+        } else if (id == R.id.lout_delete) {
+            sourcePath = selected.get(0).path;
+            requiresPermission = FileOperationUtil.onSdCard(this, new File(sourcePath));
+            Dialog dialog = new Dialog(this, R.style.WideDialog);
+            dialogView(dialog, R.layout.dialog_delete, R.id.btn_ok).setOnClickListener(new SearchPermissionListener(this, dialog));
+            dialog.findViewById(R.id.btn_cancel).setOnClickListener(new DismissDialogClickListener(dialog));
+            dialog.show();
+        } else if (id == R.id.lout_compress) {
+            sourcePath = selected.get(0).path;
+            destinationPath = new File(sourcePath).getParent();
+            requiresPermission = FileOperationUtil.onSdCard(this, new File(sourcePath));
+            Dialog dialog = new Dialog(this, R.style.WideDialog);
+            AppCompatEditText name = (AppCompatEditText) dialogView(dialog, R.layout.dialog_compress, R.id.edt_file_name);
+            dialog.findViewById(R.id.btn_ok).setOnClickListener(new CreateZipListener(this, name, dialog));
+            dialog.findViewById(R.id.btn_cancel).setOnClickListener(new DismissDialogClickListener(dialog));
+            dialog.show();
+        } else if (id == R.id.lout_send) {
+            shareSelected();
+        } else if (id == R.id.ll_favourite) {
+            toggleFavourite(selected);
+        } else if (id == R.id.lout_more) {
+            PopupMenu popupMenu = new PopupMenu(this, view);
+            popupMenu.getMenuInflater().inflate(R.menu.storage_more_menu, popupMenu.getMenu());
+            popupMenu.setOnMenuItemClickListener(new SearchMenuClickListener(this));
+            popupMenu.show();
+        }
+    }
+
+    /** Sets up a dialog with layout, transparent and centred, and returns its view id. */
+    public View dialogView(Dialog dialog, int layout, int id) {
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setCancelable(true);
+        dialog.setContentView(layout);
+        dialog.setCanceledOnTouchOutside(true);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        dialog.getWindow().setGravity(Gravity.CENTER);
+        return dialog.findViewById(id);
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (adapter.selectionMode) {
+            resetSelection(0, true, false);
+            return;
+        }
+        super.onBackPressed();
+    }
+
+    /** Deletes the selection on a worker thread. */
+    public void performOperation() {
+        final ArrayList<FileItem2> selected = selectedItems();
+        progressDialog.setMessage("Delete file...");
+        progressDialog.show();
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                final ArrayList<String> deleted = new ArrayList<>();
+                for (FileItem2 item : selected) {
+                    if (FileOperationUtil.deleteFile(Filled_SearchActivity.this, new File(item.path))) {
+                        deleted.add(item.path);
+                    }
+                }
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        for (FileItem2 item : selected) {
+                            if (deleted.contains(item.path)) {
+                                allFiles.remove(item);
+                                searchResults.remove(item);
+                            }
+                        }
+                        EventBus.getInstance().post(new DeleteResult(deleted));
+                        new SearchDeleteRunnable(Filled_SearchActivity.this).run();
+                    }
+                });
+            }
+        }).start();
+    }
+
+    /** Zips the selection into destinationPath/zipName.zip on a worker thread. */
+    public void runOperation() {
+        final ArrayList<FileItem2> selected = selectedItems();
+        final String zipPath = destinationPath + "/" + zipName + ".zip";
+        progressDialog.setMessage("Compress file...");
+        progressDialog.show();
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                for (FileItem2 item : selected) {
+                    ParcelHelper.compressPath(item.path, zipPath);
+                }
+                File source = selected.isEmpty() ? null : new File(selected.get(0).path);
+                runOnUiThread(new SearchCompressTask(Filled_SearchActivity.this, new File(zipPath).exists() ? zipPath : null, source, null));
+            }
+        }).start();
+    }
+
+    /** Renames file to newName; a name already taken in its folder is refused. */
+    public void renameFile(File file, String newName) {
+        File renamed = new File(file.getParentFile(), newName);
+        if (renamed.exists()) {
+            Dialog dialog = new Dialog(this, R.style.WideDialog);
+            dialogView(dialog, R.layout.dialog_rename_same_name_validation, R.id.btn_ok)
+                    .setOnClickListener(new DismissDialogClickListener(dialog));
+            dialog.show();
+            return;
+        }
+        if (!FileOperationUtil.renameFile(this, file, newName)) {
+            Toast.makeText(this, "Rename failed", Toast.LENGTH_LONG).show();
+            return;
+        }
+        for (FileItem2 item : allFiles) {
+            if (item.path.equals(file.getPath())) {
+                item.path = renamed.getPath();
+                item.name = renamed.getName();
+            }
+        }
+        EventBus.getInstance().post(new FileRenameEvent(file, renamed));
+        adapter.notifyDataSetChanged();
+        Toast.makeText(this, "Rename file successfully", Toast.LENGTH_LONG).show();
+    }
+
+    public void shareSelected() {
+        ArrayList<Uri> uris = new ArrayList<>();
+        for (FileItem2 item : selectedItems()) {
+            uris.add(FileProvider.getUriForFile(this, getPackageName() + ".provider", new File(item.path)));
+        }
+        Intent intent = new Intent(Intent.ACTION_SEND_MULTIPLE);
+        intent.setType("*/*");
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris);
+        startActivity(Intent.createChooser(intent, "Share with..."));
+    }
+
+    /** Marks the selection favourite, or unmarks it when every selected item already is. */
+    public void toggleFavourite(ArrayList<FileItem2> selected) {
+        boolean allFavourite = !selected.isEmpty();
+        for (FileItem2 item : selected) {
+            allFavourite &= item.favourite;
+        }
+        ArrayList<String> favourites = FavouriteStore.getFavourites(this);
+        for (FileItem2 item : selected) {
+            item.favourite = !allFavourite;
+            favourites.remove(item.path);
+            if (item.favourite) {
+                favourites.add(item.path);
+            }
+        }
+        FavouriteStore.saveFavourites(this, favourites);
+        adapter.notifyDataSetChanged();
+        resetSelection(selected.size(), false, true);
+    }
+
+    public String formatDuration(int millis) {
+        int seconds = millis / 1000;
+        int hours = seconds / 3600;
+        if (hours > 0) {
+            return String.format(Locale.US, "%02d:%02d:%02d", hours, (seconds / 60) % 60, seconds % 60);
+        }
+        return String.format(Locale.US, "%02d:%02d", (seconds / 60) % 60, seconds % 60);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode != FileOperationUtil.REQUEST_TREE || resultCode != RESULT_OK || data == null || data.getData() == null) {
+            return;
+        }
+        FavouriteStore.setTreeUri(this, data.getData().toString());
+        try {
+            getContentResolver().takePersistableUriPermission(data.getData(), data.getFlags() & 3);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        if (operationType == 1) {
+            performOperation();
+        } else if (operationType == 3) {
+            runOperation();
+        }
+    }
+}

@@ -1,0 +1,340 @@
+package com.velvatra.filego.Ui.Actvity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.PopupMenu;
+import android.widget.TextView;
+
+import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.velvatra.filego.R;
+import com.velvatra.filego.Storage.Filled_StorageActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import model.FileItem2;
+import storage.AppFlags;
+import storage.FavouriteStore;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class SearchActivityTest {
+
+    /** The device's media store: every file on external storage with _data and date_modified (seconds). */
+    public static final class Media extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        static void collect(File folder, List<File> files) {
+            File[] children = folder.listFiles();
+            for (File child : children == null ? new File[0] : children) {
+                if (child.isDirectory()) {
+                    collect(child, files);
+                } else {
+                    files.add(child);
+                }
+            }
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            List<File> files = new ArrayList<>();
+            collect(Environment.getExternalStorageDirectory(), files);
+            files.sort((a, b) -> Long.compare(b.lastModified(), a.lastModified()));
+            MatrixCursor cursor = new MatrixCursor(projection);
+            for (File file : files) {
+                cursor.addRow(new Object[]{file.getPath(), file.lastModified() / 1000});
+            }
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    private File root;
+    private Filled_SearchActivity activity;
+    private final List<ActivityController<?>> launched = new ArrayList<>();
+
+    @Before
+    public void placeFiles() throws Exception {
+        forgetProviderRoots();
+        ShadowContentResolver.registerProviderInternal("media", Robolectric.setupContentProvider(Media.class));
+        root = Environment.getExternalStorageDirectory();
+        write("report.pdf", 4000);
+        write("photo.jpg", 3000);
+        write("Android/data/cache.txt", 2000);
+        write("Download/song.mp3", 1000);
+    }
+
+    private File write(String name, long modified) throws Exception {
+        File file = new File(root, name);
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(new byte[10]);
+        }
+        file.setLastModified(modified * 1000);
+        return file;
+    }
+
+    /** FileProvider keeps the storage root it first saw; Robolectric gives each test another. */
+    @After
+    public void forgetProviderRoots() throws Exception {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
+    }
+
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> controller : launched) {
+            controller.destroy();
+        }
+    }
+
+    private <T extends android.app.Activity> T start(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent);
+        launched.add(controller);
+        return controller.setup().get();
+    }
+
+    private Filled_SearchActivity launch(Intent intent) {
+        activity = start(Filled_SearchActivity.class, intent);
+        waitUntil(() -> activity.progressBar.getVisibility() == View.GONE && activity.adapter.getItemCount() == 3);
+        return activity;
+    }
+
+    private Filled_SearchActivity launch() {
+        return launch(new Intent());
+    }
+
+    private void waitUntil(BooleanSupplier done) {
+        long deadline = System.currentTimeMillis() + 30000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(done.getAsBoolean());
+    }
+
+    private List<String> names() {
+        List<String> names = new ArrayList<>();
+        for (FileItem2 item : activity.searchResults) {
+            names.add(item.name);
+        }
+        return names;
+    }
+
+    private View row(String name) {
+        RecyclerView list = activity.recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 5000);
+        return list.findViewHolderForAdapterPosition(names().indexOf(name)).itemView;
+    }
+
+    private void click(int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void menu(int itemId) {
+        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(itemId));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void dialogWithText(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(R.id.edt_file_name)).setText(text);
+        dialog.findViewById(R.id.btn_ok).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private Intent nextStarted() {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    @Test
+    public void homeSearchListsEveryFileNewestFirstOutsideAndroid() {
+        Filled_HomeActivity home = start(Filled_HomeActivity.class, new Intent());
+        home.findViewById(R.id.iv_search).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        assertEquals(Filled_SearchActivity.class.getName(), intent.getComponent().getClassName());
+        launch(intent);
+        assertEquals(Arrays.asList("report.pdf", "photo.jpg", "song.mp3"), names());
+        assertEquals(View.VISIBLE, activity.recyclerView.getVisibility());
+    }
+
+    @Test
+    public void searchesByNameAsTypedAndAsksForANameOnTheSearchKey() {
+        launch();
+        activity.edtSearch.setText("REP");
+        assertEquals(Collections.singletonList("report.pdf"), names());
+        activity.edtSearch.setText("zzz");
+        assertEquals(View.VISIBLE, activity.llEmpty.getVisibility());
+        activity.edtSearch.setText(" ");
+        activity.edtSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals("Enter file name", ShadowToast.getTextOfLatestToast());
+        click(R.id.iv_clear);
+        assertEquals(3, names().size());
+    }
+
+    @Test
+    public void tappingAResultOpensItByType() {
+        launch();
+        row("photo.jpg").performClick();
+        Intent intent = nextStarted();
+        assertEquals(Filled_DisplayImageActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(new File(root, "photo.jpg").getPath(), AppFlags.imageList.get(0).path);
+    }
+
+    @Test
+    public void movesThroughTheStorageBrowserAndListsTheNewPlace() {
+        launch();
+        row("report.pdf").performLongClick();
+        click(R.id.lout_move);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = nextStarted();
+        assertEquals("CopyMove", intent.getStringExtra("type"));
+        assertFalse(AppFlags.isCopy);
+        Filled_StorageActivity storage = start(Filled_StorageActivity.class, intent.putExtra("folderName", "Download"));
+        waitUntil(() -> storage.progressBar.getVisibility() == View.GONE);
+        storage.findViewById(R.id.lout_past).performClick();
+        waitUntil(storage::isFinishing);
+        assertTrue(new File(root, "Download/report.pdf").exists());
+        assertEquals(Arrays.asList("report.pdf", "photo.jpg", "song.mp3"), names());
+        assertEquals(new File(root, "Download/report.pdf").getPath(), activity.searchResults.get(0).path);
+    }
+
+    @Test
+    public void deletesAfterConfirmation() {
+        launch();
+        row("song.mp3").performLongClick();
+        click(R.id.lout_delete);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        waitUntil(() -> !names().contains("song.mp3"));
+        assertFalse(new File(root, "Download/song.mp3").exists());
+        assertEquals("Delete file successfully", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, activity.llBottomOption.getVisibility());
+    }
+
+    @Test
+    public void compressesBesideTheFileAndRefusesATakenName() throws Exception {
+        write("old.zip", 10);
+        activity = start(Filled_SearchActivity.class, new Intent());
+        waitUntil(() -> activity.progressBar.getVisibility() == View.GONE && activity.adapter.getItemCount() == 4);
+        row("report.pdf").performLongClick();
+        row("photo.jpg").performClick();
+        click(R.id.lout_compress);
+        dialogWithText("old");
+        assertEquals("File name already use", ShadowToast.getTextOfLatestToast());
+        dialogWithText("pack.tar");
+        waitUntil(() -> names().contains("pack.zip"));
+        assertEquals("Compress file successfully", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, new java.util.zip.ZipFile(new File(root, "pack.zip")).size());
+        assertTrue(new File(root, "report.pdf").exists());
+        assertFalse(activity.progressDialog.isShowing());
+    }
+
+    @Test
+    public void sendsTheSelection() {
+        launch();
+        row("report.pdf").performLongClick();
+        click(R.id.lout_send);
+        Intent send = nextStarted().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, send.getAction());
+        assertEquals(1, send.getParcelableArrayListExtra(Intent.EXTRA_STREAM).size());
+    }
+
+    @Test
+    public void marksTheSelectionFavourite() {
+        launch();
+        row("photo.jpg").performLongClick();
+        click(R.id.ll_favourite);
+        assertTrue(FavouriteStore.getFavourites(activity).contains(new File(root, "photo.jpg").getPath()));
+        assertEquals(View.VISIBLE, activity.ivFavFill.getVisibility());
+    }
+
+    @Test
+    public void moreShowsDetails() {
+        launch();
+        row("report.pdf").performLongClick();
+        click(R.id.lout_more);
+        menu(R.id.menu_details);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("report.pdf", ((TextView) dialog.findViewById(R.id.txt_title)).getText().toString());
+        assertEquals(new File(root, "report.pdf").getPath(), ((TextView) dialog.findViewById(R.id.txt_path)).getText().toString());
+    }
+
+    @Test
+    public void moreRenames() {
+        launch();
+        row("report.pdf").performLongClick();
+        click(R.id.lout_more);
+        menu(R.id.menu_rename);
+        dialogWithText("summary.pdf");
+        assertTrue(new File(root, "summary.pdf").exists());
+        assertEquals(Arrays.asList("summary.pdf", "photo.jpg", "song.mp3"), names());
+    }
+}
