@@ -37,7 +37,13 @@ public final class SearchResultCallback implements Observer {
                     if (file.isFile()) {
                         String filePath = file.getPath();
                         String mimeType = FileUtils.getMimeType(filePath);
-                        if (mimeType != null) {
+                        // A file already listed (the archive SearchCompressTask has just added)
+                        // is not added twice.
+                        boolean listed = false;
+                        for (FileItem2 item : activity.allFiles) {
+                            listed |= item.path.equals(filePath);
+                        }
+                        if (mimeType != null && !listed) {
                             FileItem2 fileItem2 = new FileItem2();
                             fileItem2.name = file.getName();
                             fileItem2.path = file.getPath();

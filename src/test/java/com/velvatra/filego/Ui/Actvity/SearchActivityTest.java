@@ -292,6 +292,7 @@ public class SearchActivityTest {
         dialogWithText("pack.tar");
         waitUntil(() -> names().contains("pack.zip"));
         assertEquals("Compress file successfully", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, Collections.frequency(names(), "pack.zip"));
         assertEquals(2, new java.util.zip.ZipFile(new File(root, "pack.zip")).size());
         assertTrue(new File(root, "report.pdf").exists());
         assertFalse(activity.progressDialog.isShowing());
