@@ -2,13 +2,13 @@ package com.velvatra.filego.Ui.Actvity;
 
 import android.view.View;
 
-import binding.DebouncedClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a debounced click on the back view to the activity's shared onViewClicked handler.
  */
 public final class Filled_SettingActivity_ViewBinding$BackClickListener
-  extends DebouncedClickListener
+  extends DebouncingOnClickListener
 {
   public final Filled_SettingActivity target;
   

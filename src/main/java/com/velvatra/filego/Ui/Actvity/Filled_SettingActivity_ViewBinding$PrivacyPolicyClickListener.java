@@ -2,13 +2,13 @@ package com.velvatra.filego.Ui.Actvity;
 
 import android.view.View;
 
-import binding.DebouncedClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a debounced click on the privacy-policy row to the activity's onViewClicked handler.
  */
 public final class Filled_SettingActivity_ViewBinding$PrivacyPolicyClickListener
-  extends DebouncedClickListener
+  extends DebouncingOnClickListener
 {
   public final Filled_SettingActivity target;
   
