@@ -20,12 +20,11 @@ public final class ExtractTask implements Runnable {
     @Override
     public final void run() {
         // Called first, whether or not extraction produced a path.
-        activity.onTaskFinished();
+        activity.resetSelection();
         if (zipPath != null) {
-            // The selection is cleared before refreshing, so the reloaded list shows nothing
-            // selected.
-            activity.selectedItems.clear();
-            activity.refreshList(activity.currentType);
+            // The list is emptied before currentPath is loaded into it again.
+            activity.fileList.clear();
+            activity.loadFiles(activity.currentPath);
             if (activity.progressDialog.isShowing()) {
                 activity.progressDialog.dismiss();
             }

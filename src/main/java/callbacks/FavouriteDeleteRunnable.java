@@ -26,7 +26,7 @@ public final class FavouriteDeleteRunnable implements Runnable {
         if (activity.favouriteDialog != null && activity.favouriteDialog.isShowing()) {
             activity.favouriteDialog.dismiss();
         }
-        if (activity.favouriteList == null || activity.favouriteList.size() == 0) {
+        if (activity.fileList == null || activity.fileList.size() == 0) {
             activity.recyclerView.setVisibility(View.GONE);
             activity.llEmpty.setVisibility(View.VISIBLE);
         } else {

@@ -42,6 +42,7 @@ public final class FavouriteLoadTask implements Runnable {
                     FileItem2 favouriteFileItem2 = new FileItem2();
                     favouriteFileItem2.name = file.getName();
                     favouriteFileItem2.path = file.getPath();
+                    favouriteFileItem2.mimeType = FileUtils.getMimeType(file.getPath());
                     favouriteFileItem2.favourite = true;
                     if (file.isDirectory()) {
                         favouriteFileItem2.isDirectory = true;
@@ -57,6 +58,7 @@ public final class FavouriteLoadTask implements Runnable {
                     FileItem2 favouriteFileItem22 = new FileItem2();
                     favouriteFileItem22.name = file.getName();
                     favouriteFileItem22.path = file.getPath();
+                    favouriteFileItem22.mimeType = FileUtils.getMimeType(file.getPath());
                     favouriteFileItem22.favourite = true;
                     if (file.isDirectory()) {
                         favouriteFileItem22.isDirectory = true;

@@ -158,7 +158,7 @@ public final class FavouriteMenuItemClickListener implements PopupMenu.OnMenuIte
                         mOk2 = (LinearLayout) mDialog2.findViewById(R.id.btn_ok);
                         mCancel.setOnClickListener(new RenameCancelListener(mDialog2));
                         // The confirm handler gets the original File, the field and the dialog.
-                        mOk2.setOnClickListener(new RenameConfirmListener(activity2, source, mEdttxt, mDialog2));
+                        mOk2.setOnClickListener(new FolderRenameListener(activity2, source, mEdttxt, mDialog2));
                         mDialog2.show();
             }
         return false;

@@ -33,7 +33,7 @@ public final class FavouriteRemoveCallback implements Observer {
             Filled_FavouriteActivity favouriteActivity = this.activity;
             ArrayList<String> deletedPaths = filesEventType.paths;
 
-            ArrayList<FileItem2> favouriteFileItemArrayList =favouriteActivity.favouriteList;
+            ArrayList<FileItem2> favouriteFileItemArrayList =favouriteActivity.fileList;
             // With a null or empty favourites list, neither the adapter nor the views are updated.
             if (favouriteFileItemArrayList != null && favouriteFileItemArrayList.size() != 0) {
                 int length = deletedPaths.size();

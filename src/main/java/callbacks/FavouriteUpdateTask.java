@@ -22,24 +22,24 @@ public final class FavouriteUpdateTask implements Runnable {
     @Override
     public final void run() {
         this.activity.progressBar.setVisibility(8);
-        // An existing adapter is kept and d() is called on it. The list is set up only when no
+        // An existing adapter is kept and notified. The list is set up only when no
         // adapter exists yet.
-        RecyclerView.e_2 adapter = this.activity.adapter;
+        RecyclerView.Adapter adapter = this.activity.adapter;
         if (adapter != null) {
-            adapter.d();
+            adapter.notifyDataSetChanged();
         } else {
             this.activity.setupRecyclerView();
         }
-        RecyclerView.e_2 headerAdapter = this.activity.headerAdapter;
+        RecyclerView.Adapter headerAdapter = this.activity.headerAdapter;
         if (headerAdapter != null) {
-            headerAdapter.d();
+            headerAdapter.notifyDataSetChanged();
             RecyclerView rvHeader = this.activity.rvHeader;
-            rvHeader.c0(rvHeader.getAdapter().a() - 1);
+            rvHeader.scrollToPosition(rvHeader.getAdapter().getItemCount() - 1);
         } else {
             this.activity.setupHeaderRecyclerView();
         }
-        ArrayList<FileItem2> arrayList = this.activity.items;
-        // The empty-state layout replaces the list when items is null or empty.
+        ArrayList<FileItem2> arrayList = this.activity.fileList;
+        // The empty-state layout replaces the list when fileList is null or empty.
         if (arrayList == null || arrayList.size() == 0) {
             this.activity.recyclerView.setVisibility(8);
             this.activity.llEmpty.setVisibility(0);
@@ -47,7 +47,7 @@ public final class FavouriteUpdateTask implements Runnable {
             this.activity.recyclerView.setVisibility(0);
             this.activity.llEmpty.setVisibility(8);
         }
-        ArrayList<FileItem2> arrayList2 = this.activity.items;
+        ArrayList<FileItem2> arrayList2 = this.activity.fileList;
         if (arrayList2 != null) {
             arrayList2.size();
         }

@@ -11,7 +11,6 @@ import androidx.appcompat.widget.AppCompatEditText;
 import com.velvatra.filego.R;
 import com.velvatra.filego.Ui.Actvity.Filled_FavouriteActivity;
 
-import app.ui2.StringSplitter;
 import app.dialogs.DialogUtil;
 import storage.FileUtils;
 
@@ -69,7 +68,7 @@ public final class FolderRenameListener implements View.OnClickListener {
         } else {
             // Directories skip the extension check and are renamed straight away.
             if (!file.isDirectory()) {
-                String[] parts = StringSplitter.splitText(text, "\\.");
+                String[] parts = text.getText().toString().split("\\.");
                 // The last dot-separated part counts as the new extension, e.g. "clip.mp4" gives
                 // "mp4".
                 String newExt = parts[parts.length - 1];
@@ -82,7 +81,7 @@ public final class FolderRenameListener implements View.OnClickListener {
                     dialog.setContentView(R.layout.dialog_rename_validation);
                     dialog.setCanceledOnTouchOutside(true);
                     Window window = dialog.getWindow();
-                    DialogUtil.setupWindowAndFindView(0, window, dialog, 17, R.ViewIds.btn_cancel).setOnClickListener(new View.OnClickListener() {
+                    DialogUtil.setupWindowAndFindView(0, window, dialog, 17, R.id.btn_cancel).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public final void onClick(View v) {
                             dialog.dismiss();
@@ -91,7 +90,7 @@ public final class FolderRenameListener implements View.OnClickListener {
                             FolderRenameListener.this.text.setText(FolderRenameListener.this.file.getName());
                         }
                     });
-                    dialog.findViewById(R.ViewIds.btn_ok).setOnClickListener(new View.OnClickListener() {
+                    dialog.findViewById(R.id.btn_ok).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public final void onClick(View v) {
                             dialog.dismiss();

@@ -37,19 +37,19 @@ public final class RenameFileClickListener implements View.OnClickListener {
         if (!InputValidator.isEmptyText(appCompatEditText)) {
             // The text is used exactly as typed; it is not trimmed.
             String strTrim = appCompatEditText.getText().toString();
-            // A name already taken in currentPath is refused, and the dialog stays open so another
-            // name can be typed.
-            if (new File(filled_FavouriteActivity.currentPath + "/" + strTrim).exists()) {
+            // A name already taken in sourcePath, the folder of the selected zip, is refused, and
+            // the dialog stays open so another name can be typed.
+            if (new File(filled_FavouriteActivity.sourcePath + "/" + strTrim).exists()) {
                 Toast.makeText(filled_FavouriteActivity, "File name already use", 0).show();
                 return;
             }
             filled_FavouriteActivity.newName = strTrim;
             dialog.dismiss();
-            // In move mode, operation is set to 4 and permission is checked on sourcePath. A
-            // result of 2 stops with a toast after the dialog has already closed. Otherwise,
-            // performFileOperation runs with newName.
-            if (filled_FavouriteActivity.moveMode) {
-                filled_FavouriteActivity.operation = 4;
+            // When the folder needs SD card access, operationType is set to 4 and permission is
+            // checked on sourcePath. A result of 2 stops with a toast after the dialog has already
+            // closed. Otherwise, performFileOperation runs with newName.
+            if (filled_FavouriteActivity.requiresPermission) {
+                filled_FavouriteActivity.operationType = 4;
                 if (FileOperationUtil.checkAccess(new File(filled_FavouriteActivity.sourcePath), filled_FavouriteActivity) == 2) {
                     Toast.makeText(filled_FavouriteActivity, "Please give a permission for manager operation", 0).show();
                     return;

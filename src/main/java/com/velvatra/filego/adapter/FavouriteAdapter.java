@@ -22,10 +22,11 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.velvatra.filego.R;
 import com.velvatra.filego.Ui.Actvity.Filled_FavouriteActivity;
 
-import f3.m_2;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -33,7 +34,6 @@ import java.util.ArrayList;
 
 import model.FileItem2;
 import storage.FileUtils;
-import v3.g_2;
 
 /**
  * Shows a list of favourite files in one of two layouts, a list row or a grid cell, chosen once by
@@ -139,17 +139,17 @@ public final class FavouriteAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         // placeholder while it loads.
                         if (type.equalsIgnoreCase("image/jpeg") || type.equalsIgnoreCase("image/png") || type.equalsIgnoreCase("image/webp")) {
 
-                            RequestBuilder build = (RequestBuilder) Glide.with(context).load(Uri.fromFile(new File(cursor2.getPath()))).k(R.drawable.ic_image_placeholder);
-                            g_2 options = new g_2().e(m_2.a);
-                            ((RequestBuilder) build.w(options)).into(viewHolder.iv_image);
+                            RequestBuilder build = (RequestBuilder) Glide.with(context).load(Uri.fromFile(new File(cursor2.getPath()))).placeholder(R.drawable.ic_image_placeholder);
+                            RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL);
+                            build.apply(options).into(viewHolder.iv_image);
                             viewHolder.iv_image.setVisibility(View.VISIBLE);
                             viewHolder.ivFolder.setVisibility(View.GONE);
                             viewHolder.cardView.setVisibility(View.GONE);
                         } else if (type.equalsIgnoreCase("video/mp4") || type.equalsIgnoreCase("video/x-matroska")) {
 
-                            RequestBuilder build = (RequestBuilder) Glide.with(context).load(dir.getPath()).k(R.drawable.ic_video_placeholder);
-                            g_2 options =  new g_2().e(m_2.a);
-                            ((RequestBuilder) build.g()).w(options).into(viewHolder.iv_image);
+                            RequestBuilder build = (RequestBuilder) Glide.with(context).load(dir.getPath()).placeholder(R.drawable.ic_video_placeholder);
+                            RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL);
+                            build.apply(options).into(viewHolder.iv_image);
                             viewHolder.iv_image.setVisibility(View.VISIBLE);
                             viewHolder.ivFolder.setVisibility(View.GONE);
                             viewHolder.cardView.setVisibility(View.GONE);
@@ -308,18 +308,18 @@ public final class FavouriteAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         if (type.equalsIgnoreCase("image/jpeg") || type.equalsIgnoreCase("image/png") || type.equalsIgnoreCase("image/webp")) {
 
                             Uri uri = Uri.fromFile(new File(cursor2.getPath()));
-                            RequestBuilder build = (RequestBuilder) Glide.with(context).load(uri).k(R.drawable.ic_image_placeholder);
-                            g_2 options =  new g_2().e(m_2.a);
-                            (build.w(options)).into(viewHolder.iv_folder_image);
+                            RequestBuilder build = (RequestBuilder) Glide.with(context).load(uri).placeholder(R.drawable.ic_image_placeholder);
+                            RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL);
+                            build.apply(options).into(viewHolder.iv_folder_image);
                             viewHolder.ivFolder.setVisibility(View.GONE);
                             viewHolder.ivImage.setVisibility(View.GONE);
                             viewHolder.iv_folder_image.setVisibility(View.VISIBLE);
                             viewHolder.cardViewImage.setVisibility(View.GONE);
                             viewHolder.cardView.setVisibility(View.GONE);
                         } else if (type.equalsIgnoreCase("video/mp4") || type.equalsIgnoreCase("video/x-matroska")) {
-                            RequestBuilder build = (RequestBuilder) Glide.with(context).load(dir.getPath()).k(R.drawable.ic_video_placeholder);
-                            g_2 options =  new g_2().e(m_2.a);
-                            ((RequestBuilder) build.g()).w(options).into(viewHolder.iv_folder_image);
+                            RequestBuilder build = (RequestBuilder) Glide.with(context).load(dir.getPath()).placeholder(R.drawable.ic_video_placeholder);
+                            RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL);
+                            build.apply(options).into(viewHolder.iv_folder_image);
                             viewHolder.ivFolder.setVisibility(View.GONE);
                             viewHolder.iv_folder_image.setVisibility(View.VISIBLE);
                             viewHolder.ivImage.setVisibility(View.GONE);
@@ -546,7 +546,7 @@ public final class FavouriteAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         public ViewHolder(View view) {
             super(view);
 
-            ButterKnife.a(view, this);
+            ButterKnife.bind(this, view);
             // Drawables are set once per holder, not per bind, because they never change between
             // items.
             ivUncheck.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_radio_btn_unseleted));
@@ -563,12 +563,12 @@ public final class FavouriteAdapter extends RecyclerView.Adapter<RecyclerView.Vi
          */
         @Override
         public final void onClick(View view) {
-            ((Filled_FavouriteActivity.ItemClickHandler) clickListener).onItemClick(c());
+            ((Filled_FavouriteActivity.ItemClickHandler) clickListener).onItemClick(getAdapterPosition());
         }
 
         @Override
         public final boolean onLongClick(View view) {
-            ((Filled_FavouriteActivity.ItemLongClickHandler) longClickListener).onItemLongClick(c());
+            ((Filled_FavouriteActivity.ItemLongClickHandler) longClickListener).onItemLongClick(getAdapterPosition());
             return true;
         }
     }
@@ -607,7 +607,7 @@ public final class FavouriteAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         public RelativeLayout ll_check_grid;
         public GridHolder(View view) {
             super(view);
-            ButterKnife.a(view, this);
+            ButterKnife.bind(this, view);
 
             view.setOnClickListener(this);
             view.setOnLongClickListener(this);
@@ -615,12 +615,12 @@ public final class FavouriteAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         @Override
         public final void onClick(View view) {
-            ((Filled_FavouriteActivity.ItemClickHandler) clickListener).onItemClick(c());
+            ((Filled_FavouriteActivity.ItemClickHandler) clickListener).onItemClick(getAdapterPosition());
         }
 
         @Override
         public final boolean onLongClick(View view) {
-            ((Filled_FavouriteActivity.ItemLongClickHandler) longClickListener).onItemLongClick(c());
+            ((Filled_FavouriteActivity.ItemLongClickHandler) longClickListener).onItemLongClick(getAdapterPosition());
             return true;
         }
     }
