@@ -7,7 +7,6 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Environment;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.Gravity;
@@ -31,7 +30,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.velvatra.filego.R;
 import com.velvatra.filego.Storage.Filled_StorageActivity;
-import com.velvatra.filego.VideoPlayer.Widget.Filled_VideoPlayerActivity;
 import com.velvatra.filego.adapter.SearchAdapter;
 
 import java.io.File;
@@ -60,17 +58,15 @@ import events.FileEvent;
 import events.FileRenameEvent;
 import events.FileSelectState;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import model.FileEntry;
 import model.FileItem2;
 import storage.AppFlags;
 import storage.EventBus;
 import storage.FavouriteStore;
 import storage.FileOperationUtil;
-import storage.FileUtils;
 
 /**
  * Search over every file the media store knows (outside /Android), newest first, by name as it is
- * typed or on the keyboard's search key. A tap opens the file by its type; a long press starts a
+ * typed or on the keyboard's search key. A long press starts a
  * selection for copy, move, delete, compress, send, favourite and more (details, rename, share).
  */
 public class Filled_SearchActivity extends BaseActivity {
@@ -219,8 +215,6 @@ public class Filled_SearchActivity extends BaseActivity {
             adapter.notifyItemChanged(position);
             int count = selectedItems().size();
             resetSelection(count, count == 0, count != 0);
-        } else {
-            openFile(item);
         }
     }
 
@@ -235,42 +229,6 @@ public class Filled_SearchActivity extends BaseActivity {
         searchResults.get(position).selected = true;
         adapter.notifyDataSetChanged();
         resetSelection(selectedItems().size(), false, true);
-    }
-
-    /** Opens the file by its type: the image viewer, the video player, the installer, the zip viewer or a chooser. */
-    public void openFile(FileItem2 item) {
-        String mime = FileUtils.getMimeType(item.path);
-        Uri uri = FileProvider.getUriForFile(this, getPackageName() + ".provider", new File(item.path));
-        Intent intent;
-        if (mime != null && (mime.equalsIgnoreCase("image/jpeg") || mime.equalsIgnoreCase("image/png") || mime.equalsIgnoreCase("image/webp"))) {
-            FileEntry entry = new FileEntry();
-            entry.name = item.name;
-            entry.path = item.path;
-            AppFlags.imageList = new ArrayList<>();
-            AppFlags.imageList.add(entry);
-            intent = new Intent(this, Filled_DisplayImageActivity.class).putExtra("pos", 0);
-        } else if (mime != null && (mime.equalsIgnoreCase("video/mp4") || mime.equalsIgnoreCase("video/x-matroska"))) {
-            ArrayList<String> list = new ArrayList<>();
-            list.add(item.path);
-            intent = new Intent(this, Filled_VideoPlayerActivity.class).putExtra("path", item.path).putExtra("list", list);
-        } else if (mime != null && mime.equalsIgnoreCase("application/vnd.android.package-archive")) {
-            intent = new Intent("android.intent.action.INSTALL_PACKAGE").setDataAndType(uri, mime)
-                    .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        } else if (mime != null && mime.equalsIgnoreCase("application/zip")) {
-            File extractDir = new File(Environment.getExternalStorageDirectory() + "/" + getString(R.string.app_name) + "/.zipExtract");
-            if (extractDir.exists()) {
-                FileOperationUtil.deleteFile(this, extractDir);
-            }
-            intent = new Intent(this, Filled_OpenZipFileActivity.class).putExtra("ZipName", item.name).putExtra("ZipPath", item.path);
-        } else {
-            intent = Intent.createChooser(new Intent(Intent.ACTION_VIEW).setDataAndType(uri, mime)
-                    .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION), "Open with");
-        }
-        try {
-            startActivity(intent);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
     }
 
     public ArrayList<FileItem2> selectedItems() {

@@ -241,15 +241,6 @@ public class SearchActivityTest {
     }
 
     @Test
-    public void tappingAResultOpensItByType() {
-        launch();
-        row("photo.jpg").performClick();
-        Intent intent = nextStarted();
-        assertEquals(Filled_DisplayImageActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals(new File(root, "photo.jpg").getPath(), AppFlags.imageList.get(0).path);
-    }
-
-    @Test
     public void movesThroughTheStorageBrowserAndListsTheNewPlace() {
         launch();
         row("report.pdf").performLongClick();
