@@ -7,6 +7,9 @@ import androidx.appcompat.widget.PopupMenu;
 import com.velvatra.filego.R;
 import com.velvatra.filego.VideoPlayer.Widget.Filled_VideoPlayerActivity;
 
+import app.statussaver.listeners.OrientationToggleClickListener;
+import app.statussaver.listeners.ToggleControlsClickListener;
+
 /**
  * Runs the player's popup menu (R.menu.setso): each item does what the player's own button for
  * it does.
@@ -22,10 +25,10 @@ public final class PlayerMenuItemClickListener implements PopupMenu.OnMenuItemCl
     public boolean onMenuItemClick(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.menu_player_rotate:
-                activity.toggleOrientation();
+                new OrientationToggleClickListener(activity, 1).onClick(activity.moreButton);
                 return true;
             case R.id.menu_player_lock:
-                activity.toggleLock();
+                new ToggleControlsClickListener(activity, 1).onClick(activity.moreButton);
                 return true;
             default:
                 return false;

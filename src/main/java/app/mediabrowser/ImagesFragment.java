@@ -15,7 +15,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
@@ -59,8 +58,8 @@ public class ImagesFragment extends Fragment implements ImagesAdapter.ImagesAdap
      */
     public final void loadImages() {
         mediaFiles = new ArrayList<>();
-        if (FileOperations.getFolder(e(), "Images").isDirectory()) {
-            for (File file : FileOperations.getFolder(e(), "Images").listFiles()) {
+        if (FileOperations.getFolder(getActivity(), "Images").isDirectory()) {
+            for (File file : FileOperations.getFolder(getActivity(), "Images").listFiles()) {
 
                 mediaFiles.add(new MediaFile(file.getAbsolutePath()));
             }
@@ -102,12 +101,10 @@ public class ImagesFragment extends Fragment implements ImagesAdapter.ImagesAdap
         ((LinearLayout) view.findViewById(R.id.deleteIV)).setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
                 if (!selectedFiles.isEmpty()) {
-                    AlertDialog.Builder builder = new AlertDialog.Builder(ImagesFragment.this.j());
-                    AlertController.AlertParams params = builder.a;
-                    params.f = o().getString(R.string.delete_alert);
-                    params.k = true;
-                    params.i = o().getString(R.string.yes);
-                    params.j = new DialogInterface.OnClickListener() {
+                    AlertDialog.Builder builder = new AlertDialog.Builder(ImagesFragment.this.getContext());
+                    builder.setMessage(getResources().getString(R.string.delete_alert));
+                    builder.setCancelable(true);
+                    builder.setNegativeButton(getResources().getString(R.string.yes), new DialogInterface.OnClickListener() {
                         public final void onClick(DialogInterface dialogInterface, int i) {
                             ArrayList arrayList = new ArrayList();
                             // -1: nothing tried yet, 0: a deletion failed, 1: every deletion succeeded
@@ -135,17 +132,16 @@ public class ImagesFragment extends Fragment implements ImagesAdapter.ImagesAdap
                             }
                             ImagesFragment.this.adapter.notifyDataSetChanged();
                             if (read == 0) {
-                                Toast.makeText(ImagesFragment.this.j(), o().getString(R.string.delete_error), Toast.LENGTH_LONG).show();
+                                Toast.makeText(ImagesFragment.this.getContext(), getResources().getString(R.string.delete_error), Toast.LENGTH_LONG).show();
                             } else if (read == 1) {
-                                Toast.makeText(ImagesFragment.this.e(), o().getString(R.string.delete_success), Toast.LENGTH_LONG).show();
+                                Toast.makeText(ImagesFragment.this.getActivity(), getResources().getString(R.string.delete_success), Toast.LENGTH_LONG).show();
                             }
                             ImagesFragment.this.selectionLayout.setVisibility(8);
                             ImagesFragment.this.selectAllBox.setChecked(false);
                         }
-                    };
-                    params.g = o().getString(R.string.no);
-                    params.h = new ImagesDismissDialogListener();
-                    builder.a().show();
+                    });
+                    builder.setPositiveButton(getResources().getString(R.string.no), new ImagesDismissDialogListener());
+                    builder.create().show();
                 }
             }
         });

@@ -2,7 +2,6 @@ package app.mediabrowser;
 
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import com.velvatra.filego.R;
@@ -19,15 +18,12 @@ public final class VideosDeleteClickListener implements View.OnClickListener {
         // The confirmation opens only when something is selected. "Yes" deletes through
         // VideosDeleteConfirmListener, and "No" only dismisses the dialog.
         if (!fragment.selectedFiles.isEmpty()) {
-            AlertDialog.Builder builder = new AlertDialog.Builder(fragment.j());
-            AlertController.AlertParams params = builder.a;
-            params.f = fragment.o().getString(R.string.delete_alert);
-            params.k = true;
-            params.i = fragment.o().getString(R.string.yes);
-            params.j = new VideosDeleteConfirmListener(fragment);
-            params.g = fragment.o().getString(R.string.no);
-            params.h = new DismissDialogListener();
-            builder.a().show();
+            AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getContext());
+            builder.setMessage(fragment.getResources().getString(R.string.delete_alert));
+            builder.setCancelable(true);
+            builder.setNegativeButton(fragment.getResources().getString(R.string.yes), new VideosDeleteConfirmListener(fragment));
+            builder.setPositiveButton(fragment.getResources().getString(R.string.no), new DismissDialogListener());
+            builder.create().show();
         }
     }
 }

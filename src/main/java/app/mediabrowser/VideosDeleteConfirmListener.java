@@ -44,9 +44,9 @@ public final class VideosDeleteConfirmListener implements DialogInterface.OnClic
         }
         fragment.adapter.notifyDataSetChanged();
         if (read == 0) {
-            Toast.makeText(fragment.j(), fragment.o().getString(R.string.delete_error), Toast.LENGTH_LONG).show();
+            Toast.makeText(fragment.getContext(), fragment.getResources().getString(R.string.delete_error), Toast.LENGTH_LONG).show();
         } else if (read == 1) {
-            Toast.makeText(fragment.e(), fragment.o().getString(R.string.delete_success), Toast.LENGTH_LONG).show();
+            Toast.makeText(fragment.getActivity(), fragment.getResources().getString(R.string.delete_success), Toast.LENGTH_LONG).show();
         }
         fragment.selectionLayout.setVisibility(8);
         fragment.selectAllBox.setChecked(false);

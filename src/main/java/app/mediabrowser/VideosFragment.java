@@ -53,8 +53,8 @@ public class VideosFragment extends Fragment implements VideosAdapter.VideosAdap
      */
     public final void loadVideos(){
         mediaFiles = new ArrayList<>();
-        if(FileOperations.getFolder(e(), "Videos").isDirectory()){
-            for(File file : FileOperations.getFolder(e(), "Videos").listFiles()){
+        if(FileOperations.getFolder(getActivity(), "Videos").isDirectory()){
+            for(File file : FileOperations.getFolder(getActivity(), "Videos").listFiles()){
                 mediaFiles.add(new MediaFile(file.getAbsolutePath()));
             }
         }

@@ -9,15 +9,15 @@ import android.os.storage.StorageManager;
 import android.view.View;
 import android.widget.Toast;
 
-import com.velvatra.filego.Ui.Actvity.Filled_PrivacyPolicy;
+import androidx.fragment.app.Fragment;
 
-import d7.lp2;
+import com.velvatra.filego.Ui.Actvity.Filled_PrivacyPolicy;
 
 import java.io.File;
 
 /**
- * action 0 opens the tree picker for a StatusFragment target. Any other value finishes a
- * Filled_PrivacyPolicy target. The target type must match the action.
+ * action 0 opens the tree picker for a StatusFragment or RecentStatusFragment target. Any other
+ * value finishes a Filled_PrivacyPolicy target. The target type must match the action.
  */
 public final class ActionClickListener implements View.OnClickListener {
     public final int action;
@@ -34,18 +34,17 @@ public final class ActionClickListener implements View.OnClickListener {
         Object obj = this.target;
         switch (i) {
             case 0:
-                StatusFragment statusFragment = (StatusFragment) obj;
-                int i2 = StatusFragment.NO_ACTION;
+                Fragment statusFragment = (Fragment) obj;
                 boolean installed = false;
                 // getPackageInfo throws NameNotFoundException when the package is absent, which
                 // leaves installed false.
                 try {
-                    statusFragment.e().getPackageManager().getPackageInfo("com.whatsapp", 1);
+                    statusFragment.getActivity().getPackageManager().getPackageInfo("com.whatsapp", 1);
                     installed = true;
                 } catch (PackageManager.NameNotFoundException unused) {
                 }
                 if (installed) {
-                    StorageManager storageManager = (StorageManager) statusFragment.e().getSystemService("storage");
+                    StorageManager storageManager = (StorageManager) statusFragment.getActivity().getSystemService("storage");
                     StringBuilder sb = new StringBuilder();
                     sb.append(Environment.getExternalStorageDirectory());
                     sb.append(File.separator);
@@ -59,7 +58,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     String statusPath = !new File(sb.toString()).isDirectory() ? "WhatsApp%2FMedia%2F.Statuses" : "Android%2Fmedia%2Fcom.whatsapp%2FWhatsApp%2FMedia%2F.Statuses";
                     Intent intent = null;
                     if (Build.VERSION.SDK_INT >= 29) {
-                        Intent treeIntent = lp2.a(storageManager.getPrimaryStorageVolume());
+                        Intent treeIntent = storageManager.getPrimaryStorageVolume().createOpenDocumentTreeIntent();
                         Uri uri = (Uri) treeIntent.getParcelableExtra("android.provider.extra.INITIAL_URI");
                         treeIntent.putExtra("android.provider.extra.INITIAL_URI", Uri.parse(uri.toString().replace("/root/", "/document/") + "%3A" + statusPath));
                         intent = treeIntent;
@@ -74,10 +73,10 @@ public final class ActionClickListener implements View.OnClickListener {
                     intent.addFlags(128);
                     intent.addFlags(64);
                     // The picked tree comes back to the fragment's onActivityResult under
-                    // requestCode (101).
-                    statusFragment.startActivityForResult(intent, statusFragment.requestCode);
+                    // requestCode (101 in both status fragments).
+                    statusFragment.startActivityForResult(intent, 101);
                 } else {
-                    Toast.makeText(statusFragment.e(), "Please Install WhatsApp For Download Status!!!!!", 0).show();
+                    Toast.makeText(statusFragment.getActivity(), "Please Install WhatsApp For Download Status!!!!!", 0).show();
                 }
                 return;
             default:

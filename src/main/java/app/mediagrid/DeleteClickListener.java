@@ -21,15 +21,13 @@ public final class DeleteClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         RecentStatusFragment recentStatusFragment = this.fragment;
         if (!recentStatusFragment.selectedItems.isEmpty()) {
-            AlertDialog.Builder builder = new AlertDialog.Builder(recentStatusFragment.j());
-            builder.a.f = recentStatusFragment.o().getString(R.string.delete_alert);
-            builder.a.k = true;
-            builder.a.i = recentStatusFragment.o().getString(R.string.yes);
+            AlertDialog.Builder builder = new AlertDialog.Builder(recentStatusFragment.getContext());
+            builder.setMessage(recentStatusFragment.getResources().getString(R.string.delete_alert));
+            builder.setCancelable(true);
             // Yes runs the deletion, and No only closes the dialog.
-            builder.a.j = new DeleteConfirmListener(recentStatusFragment);
-            builder.a.g = recentStatusFragment.o().getString(R.string.no);
-            builder.a.h = new DismissDialogListener();
-            builder.a().show();
+            builder.setNegativeButton(recentStatusFragment.getResources().getString(R.string.yes), new DeleteConfirmListener(recentStatusFragment));
+            builder.setPositiveButton(recentStatusFragment.getResources().getString(R.string.no), new DismissDialogListener());
+            builder.create().show();
         }
     }
 }

@@ -32,7 +32,7 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
         ArrayList arrayList = new ArrayList();
 
         for (StatusItem statusItem : recentStatusFragment.selectedItems) {
-            Context context = recentStatusFragment.e();
+            Context context = recentStatusFragment.getActivity();
             Uri parse = Uri.parse(statusItem.path);
 
             // Items that cannot be deleted count as failures.
@@ -47,9 +47,8 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
                     arrayList.add(statusItem);
                     if (i2 != 0) {
                         i2 = 1;
-                        continue;
                     }
-                    return;
+                    continue;
                 }
             }
             i2 = 0;
@@ -67,9 +66,9 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
 
         // With an empty selection, no toast is shown because the flag is still 65535.
         if (i2 == 0) {
-            Toast.makeText(recentStatusFragment.j(), recentStatusFragment.o().getString(R.string.delete_error), 0).show();
+            Toast.makeText(recentStatusFragment.getContext(), recentStatusFragment.getResources().getString(R.string.delete_error), 0).show();
         } else if (i2 == 1) {
-            Toast.makeText(recentStatusFragment.e(), recentStatusFragment.o().getString(R.string.delete_success), 0).show();
+            Toast.makeText(recentStatusFragment.getActivity(), recentStatusFragment.getResources().getString(R.string.delete_success), 0).show();
         }
 
         // The action bar is hidden and select-all unticked whatever the outcome.

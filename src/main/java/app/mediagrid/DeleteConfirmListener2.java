@@ -11,6 +11,8 @@ import com.velvatra.filego.R;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import documents.DocumentsUtil;
+
 /**
  * Deletes the document behind every selected item. Then it drops the deleted ones from statusItems
  * and resets the selection UI.
@@ -30,11 +32,11 @@ public final class DeleteConfirmListener2 implements DialogInterface.OnClickList
         // 1 while every deletion succeeded, 0 after a failure; stays 65535 when nothing was selected
         int result = 65535;
         for (StatusItem next : statusFragment.selectedItems) {
-            Context context = statusFragment.e();
+            Context context = statusFragment.getActivity();
             Uri uri = Uri.parse(next.path);
-            // An item counts as a failure (result 0) if r0.b_2.c rejects it, or if its delete
-            // throws or returns false.
-            if (r0.b_2.c(context, uri)) {
+            // An item counts as a failure (result 0) if DocumentsUtil.canDelete rejects it, or if
+            // its delete throws or returns false.
+            if (DocumentsUtil.canDelete(context, uri)) {
                 boolean deleted = false;
                 try {
                     deleted = DocumentsContract.deleteDocument(context.getContentResolver(), uri);
@@ -44,9 +46,8 @@ public final class DeleteConfirmListener2 implements DialogInterface.OnClickList
                     arrayList.add(next);
                     if (result != 0) {
                         result = 1;
-                        continue;
                     }
-                    return;
+                    continue;
                 }
             }
             result = 0;
@@ -60,9 +61,9 @@ public final class DeleteConfirmListener2 implements DialogInterface.OnClickList
         statusFragment.adapter.notifyDataSetChanged();
         // When nothing was selected, result stays 65535 and neither toast shows.
         if (result == 0) {
-            Toast.makeText(statusFragment.j(), statusFragment.o().getString(R.string.delete_error), 0).show();
+            Toast.makeText(statusFragment.getContext(), statusFragment.getResources().getString(R.string.delete_error), 0).show();
         } else if (result == 1) {
-            Toast.makeText(statusFragment.e(), statusFragment.o().getString(R.string.delete_success), 0).show();
+            Toast.makeText(statusFragment.getActivity(), statusFragment.getResources().getString(R.string.delete_success), 0).show();
         }
         statusFragment.actionLayout.setVisibility(8);
         statusFragment.selectAllBox.setChecked(false);

@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 
 import androidx.fragment.app.FragmentActivity;
 
-import callbacks.NativeAdLoader;
+import callbacks.AdsHelper;
 
 import com.bumptech.glide.Glide;
 import com.velvatra.filego.R;
@@ -64,7 +64,7 @@ public final class ImageGridAdapter extends BaseAdapter {
         // A fresh view is made each call, so no state carries over from a recycled cell.
         View inflate = this.inflater.inflate(R.layout.file_row_recent, (ViewGroup) null);
         RelativeLayout relativeLayout = (RelativeLayout) inflate.findViewById(R.id.play);
-        if (!MediaPathUtil.getVideoPath(((StatusItem) this.items.get(i)).path).isEmpty()) {
+        if (!FileOperations.listNoMedia(((StatusItem) this.items.get(i)).path).isEmpty()) {
             relativeLayout.setVisibility(0);
         } else {
             relativeLayout.setVisibility(8);
@@ -73,7 +73,7 @@ public final class ImageGridAdapter extends BaseAdapter {
         // px.
         ViewGroup.LayoutParams layoutParams = new AbsListView.LayoutParams((this.itemWidth * 320) / 1000, (this.itemWidth * 320) / 1000);
         inflate.setLayoutParams(layoutParams);
-        Glide.c(this.activity).e(this.activity).l(((StatusItem) this.items.get(i)).path).z((ImageView) inflate.findViewById(R.id.gridImage));
+        Glide.with(this.activity).load(((StatusItem) this.items.get(i)).path).into((ImageView) inflate.findViewById(R.id.gridImage));
         CheckBox checkBox = (CheckBox) inflate.findViewById(R.id.checkbox);
         // Attached before setChecked, so restoring the state can trigger a selection rebuild with
         // an unchanged value.
@@ -96,7 +96,7 @@ public final class ImageGridAdapter extends BaseAdapter {
                     // Failures from showing the interstitial or opening the screen are printed
                     // here. The outer catch only sees errors from building the intent.
                     try {
-                        NativeAdLoader.showInterstitialThenOpen(ImageGridAdapter.this.activity, intent);
+                        AdsHelper.showInterstitialThenOpen(ImageGridAdapter.this.activity, intent);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

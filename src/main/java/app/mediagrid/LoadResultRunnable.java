@@ -16,13 +16,13 @@ public final class LoadResultRunnable implements Runnable {
     @Override
     public final void run() {
         StatusFragment.StatusLoadTask statusLoadTask = this.task;
-        // When e() returns null, the grid and loader are not touched. The empty view is still set
+        // When getActivity() returns null, the grid and loader are not touched. The empty view is still set
         // from statusItems below.
-        if (statusLoadTask.fragment.e() != null) {
+        if (statusLoadTask.fragment.getActivity() != null) {
             ArrayList<StatusItem> arrayList = statusLoadTask.fragment.statusItems;
             if (arrayList != null && arrayList.size() != 0) {
                 StatusFragment statusFragment = statusLoadTask.fragment;
-                statusFragment.adapter = new MixedGridAdapter(statusLoadTask.fragment.e(), statusFragment.statusItems, statusLoadTask.fragment);
+                statusFragment.adapter = new MixedGridAdapter(statusLoadTask.fragment.getActivity(), statusFragment.statusItems, statusLoadTask.fragment);
                 StatusFragment statusFragment2 = statusLoadTask.fragment;
                 statusFragment2.gridView.setAdapter(statusFragment2.adapter);
                 statusLoadTask.fragment.gridView.setVisibility(0);

@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 
 import androidx.fragment.app.FragmentActivity;
 
-import callbacks.NativeAdLoader;
+import callbacks.AdsHelper;
 
 import com.bumptech.glide.Glide;
 import com.velvatra.filego.R;
@@ -70,9 +70,9 @@ public final class MixedGridAdapter extends BaseAdapter {
         // flag.
         View inflate = this.inflater.inflate(R.layout.file_row_recent, (ViewGroup) null);
         RelativeLayout relativeLayout = (RelativeLayout) inflate.findViewById(R.id.play);
-        // The play badge shows only when MediaPathUtil.getVideoPath gives a non-empty result for
+        // The play badge shows only when FileOperations.listNoMedia gives a non-empty result for
         // the path.
-        if (!MediaPathUtil.getVideoPath(((StatusItem) this.items.get(i)).path).isEmpty()) {
+        if (!FileOperations.listNoMedia(((StatusItem) this.items.get(i)).path).isEmpty()) {
             relativeLayout.setVisibility(0);
         } else {
             relativeLayout.setVisibility(8);
@@ -81,7 +81,7 @@ public final class MixedGridAdapter extends BaseAdapter {
         // 1080*320/1000 = 345 px.
         ViewGroup.LayoutParams layoutParams = new AbsListView.LayoutParams((this.itemWidth * 320) / 1000, (this.itemWidth * 320) / 1000);
         inflate.setLayoutParams(layoutParams);
-        Glide.c(this.activity).e(this.activity).l(((StatusItem) this.items.get(i)).path).z((ImageView) inflate.findViewById(R.id.gridImage));
+        Glide.with(this.activity).load(((StatusItem) this.items.get(i)).path).into((ImageView) inflate.findViewById(R.id.gridImage));
         CheckBox checkBox = (CheckBox) inflate.findViewById(R.id.checkbox);
         // The listener is attached before setChecked. If that call changes the state, the listener
         // fires and rebuilds the selection with the value already stored.
@@ -103,14 +103,14 @@ public final class MixedGridAdapter extends BaseAdapter {
                         intent.putParcelableArrayListExtra("images", MixedGridAdapter.this.items);
                         intent.putExtra("currentposition", i);
                         intent.putExtra("statusdownload", "");
-                        NativeAdLoader.showInterstitialThenOpen(MixedGridAdapter.this.activity, intent);
+                        AdsHelper.showInterstitialThenOpen(MixedGridAdapter.this.activity, intent);
                         return;
                     }
                     Intent intent2 = new Intent(MixedGridAdapter.this.activity, Filled_StatusVideoActivity.class);
                     intent2.putParcelableArrayListExtra("images", MixedGridAdapter.this.items);
                     intent2.putExtra("currentposition", i);
                     intent2.putExtra("statusdownload", "");
-                    NativeAdLoader.showInterstitialThenOpen(MixedGridAdapter.this.activity, intent2);
+                    AdsHelper.showInterstitialThenOpen(MixedGridAdapter.this.activity, intent2);
                 } catch (Exception e) {
                     Log.e("Tag", "Exception Status " + e.getMessage());
                 }

@@ -25,7 +25,7 @@ public final class OpenSavedStatusListener implements View.OnClickListener {
         Intent intent = new Intent(this.activity.getApplicationContext(), Filled_SavedStatusActivity.class);
         saverActivity.getClass();
         try {
-            AdManager.getInstance(saverActivity).G(saverActivity, new StartActivityCallback(saverActivity, intent));
+            AdManager.getInstance(saverActivity).showInterstitialAd(saverActivity, new StartActivityCallback(saverActivity, intent));
         } catch (Exception e) {
             e.printStackTrace();
         }

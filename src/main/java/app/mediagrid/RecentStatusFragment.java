@@ -7,7 +7,6 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Handler;
-import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,6 +16,7 @@ import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import androidx.documentfile.provider.DocumentFile;
 import androidx.fragment.app.Fragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -59,15 +59,15 @@ public class RecentStatusFragment extends Fragment implements ImageGridAdapter.I
         }
         if (i == 10 && i2 == 10) {
             this.statusItems = new ArrayList<>();
-            r0.a_2[] statusDocuments = getStatusDocuments();
+            DocumentFile[] statusDocuments = getStatusDocuments();
             int i3 = 0;
-            while (i3 < statusDocuments.length - 1) {
-                if (!statusDocuments[i3].g().toString().contains(".nomedia")) {
-                    this.statusItems.add(new StatusItem(statusDocuments[i3].g().toString()));
+            while (i3 < statusDocuments.length) {
+                if (!statusDocuments[i3].getUri().toString().contains(".nomedia")) {
+                    this.statusItems.add(new StatusItem(statusDocuments[i3].getUri().toString()));
                 }
                 i3++;
             }
-            ImageGridAdapter imageGridAdapter2 = new ImageGridAdapter(e(), this.statusItems, this);
+            ImageGridAdapter imageGridAdapter2 = new ImageGridAdapter(getActivity(), this.statusItems, this);
             this.adapter = imageGridAdapter2;
             this.gridView.setAdapter(imageGridAdapter2);
             // A fresh adapter starts with no selection, so the action bar is hidden (8 is GONE)
@@ -84,12 +84,12 @@ public class RecentStatusFragment extends Fragment implements ImageGridAdapter.I
             try {
                 // Flag 3 asks for read and write (1 | 2) as a persistable grant. A failure is only
                 // logged, and the URI is still saved below.
-                N().getContentResolver().takePersistableUriPermission(data, 3);
+                requireActivity().getContentResolver().takePersistableUriPermission(data, 3);
             } catch (Exception exception) {
                 exception.printStackTrace();
             }
             // Once saved, onCreateView and swipe-refresh load automatically.
-            TreeUriStore.saveTreeUri(e(), data.toString());
+            TreeUriStore.saveTreeUri(getActivity(), data.toString());
             this.loadTask = new RecentLoadTask();
             this.loadTask.execute(new Void[0]);
         }
@@ -105,7 +105,7 @@ public class RecentStatusFragment extends Fragment implements ImageGridAdapter.I
         // Refresh reloads only when a tree URI is saved; an empty string means none. The spinner
         // stops at once, not when the load ends.
         swipeRefreshLayout.setOnRefreshListener(() -> {
-            if (!TreeUriStore.getTreeUri(e()).equals("")) {
+            if (!TreeUriStore.getTreeUri(getActivity()).equals("")) {
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
                 }
@@ -121,15 +121,15 @@ public class RecentStatusFragment extends Fragment implements ImageGridAdapter.I
         });
         this.actionLayout = (LinearLayout) r.findViewById(R.id.actionLay);
         ((LinearLayout) r.findViewById(R.id.deleteIV)).setOnClickListener(new DeleteClickListener(this));
-        ((LinearLayout) r.findViewById(R.id.downloadIV)).setOnClickListener(new DownloadClickListener(this));
+        ((LinearLayout) r.findViewById(R.id.downloadIV)).setOnClickListener(new NoOpClickListener(this));
         this.selectAllBox = (CheckBox) r.findViewById(R.id.selectAll);
         this.selectAllBox.setOnCheckedChangeListener(new SelectAllListener(this));
 
         this.sAccessBtnN = (RelativeLayout) r.findViewById(R.id.iv_sAccessBtn);
         this.sAccessBtn = (LinearLayout) r.findViewById(R.id.sAccessBtn);
-        this.sAccessBtnN.setOnClickListener(new AccessClickListener(0, this));
+        this.sAccessBtnN.setOnClickListener(new ActionClickListener(0, this));
         // Without a saved tree nothing loads, and the views keep their inflated visibility.
-        if (!TreeUriStore.getTreeUri(e()).equals("")) {
+        if (!TreeUriStore.getTreeUri(getActivity()).equals("")) {
             this.loadTask = new RecentLoadTask();
             this.loadTask.execute(new Void[0]);
         }
@@ -141,8 +141,8 @@ public class RecentStatusFragment extends Fragment implements ImageGridAdapter.I
      * is then not called.
      */
     @Override
-    public final void x() {
-        T = true;
+    public final void onDestroy() {
+        super.onDestroy();
         if (loadTask != null) {
             loadTask.cancel(true);
         }
@@ -153,22 +153,14 @@ public class RecentStatusFragment extends Fragment implements ImageGridAdapter.I
      * DocumentsContract directory MIME type), readable by this app (1 is read access, 0 is
      * granted) and have a non-empty MIME type. Otherwise it returns the tree's children.
      */
-    public final r0.a_2[] getStatusDocuments() {
-        Context applicationContext = N().getApplicationContext();
-        String statusBusinessUriString = TreeUriStore.getTreeUri(e());
+    public final DocumentFile[] getStatusDocuments() {
+        Context applicationContext = requireActivity().getApplicationContext();
+        String statusBusinessUriString = TreeUriStore.getTreeUri(getActivity());
         Uri statusBusinessUri = Uri.parse(statusBusinessUriString);
-        r0.c_2 statusDirectory = r0.a_2.e(applicationContext, statusBusinessUri);
-        if (statusDirectory.l() && "vnd.android.document/directory".equals(r0.b_2.e(statusDirectory.b, statusDirectory.c, "mime_type"))) {
-            boolean value = false;
-            Context context = statusDirectory.b;
-            Uri uri = statusDirectory.c;
-            if (context.checkCallingOrSelfUriPermission(uri, 1) == 0 && !TextUtils.isEmpty(r0.b_2.e(context, uri, "mime_type"))) {
-                value = true;
-            }
-            if (value && statusDirectory.a()) {
-                r0.a_2[] statusItems = statusDirectory.i();
-                return statusItems;
-            }
+        DocumentFile statusDirectory = DocumentFile.fromTreeUri(applicationContext, statusBusinessUri);
+        if (statusDirectory.isDirectory() && statusDirectory.canRead() && statusDirectory.exists()) {
+            DocumentFile[] statusItems = statusDirectory.listFiles();
+            return statusItems;
         }
         return null;
     }
@@ -178,7 +170,7 @@ public class RecentStatusFragment extends Fragment implements ImageGridAdapter.I
      * view.
      */
     public final class RecentLoadTask extends AsyncTask<Void, Void, Void> {
-        public r0.a_2[] documents = null;
+        public DocumentFile[] documents = null;
 
         @Override
         public final void onPreExecute() {
@@ -196,10 +188,10 @@ public class RecentStatusFragment extends Fragment implements ImageGridAdapter.I
             documents = getStatusDocuments();
             // Keeps entries whose URI lacks ".nomedia" and for which listNoMedia returns an empty
             // list. StatusLoadTask keeps the non-empty ones instead.
-            for (int i2 = 0; i2 < documents.length - 1; i2++) {
-                if (!documents[i2].g().toString().contains(".nomedia")) {
-                    if (FileOperations.listNoMedia(documents[i2].g().toString()).isEmpty()) {
-                        statusItems.add(new StatusItem(documents[i2].g().toString()));
+            for (int i2 = 0; i2 < documents.length; i2++) {
+                if (!documents[i2].getUri().toString().contains(".nomedia")) {
+                    if (FileOperations.listNoMedia(documents[i2].getUri().toString()).isEmpty()) {
+                        statusItems.add(new StatusItem(documents[i2].getUri().toString()));
                     }
                 }
             }
@@ -209,12 +201,12 @@ public class RecentStatusFragment extends Fragment implements ImageGridAdapter.I
         @Override
         public final void onPostExecute(Void voidR) {
             super.onPostExecute(voidR);
-            // Runs on the UI thread 100 ms later. If e() returns null by then, the grid and loader
+            // Runs on the UI thread 100 ms later. If getActivity() returns null by then, the grid and loader
             // stay as they are, but the empty view is still updated.
             new Handler().postDelayed(() -> {
-                if (e() != null) {
+                if (getActivity() != null) {
                     if (statusItems != null && statusItems.size() != 0) {
-                        adapter = new ImageGridAdapter(e(), statusItems, RecentStatusFragment.this);
+                        adapter = new ImageGridAdapter(getActivity(), statusItems, RecentStatusFragment.this);
                         gridView.setAdapter(adapter);
                         gridView.setVisibility(View.VISIBLE);
                     }

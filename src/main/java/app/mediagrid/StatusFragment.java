@@ -7,7 +7,6 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Handler;
-import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,6 +16,7 @@ import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import androidx.documentfile.provider.DocumentFile;
 import androidx.fragment.app.Fragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -56,15 +56,15 @@ public class StatusFragment extends Fragment implements MixedGridAdapter.MixedSe
         }
         if (i == 10 && i2 == 10) {
             this.statusItems = new ArrayList<>();
-            r0.a_2[] statusDocuments = getStatusDocuments();
+            DocumentFile[] statusDocuments = getStatusDocuments();
             int i3 = 0;
-            while (i3 < statusDocuments.length - 1) {
-                if (!statusDocuments[i3].g().toString().contains(".nomedia")) {
-                    this.statusItems.add(new StatusItem(statusDocuments[i3].g().toString()));
+            while (i3 < statusDocuments.length) {
+                if (!statusDocuments[i3].getUri().toString().contains(".nomedia")) {
+                    this.statusItems.add(new StatusItem(statusDocuments[i3].getUri().toString()));
                 }
                 i3++;
             }
-            MixedGridAdapter mixedGridAdapter2 = new MixedGridAdapter(e(), this.statusItems, this);
+            MixedGridAdapter mixedGridAdapter2 = new MixedGridAdapter(getActivity(), this.statusItems, this);
             this.adapter = mixedGridAdapter2;
             this.gridView.setAdapter(mixedGridAdapter2);
             // A new adapter has no selection, so the action bar is hidden (8 is GONE).
@@ -80,11 +80,11 @@ public class StatusFragment extends Fragment implements MixedGridAdapter.MixedSe
             try {
                 // Flag 3 persists read and write (1 | 2). A failure is only logged, and the URI is
                 // still saved.
-                N().getContentResolver().takePersistableUriPermission(data, 3);
+                requireActivity().getContentResolver().takePersistableUriPermission(data, 3);
             } catch (Exception exception) {
                 exception.printStackTrace();
             }
-            TreeUriStore.saveTreeUri(e(), data.toString());
+            TreeUriStore.saveTreeUri(getActivity(), data.toString());
             this.loadTask = new StatusLoadTask();
             this.loadTask.execute(new Void[0]);
         }
@@ -98,7 +98,7 @@ public class StatusFragment extends Fragment implements MixedGridAdapter.MixedSe
         this.gridView = (GridView) r.findViewById(R.id.WorkImageGrid);
         swipeRefresh = r.findViewById(R.id.swipeToRefresh);
         // The refresh listener clears the selection and starts a new StatusLoadTask. It stores the
-        // task in loadTask so x() can cancel it.
+        // task in loadTask so onDestroy() can cancel it.
         swipeRefresh.setOnRefreshListener(new StatusRefreshListener(this));
 
         this.actionLayout = (LinearLayout) r.findViewById(R.id.actionLay);
@@ -113,7 +113,7 @@ public class StatusFragment extends Fragment implements MixedGridAdapter.MixedSe
         // Action 0 opens the tree picker; its result returns here under requestCode.
         accessButton.setOnClickListener(new ActionClickListener(0, this));
         // With no saved tree (empty string) nothing loads at creation.
-        if (!TreeUriStore.getTreeUri(e()).equals("")) {
+        if (!TreeUriStore.getTreeUri(getActivity()).equals("")) {
             this.loadTask = new StatusLoadTask();
             this.loadTask.execute(new Void[0]);
         }
@@ -125,8 +125,8 @@ public class StatusFragment extends Fragment implements MixedGridAdapter.MixedSe
      * Cancels any running load task so that its onPostExecute does not run.
      */
     @Override
-    public final void x() {
-        T = true;
+    public final void onDestroy() {
+        super.onDestroy();
         if (loadTask != null) {
             loadTask.cancel(true);
         }
@@ -136,22 +136,14 @@ public class StatusFragment extends Fragment implements MixedGridAdapter.MixedSe
      * Returns null unless the saved tree is a directory, readable (1 is read access, 0 is granted)
      * and has a non-empty MIME type. Otherwise it returns the tree's children.
      */
-    public final r0.a_2[] getStatusDocuments() {
-        Context applicationContext = N().getApplicationContext();
-        String statusBusinessUriString = TreeUriStore.getTreeUri(e());
+    public final DocumentFile[] getStatusDocuments() {
+        Context applicationContext = requireActivity().getApplicationContext();
+        String statusBusinessUriString = TreeUriStore.getTreeUri(getActivity());
         Uri statusBusinessUri = Uri.parse(statusBusinessUriString);
-        r0.c_2 statusDirectory = r0.a_2.e(applicationContext, statusBusinessUri);
-        if (statusDirectory.l() && "vnd.android.document/directory".equals(r0.b_2.e(statusDirectory.b, statusDirectory.c, "mime_type"))) {
-            boolean value = false;
-            Context context = statusDirectory.b;
-            Uri uri = statusDirectory.c;
-            if (context.checkCallingOrSelfUriPermission(uri, 1) == 0 && !TextUtils.isEmpty(r0.b_2.e(context, uri, "mime_type"))) {
-                value = true;
-            }
-            if (value && statusDirectory.a()) {
-                r0.a_2[] statusItems = statusDirectory.i();
-                return statusItems;
-            }
+        DocumentFile statusDirectory = DocumentFile.fromTreeUri(applicationContext, statusBusinessUri);
+        if (statusDirectory.isDirectory() && statusDirectory.canRead() && statusDirectory.exists()) {
+            DocumentFile[] statusItems = statusDirectory.listFiles();
+            return statusItems;
         }
         return null;
     }
@@ -162,7 +154,7 @@ public class StatusFragment extends Fragment implements MixedGridAdapter.MixedSe
     public final class StatusLoadTask extends AsyncTask<Void, Void, Void> {
         // the enclosing fragment, read by LoadResultRunnable
         public final StatusFragment fragment = StatusFragment.this;
-        public r0.a_2[] documents = null;
+        public DocumentFile[] documents = null;
 
         @Override
         public final void onPreExecute() {
@@ -180,10 +172,10 @@ public class StatusFragment extends Fragment implements MixedGridAdapter.MixedSe
             documents = getStatusDocuments();
             // Keeps only entries without ".nomedia" for which listNoMedia returns a non-empty
             // list.
-            for (int i2 = 0; i2 < documents.length - 1; i2++) {
-                if (!documents[i2].g().toString().contains(".nomedia")) {
-                    if (!FileOperations.listNoMedia(documents[i2].g().toString()).isEmpty()) {
-                        statusItems.add(new StatusItem(documents[i2].g().toString()));
+            for (int i2 = 0; i2 < documents.length; i2++) {
+                if (!documents[i2].getUri().toString().contains(".nomedia")) {
+                    if (!FileOperations.listNoMedia(documents[i2].getUri().toString()).isEmpty()) {
+                        statusItems.add(new StatusItem(documents[i2].getUri().toString()));
                     }
                 }
             }

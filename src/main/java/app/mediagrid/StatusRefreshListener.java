@@ -5,15 +5,13 @@ import android.widget.BaseAdapter;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.velvatra.filego.Ui.Edit.cropper.CropOverlayView;
-
 import java.util.ArrayList;
 
 /**
  * One listener serves several callbacks and casts target for each. onRefresh needs a
  * StatusFragment and d needs an i9.c_2, otherwise a ClassCastException follows.
  */
-public final class StatusRefreshListener implements SwipeRefreshLayout.OnRefreshListener, CropOverlayView.CropWindowChangeListener, sa.a_2.a_3 {
+public final class StatusRefreshListener implements SwipeRefreshLayout.OnRefreshListener, sa.a_2.a_3 {
     public final Object target;
 
     public StatusRefreshListener(Object obj) {
@@ -24,7 +22,7 @@ public final class StatusRefreshListener implements SwipeRefreshLayout.OnRefresh
     public final void onRefresh() {
         StatusFragment statusFragment = (StatusFragment) this.target;
         int i = StatusFragment.NO_ACTION;
-        if (!TreeUriStore.getTreeUri(statusFragment.e()).equals("")) {
+        if (!TreeUriStore.getTreeUri(statusFragment.getActivity()).equals("")) {
             // Clears each selected flag before selectedItems is emptied, so the notified adapter
             // draws those items unchecked.
             for (StatusItem next : statusFragment.selectedItems) {

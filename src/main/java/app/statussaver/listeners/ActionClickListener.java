@@ -40,15 +40,15 @@ public final class ActionClickListener implements View.OnClickListener {
                     Toast.makeText(activity.getApplicationContext(), "Whatsapp not installed in your device", 0).show();
                 }
                 // Runs whether or not sharing succeeded.
-                activity.closeOptions();
+                activity.animateMenusOut();
                 return;
             }
             default: {
                 // Switch back to the first tab
                 Filled_SaverActivity activity = (Filled_SaverActivity) target;
                 activity.viewPager.setCurrentItem(0);
-                TextView tabText = activity.firstTabText;
-                activity.selectTab(activity.firstTabView, tabText);
+                TextView tabText = activity.imageTabText;
+                activity.selectTab(activity.photoView, tabText);
                 return;
             }
         }

@@ -15,7 +15,7 @@ public final class CollectPathsClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Filled_ImageActivityDuplicate activity = this.activity;
-        String str = Filled_ImageActivityDuplicate.SAVE_FOLDER;
+        String str = Filled_ImageActivityDuplicate.savePath;
         ArrayList list = new ArrayList();
         // Adds one path per item, in item order. With no items, the list stays empty.
         for (int i = 0; i < activity.items.size(); i++) {

@@ -24,7 +24,7 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
         // which is deleted through DocumentsContract.
         if (this.activity.statusType.equals("download")) {
             Filled_DownloadStatusActivity filledDownloadStatusActivity = this.activity;
-            File file = new File(filledDownloadStatusActivity.statuses.get(filledDownloadStatusActivity.viewPager.getCurrentItem()).path);
+            File file = new File(filledDownloadStatusActivity.mediaFiles.get(filledDownloadStatusActivity.viewPager.getCurrentItem()).path);
             // If the file is already gone, the list is left unchanged and deleteCurrentStatus is
             // not called.
             if (file.exists()) {
@@ -35,9 +35,9 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
             return;
         }
         Filled_DownloadStatusActivity filledDownloadStatusActivity2 = this.activity;
-        Uri parse = Uri.parse((filledDownloadStatusActivity2.statuses.get(filledDownloadStatusActivity2.viewPager.getCurrentItem())).path);
+        Uri parse = Uri.parse((filledDownloadStatusActivity2.mediaFiles.get(filledDownloadStatusActivity2.viewPager.getCurrentItem())).path);
         // If the document is not deletable, the dialog closes and the list stays as it is.
-        if (DocumentsUtil.isDeletable(filledDownloadStatusActivity2, parse)) {
+        if (DocumentsUtil.canDelete(filledDownloadStatusActivity2, parse)) {
             try {
                 DocumentsContract.deleteDocument(filledDownloadStatusActivity2.getContentResolver(), parse);
             } catch (Exception unused) {

@@ -3,7 +3,7 @@ package app.statussaver.listeners;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import com.velvatra.filego.R;
 import com.velvatra.filego.StatusSaver.Actiivty.Filled_DownloadStatusActivity;
@@ -28,36 +28,30 @@ public final class DownloadStatusClickListener implements View.OnClickListener {
             case R.id.deleteIV:
                 // An empty list leaves nothing to act on, so the screen closes instead of indexing
                 // into the list.
-                if (!(activity.statuses.size() > 0)) {
+                if (!(activity.mediaFiles.size() > 0)) {
                     activity.finish();
                     break;
                 } else {
-                    androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(activity);
-                    AlertController.b_2 params = builder.a;
-                    params.d = params.a.getText(R.string.confirm);
-                    AlertController.b_2 params2 = builder.a;
-                    params2.f = params2.a.getText(R.string.del_status);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                    builder.setTitle(R.string.confirm);
+                    builder.setMessage(R.string.del_status);
                     String string = activity.getResources().getString(R.string.yes);
                     // Nothing is deleted here. Deletion happens only in DeleteConfirmListener,
                     // after the user confirms.
                     DeleteConfirmListener yesListener = new DeleteConfirmListener(activity);
-                    AlertController.b_2 params3 = builder.a;
-                    params3.g = string;
-                    params3.h = yesListener;
+                    builder.setPositiveButton(string, yesListener);
                     String string2 = activity.getResources().getString(R.string.no);
                     DismissDialogListener noListener = new DismissDialogListener();
-                    AlertController.b_2 params4 = builder.a;
-                    params4.i = string2;
-                    params4.j = noListener;
-                    builder.a().show();
+                    builder.setNegativeButton(string2, noListener);
+                    builder.create().show();
                     break;
                 }
             case R.id.downloadIV:
-                if (activity.statuses.size() > 0) {
+                if (activity.mediaFiles.size() > 0) {
                     try {
                         // The success toast shows only if copyFile returns normally. Any exception
                         // from the copy goes to the catch below instead.
-                        FileOperations.copyFile(activity, activity.statuses.get(activity.viewPager.getCurrentItem()).path);
+                        FileOperations.copyFile(activity, activity.mediaFiles.get(activity.viewPager.getCurrentItem()).path);
                         Toast.makeText(activity, activity.getResources().getString(R.string.saved_success), 1).show();
                         break;
                     } catch (Exception e) {
@@ -70,17 +64,17 @@ public final class DownloadStatusClickListener implements View.OnClickListener {
                     return;
                 }
             case R.id.repostIV:
-                if (activity.statuses.size() > 0) {
+                if (activity.mediaFiles.size() > 0) {
                     // The current item's path is passed both directly and through prepareShare, so
                     // both refer to the same status.
-                    FileOperations.sendToWhatsapp(activity, activity.statuses.get(activity.viewPager.getCurrentItem()).path, FileOperations.prepareShare(activity, activity.statuses.get(activity.viewPager.getCurrentItem()).path));
+                    FileOperations.shareToWhatsApp(activity, activity.mediaFiles.get(activity.viewPager.getCurrentItem()).path, FileOperations.prepareShare(activity, activity.mediaFiles.get(activity.viewPager.getCurrentItem()).path));
                 } else {
                     activity.finish();
                 }
                 break;
             case R.id.shareIV:
-                if (activity.statuses.size() > 0) {
-                    FileOperations.shareFile(activity, activity.statuses.get(activity.viewPager.getCurrentItem()).path, FileOperations.prepareShare(activity, activity.statuses.get(activity.viewPager.getCurrentItem()).path));
+                if (activity.mediaFiles.size() > 0) {
+                    FileOperations.shareFile(activity, activity.mediaFiles.get(activity.viewPager.getCurrentItem()).path, FileOperations.prepareShare(activity, activity.mediaFiles.get(activity.viewPager.getCurrentItem()).path));
                 } else {
                     activity.finish();
                     return;

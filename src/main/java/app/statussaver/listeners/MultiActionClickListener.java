@@ -33,7 +33,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 Filled_StatusVideoActivity activity = (Filled_StatusVideoActivity) this.target;
-                String str = Filled_StatusVideoActivity.SAVE_FOLDER;
+                String str = Filled_StatusVideoActivity.savePath;
                 // Passes true here; the image share in SaverActionClickListener passes false.
                 FileOperations.shareFile(activity.getApplicationContext(), (activity.items.get(activity.viewPager.getCurrentItem())).path, true);
                 activity.animateMenusOut();

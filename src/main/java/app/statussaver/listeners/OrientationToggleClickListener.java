@@ -28,7 +28,7 @@ public final class OrientationToggleClickListener implements View.OnClickListene
         switch (this.kind) {
             case 0:
                 Activity statusActivity = (Filled_StatusVideoActivity) this.host;
-                String str = Filled_StatusVideoActivity.SAVE_FOLDER;
+                String str = Filled_StatusVideoActivity.savePath;
                 statusActivity.finish();
                 return;
             default:
@@ -44,9 +44,9 @@ public final class OrientationToggleClickListener implements View.OnClickListene
                     activity.videoPlayer.controlsLayout.setAlpha(0.0f);
                     activity.videoPlayer.controlsLayout.setVisibility(View.VISIBLE);
                     // The controls fade in from alpha 0 and slide back to translationY 0 before
-                    // hideControls is called.
+                    // restoreControls gives the picture its touch handling back.
                     activity.videoPlayer.controlsLayout.animate().alpha(1.0f).translationY(0.0f).setListener(null).setInterpolator(new DecelerateInterpolator()).start();
-                    activity.videoPlayer.hideControls();
+                    activity.videoPlayer.restoreControls();
                 } else if (activity.autoHide) {
                     // autoHide tracks the requested orientation. It is true after requesting 0
                     // (landscape) and false after requesting 1 (portrait).

@@ -3,7 +3,6 @@ package app.statussaver.listeners;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.media.MediaPlayer;
-import android.net.Uri;
 import android.preference.PreferenceManager;
 import android.util.Log;
 import android.view.View;
@@ -12,7 +11,6 @@ import com.velvatra.filego.StatusSaver.Actiivty.Filled_StatusVideoActivity;
 import com.velvatra.filego.VideoPlayer.Widget.Filled_VideoPlayer;
 import com.velvatra.filego.VideoPlayer.Widget.Filled_VideoPlayerActivity;
 
-import java.io.File;
 import java.util.ArrayList;
 
 import base.BaseActivity;
@@ -37,7 +35,7 @@ public final class PreviousVideoClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 Filled_StatusVideoActivity activity = (Filled_StatusVideoActivity) this.host;
-                String str = Filled_StatusVideoActivity.SAVE_FOLDER;
+                String str = Filled_StatusVideoActivity.savePath;
                 // The player receives every item path, in item order, as "list", plus the current
                 // item's path as "path".
                 ArrayList list = new ArrayList();
@@ -78,7 +76,7 @@ public final class PreviousVideoClickListener implements View.OnClickListener {
                         mediaPlayer.reset();
                         filled_VideoPlayer.prepared = false;
                     }
-                    activity2.videoPlayer.setSource(Uri.fromFile(new File(videoPath)));
+                    activity2.videoPlayer.setSource(Filled_VideoPlayerActivity.sourceOf(videoPath));
                     String uri = activity2.playlist.get(activity2.currentIndex).toString();
                     // The title is the text after the last '/'. For example, "/v/a.mp4" gives
                     // "a.mp4".

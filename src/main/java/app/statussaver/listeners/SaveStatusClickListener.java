@@ -40,11 +40,11 @@ public final class SaveStatusClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 Filled_StatusVideoActivity activity = (Filled_StatusVideoActivity) this.host;
-                String str = Filled_StatusVideoActivity.SAVE_FOLDER;
+                String str = Filled_StatusVideoActivity.savePath;
                 // -1 is Activity.RESULT_OK.
                 activity.setResult(-1);
                 File file = new File((activity.items.get(activity.viewPager.getCurrentItem())).path);
-                File file1 = new File(Filled_StatusVideoActivity.SAVE_FOLDER);
+                File file1 = new File(Filled_StatusVideoActivity.savePath);
                 File file2 = new File(file1, file.getName());
                 // A name clash gets a millisecond-timestamp prefix. For example, "a.mp4" becomes
                 // "123_a.mp4".

@@ -2,7 +2,7 @@ package app.statussaver.listeners;
 
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import com.velvatra.filego.R;
 import com.velvatra.filego.StatusSaver.Actiivty.Filled_ImageActivityDuplicate;
@@ -31,7 +31,7 @@ public final class SaverActionClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 Filled_ImageActivityDuplicate activity = (Filled_ImageActivityDuplicate) this.target;
-                String str = Filled_ImageActivityDuplicate.SAVE_FOLDER;
+                String str = Filled_ImageActivityDuplicate.savePath;
                 // Passes false here; the video viewer's share in MultiActionClickListener passes
                 // true.
                 FileOperations.shareFile(activity.getApplicationContext(), (activity.items.get(activity.viewPager.getCurrentItem())).path, false);
@@ -41,25 +41,20 @@ public final class SaverActionClickListener implements View.OnClickListener {
                 StatusFragment fragment = (StatusFragment) this.target;
                 // With nothing selected, the click does nothing and no dialog appears.
                 if (!fragment.selectedItems.isEmpty()) {
-                    androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(fragment.getActivity());
+                    AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getActivity());
                     String string = fragment.getResources().getString(R.string.delete_alert);
-                    AlertController.b_2 params = builder.a;
-                    params.f = string;
-                    params.k = true;
+                    builder.setMessage(string);
+                    builder.setCancelable(true);
                     String string2 = fragment.getResources().getString(R.string.yes);
-                    // The confirm listener goes into fields i/j and the dismiss listener into g/h.
-                    // These are the opposite slots from the dialog in DownloadStatusClickListener.
+                    // The confirm listener goes on the negative button and the dismiss listener on
+                    // the positive one, the opposite of the dialog in DownloadStatusClickListener.
                     // Deletion itself happens only in DeleteConfirmListener2.
                     DeleteConfirmListener2 yesListener = new DeleteConfirmListener2(fragment);
-                    AlertController.b_2 params2 = builder.a;
-                    params2.i = string2;
-                    params2.j = yesListener;
+                    builder.setNegativeButton(string2, yesListener);
                     String string3 = fragment.getResources().getString(R.string.no);
                     DismissDialogListener2 noListener = new DismissDialogListener2();
-                    AlertController.b_2 params3 = builder.a;
-                    params3.g = string3;
-                    params3.h = noListener;
-                    builder.a().show();
+                    builder.setPositiveButton(string3, noListener);
+                    builder.create().show();
                     return;
                 }
                 return;

@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.view.View;
 
-import androidx.core.content.FileProvider;
+import app.mediagrid.FileOperations;
 
 import com.velvatra.filego.StatusSaver.Actiivty.Filled_ImageActivityDuplicate;
 
@@ -20,12 +20,12 @@ public final class SetAsClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Filled_ImageActivityDuplicate activity = this.activity;
-        String str = Filled_ImageActivityDuplicate.SAVE_FOLDER;
+        String str = Filled_ImageActivityDuplicate.savePath;
         try {
             Intent intent = new Intent("android.intent.action.ATTACH_DATA");
             intent.addCategory("android.intent.category.DEFAULT");
             if (Build.VERSION.SDK_INT >= 24) {
-                intent.setDataAndType(FileProvider.b(activity.getApplicationContext(), new File(activity.items.get(activity.viewPager.getCurrentItem()).path), activity.getPackageName() + ".provider"), "image/jpeg");
+                intent.setDataAndType(FileOperations.getUri(activity.getApplicationContext(), activity.items.get(activity.viewPager.getCurrentItem()).path), "image/jpeg");
                 intent.addFlags(1);
             } else {
                 intent.setDataAndType(Uri.fromFile(new File(activity.items.get(activity.viewPager.getCurrentItem()).path)), "image/jpeg");

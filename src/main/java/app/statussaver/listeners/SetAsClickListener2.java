@@ -6,13 +6,13 @@ import android.net.Uri;
 import android.os.Build;
 import android.view.View;
 
-import androidx.core.content.FileProvider;
 
 import com.velvatra.filego.StatusSaver.Actiivty.Filled_StatusVideoActivity;
 import com.velvatra.filego.StatusSaver.Filled_SaverActivity;
 
 import java.io.File;
 
+import app.mediagrid.FileOperations;
 import base.BaseActivity;
 
 /**
@@ -39,15 +39,14 @@ public final class SetAsClickListener2 implements View.OnClickListener {
                     Intent intent = new Intent("android.intent.action.ATTACH_DATA");
                     intent.addCategory("android.intent.category.DEFAULT");
                     // Below API 24 a plain file URI is used. From 24 on, file URIs handed to other
-                    // apps raise FileUriExposedException, so a content URI under
-                    // "<package>.provider" is built instead.
+                    // apps raise FileUriExposedException, so a content URI is used instead: the
+                    // status's own, or one under "<package>.provider" for a file.
                     if (Build.VERSION.SDK_INT < 24) {
                         intent.setDataAndType(Uri.fromFile(new File(activity.items.get(activity.viewPager.getCurrentItem()).path)), "image/jpeg");
                     } else {
                         Context applicationContext = activity.getApplicationContext();
-                        String authority = activity.getPackageName() + ".provider";
-                        intent.setDataAndType(FileProvider.b(applicationContext,
-                                new File(activity.items.get(activity.viewPager.getCurrentItem()).path), authority), "image/jpeg");
+                        intent.setDataAndType(FileOperations.getUri(applicationContext,
+                                activity.items.get(activity.viewPager.getCurrentItem()).path), "image/jpeg");
                         // Grants the chosen app read access to that content URI.
                         intent.addFlags(1);
                     }
@@ -57,13 +56,13 @@ public final class SetAsClickListener2 implements View.OnClickListener {
                     e.printStackTrace();
                 }
                 // Closes the options even when the chooser could not be started.
-                activity.closeOptions();
+                activity.animateMenusOut();
                 return;
             }
             default: {
                 Filled_SaverActivity activity = (Filled_SaverActivity) target;
                 // The exit dialog is dismissed before the activity finishes.
-                activity.exitDialog.dismiss();
+                activity.permissionDialog.dismiss();
                 activity.finish();
                 return;
             }

@@ -12,7 +12,7 @@ public final class ShowViewRunnable implements Runnable {
 
     @Override
     public final void run() {
-        activity.overlayView.setVisibility(View.VISIBLE);
+        activity.menusLayout.setVisibility(View.VISIBLE);
     }
 
     public ShowViewRunnable(Filled_StatusVideoActivity filled_StatusVideoActivity) {

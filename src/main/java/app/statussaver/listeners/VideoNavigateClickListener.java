@@ -2,7 +2,6 @@ package app.statussaver.listeners;
 
 import android.content.SharedPreferences;
 import android.media.MediaPlayer;
-import android.net.Uri;
 import android.preference.PreferenceManager;
 import android.view.View;
 
@@ -10,7 +9,6 @@ import com.velvatra.filego.StatusSaver.Actiivty.Filled_SavedStatusActivity;
 import com.velvatra.filego.VideoPlayer.Widget.Filled_VideoPlayer;
 import com.velvatra.filego.VideoPlayer.Widget.Filled_VideoPlayerActivity;
 
-import java.io.File;
 
 import callbacks.AdsHelper;
 
@@ -68,7 +66,7 @@ public final class VideoNavigateClickListener implements View.OnClickListener {
                         mediaPlayer.reset();
                         filled_VideoPlayer.prepared = false;
                     }
-                    activity2.videoPlayer.setSource(Uri.fromFile(new File(videoPath)));
+                    activity2.videoPlayer.setSource(Filled_VideoPlayerActivity.sourceOf(videoPath));
                     String uri = activity2.playlist.get(activity2.currentIndex).toString();
                     // The title is the text after the last '/'. For example, "/a/b/clip.mp4" gives
                     // "clip.mp4". A path with no '/' is kept whole, since -1 + 1 = 0.

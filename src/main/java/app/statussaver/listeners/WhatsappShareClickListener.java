@@ -27,9 +27,9 @@ public final class WhatsappShareClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 Filled_ImageActivityDuplicate activity = (Filled_ImageActivityDuplicate) this.target;
-                String str = Filled_ImageActivityDuplicate.SAVE_FOLDER;
+                String str = Filled_ImageActivityDuplicate.savePath;
                 try {
-                    FileOperations.sendToWhatsapp(activity.getApplicationContext(), (activity.items.get(activity.viewPager.getCurrentItem())).path, false);
+                    FileOperations.shareToWhatsApp(activity.getApplicationContext(), (activity.items.get(activity.viewPager.getCurrentItem())).path, false);
                 } catch (Exception e) {
                     e.printStackTrace();
                     Toast.makeText(activity.getApplicationContext(), "Whatsapp not installed in your device", 0).show();

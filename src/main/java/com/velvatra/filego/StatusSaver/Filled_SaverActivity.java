@@ -3,7 +3,6 @@ package com.velvatra.filego.StatusSaver;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.content.res.TypedArray;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -19,13 +18,13 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.a0_2;
-import androidx.fragment.app.h0_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.velvatra.filego.R;
-
-import storage.StorageIntentFactory;
 
 import base.BaseActivity;
 
@@ -43,7 +42,7 @@ import app.statussaver.listeners.SetAsClickListener2;
 import java.io.File;
 import java.util.ArrayList;
 
-import callbacks.NativeAdLoader;
+import callbacks.AdsHelper;
 
 /**
  * Status saver screen with Image and Video tabs over a two-page pager. The pager is built only
@@ -65,7 +64,7 @@ public class Filled_SaverActivity extends BaseActivity {
      * onActivityResult.
      */
     public int whatsappRequestCode = 101;
-    public com.google.android.material.bottomsheet.b_2 permissionDialog;
+    public BottomSheetDialog permissionDialog;
 
     @Override
     public final void onCreate(Bundle bundle) {
@@ -100,14 +99,7 @@ public class Filled_SaverActivity extends BaseActivity {
         if (!TreeUriStore.getTreeUri(this).equals("")) {
             setupViewPager();
         } else {
-            this.permissionDialog = new com.google.android.material.bottomsheet.b_2(this, 0);
-
-            // Reads enableEdgeToEdge from the sheet's theme, falling back to false when the
-            // attribute is not set.
-            final TypedArray attributes = permissionDialog.getContext().getTheme().obtainStyledAttributes(new int[]{R.attr.enableEdgeToEdge});
-            boolean edgeToEdgeEnabled = attributes.getBoolean(0, false);
-
-            permissionDialog.A = edgeToEdgeEnabled;
+            this.permissionDialog = new BottomSheetDialog(this, 0);
 
             permissionDialog.setContentView(R.layout.filled_wt_permession_dialog);
             // Back presses and outside taps do not close the sheet; closing is left to the
@@ -137,18 +129,18 @@ public class Filled_SaverActivity extends BaseActivity {
         }
         if (installed) {
             StorageManager storageManager = (StorageManager) getSystemService(STORAGE_SERVICE);
-            String statusDir = getStatusDirectory();
+            String statusDir = getStatusDirectory().replace("/", "%2F");
             Intent intent;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 StorageVolume storageVolume = storageManager.getPrimaryStorageVolume();
-                intent = StorageIntentFactory.createOpenDocumentTreeIntent(storageVolume);
+                intent = storageVolume.createOpenDocumentTreeIntent();
                 Uri  parcelableExtra = (Uri) intent.getParcelableExtra("android.provider.extra.INITIAL_URI");
 
                 // Point the picker at the statuses folder instead of the volume root
                 String uri = parcelableExtra.toString();
                 // Turns the volume root into a document inside it. For example, ".../root/primary"
-                // becomes ".../document/primary%3AWhatsApp/Media/.Statuses", where %3A is an
-                // encoded colon.
+                // becomes ".../document/primary%3AWhatsApp%2FMedia%2F.Statuses", where %3A is an
+                // encoded colon and %2F an encoded slash.
                 String changedStr = uri.replace("/root/", "/document/");
                 String modifiedStr = changedStr + "%3A" + statusDir;
                 parcelableExtra =Uri.parse(modifiedStr);
@@ -157,7 +149,7 @@ public class Filled_SaverActivity extends BaseActivity {
             } else {
                 intent = new Intent("android.intent.action.OPEN_DOCUMENT_TREE");
                 // Below Q the start location is built directly on the primary external storage
-                // document, e.g. primary%3AAndroid/media/com.whatsapp/WhatsApp/Media/.Statuses.
+                // document, e.g. primary%3AAndroid%2Fmedia%2Fcom.whatsapp%2FWhatsApp%2FMedia%2F.Statuses.
                 Uri parse = Uri.parse("content://com.android.externalstorage.documents/document/primary%3A" + statusDir);
                 intent.putExtra("android.provider.extra.INITIAL_URI", parse);
             }
@@ -229,7 +221,7 @@ public class Filled_SaverActivity extends BaseActivity {
     public final void setupViewPager() {
         // Ad failures are swallowed so the pager is still set up.
         try {
-            NativeAdLoader.showNativeFeedIfEnabled(Filled_SaverActivity.this, (FrameLayout) findViewById(R.id.native_container), (RelativeLayout) findViewById(R.id.native_ads));
+            AdsHelper.showNativeFeedIfEnabled(Filled_SaverActivity.this, (FrameLayout) findViewById(R.id.native_container), (RelativeLayout) findViewById(R.id.native_ads));
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -247,17 +239,17 @@ public class Filled_SaverActivity extends BaseActivity {
         statusPagerAdapter.fragments.add(statusfragment);
         statusPagerAdapter.titles.add("Video");
         this.viewPager.setAdapter(statusPagerAdapter);
-        this.viewPager.b(new ViewPager.i_2() {
+        this.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public final void a(float v, int i) {
+            public final void onPageScrolled(int position, float v, int i) {
             }
 
             @Override
-            public final void b(int i) {
+            public final void onPageScrollStateChanged(int i) {
             }
 
             @Override
-            public final void c(int i) {
+            public final void onPageSelected(int i) {
                 if (i == 0) {
                     Filled_SaverActivity main22Activity = Filled_SaverActivity.this;
                     main22Activity.selectTab(main22Activity.photoView, main22Activity.imageTabText);
@@ -270,29 +262,30 @@ public class Filled_SaverActivity extends BaseActivity {
     }
 
     /**
-     * Adapter backed by two parallel lists. e returns titles.get(i), l returns fragments.get(i),
-     * and c returns fragments.size(), so titles needs at least as many entries as fragments.
+     * Adapter backed by two parallel lists. getPageTitle returns titles.get(i), getItem returns
+     * fragments.get(i), and getCount returns fragments.size(), so titles needs at least as many
+     * entries as fragments.
      */
-    public final class StatusPagerAdapter extends h0_2 {
+    public final class StatusPagerAdapter extends FragmentPagerAdapter {
         public final ArrayList fragments = new ArrayList();
         public final ArrayList titles = new ArrayList();
 
-        public StatusPagerAdapter(a0_2 fragmentManager) {
+        public StatusPagerAdapter(FragmentManager fragmentManager) {
             super(fragmentManager);
         }
 
         @Override
-        public final CharSequence e(int i) {
+        public final CharSequence getPageTitle(int i) {
             return (CharSequence) this.titles.get(i);
         }
 
         @Override
-        public final androidx.fragment.app.n l(int i) {
-            return (androidx.fragment.app.n) this.fragments.get(i);
+        public final Fragment getItem(int i) {
+            return (Fragment) this.fragments.get(i);
         }
 
         @Override
-        public final int c() {
+        public final int getCount() {
             return this.fragments.size();
         }
     }

@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.widget.v_2;
 import androidx.viewpager.widget.ViewPager;
 
 import com.velvatra.filego.R;
@@ -16,13 +15,13 @@ import base.BaseActivity;
 
 import adapters.StatusFilesAdapter;
 
-import models.MediaFile;
+import model.MediaFile;
 
 import app.statussaver.listeners.DownloadStatusClickListener;
 
 import java.util.ArrayList;
 
-import callbacks.NativeAdLoader;
+import callbacks.AdsHelper;
 
 /**
  * Full-screen viewer for the MediaFile list passed in the "images" extra, opened at "position"
@@ -44,10 +43,10 @@ public class Filled_DownloadStatusActivity extends BaseActivity {
 
     @Override
     public final void onBackPressed() {
-        // Back goes through NativeAdLoader instead of super. If that call throws, the exception is
+        // Back goes through AdsHelper instead of super. If that call throws, the exception is
         // logged and the activity is not finished here.
         try {
-            NativeAdLoader.showInterstitialThenFinish(this);
+            AdsHelper.showInterstitialThenFinish(this);
         } catch (Exception e8) {
             e8.printStackTrace();
         }
@@ -59,9 +58,8 @@ public class Filled_DownloadStatusActivity extends BaseActivity {
         getWindow().setFlags(1024, 1024);
         setContentView((int) R.layout.filled_download_player_layout);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            // On M and later the status bar colour comes from the theme; below that, R.color.black
-            // is used.
-            getWindow().setStatusBarColor(v_2.a(getResources(), getTheme()));
+            // R.color.black either way; on M and later it is resolved against the theme.
+            getWindow().setStatusBarColor(getResources().getColor(R.color.black, getTheme()));
         } else {
             getWindow().setStatusBarColor(getResources().getColor(R.color.black));
         }
@@ -84,7 +82,7 @@ public class Filled_DownloadStatusActivity extends BaseActivity {
         }
         this.viewPager.setAdapter(new StatusFilesAdapter(this, this.mediaFiles));
         this.viewPager.setCurrentItem(this.position);
-        this.viewPager.b(new PageChangeListener());
+        this.viewPager.addOnPageChangeListener(new PageChangeListener());
          downloadButton.setOnClickListener(clickListener);
          shareButton.setOnClickListener(clickListener);
          deleteButton.setOnClickListener(clickListener);

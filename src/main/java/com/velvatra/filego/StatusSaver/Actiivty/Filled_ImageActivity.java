@@ -101,18 +101,18 @@ public class Filled_ImageActivity extends BaseActivity {
                 scannedPaths = new ArrayList();
             }
         });
-        this.viewPager.b(new ViewPager.i_2() {
+        this.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public final void b(int i) {
+            public final void onPageScrollStateChanged(int i) {
             }
 
             @Override
-            public final void a(float v, int i) {
+            public final void onPageScrolled(int position, float v, int i) {
             }
 
             // Any page change hides the play button.
             @Override
-            public final void c(int i) {
+            public final void onPageSelected(int i) {
                 playButton.setVisibility(View.GONE);
             }
         });
@@ -168,7 +168,7 @@ public class Filled_ImageActivity extends BaseActivity {
                 if (Build.VERSION.SDK_INT < 24) {
                     parse = Uri.fromFile(file);
                 } else {
-                    parse = FileProvider.b(Filled_ImageActivity.this.getApplicationContext(), file, Filled_ImageActivity.this.getPackageName() + ".provider");
+                    parse = FileProvider.getUriForFile(Filled_ImageActivity.this.getApplicationContext(), Filled_ImageActivity.this.getPackageName() + ".provider", file);
                 }
                 intent.setType("image/*");
                 intent.addFlags(1);
@@ -190,7 +190,7 @@ public class Filled_ImageActivity extends BaseActivity {
                     if (Build.VERSION.SDK_INT < 24) {
                         parse = Uri.fromFile(file);
                     } else {
-                        parse = FileProvider.b(getApplicationContext(), file, getPackageName() + ".provider");
+                        parse = FileProvider.getUriForFile(getApplicationContext(), getPackageName() + ".provider", file);
                     }
 
                     intent.setType("image/*");
@@ -221,7 +221,7 @@ public class Filled_ImageActivity extends BaseActivity {
                     if (Build.VERSION.SDK_INT < 24) {
                         intent.setDataAndType(Uri.fromFile(new File(((StatusItem) items.get(viewPager.getCurrentItem())).path)), str);
                     } else {
-                        intent.setDataAndType(FileProvider.b(getApplicationContext(), new File(((StatusItem) items.get(viewPager.getCurrentItem())).path), getPackageName() + ".provider"), str);
+                        intent.setDataAndType(FileProvider.getUriForFile(getApplicationContext(), getPackageName() + ".provider", new File(((StatusItem) items.get(viewPager.getCurrentItem())).path)), str);
                         intent.addFlags(1);
                     }
                     intent.putExtra("mimeType", str);

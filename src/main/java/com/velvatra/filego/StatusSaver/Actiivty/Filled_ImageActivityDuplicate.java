@@ -31,13 +31,14 @@ import app.statussaver.listeners.SetAsClickListener;
 import app.statussaver.listeners.VisibilityOrRefreshRunnable;
 import app.statussaver.listeners.WhatsappShareClickListener;
 
-import imagepager.HolderPagerAdapter;
+import com.alexvasilkov.gestures.commons.RecyclePagerAdapter;
+import com.bumptech.glide.Glide;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Date;
 
-import callbacks.NativeAdLoader;
+import callbacks.AdsHelper;
 
 /**
  * Full-screen pager over the "images" list from the launching intent. It starts at
@@ -101,20 +102,20 @@ public class Filled_ImageActivityDuplicate extends BaseActivity {
                 Filled_ImageActivityDuplicate.this.scannedPaths = new ArrayList<>();
             }
         });
-        this.viewPager.b(new ViewPager.i_2() {
+        this.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void b(int position) {
+            public void onPageScrollStateChanged(int position) {
             }
 
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 // This callback hides the play button for every position it receives. The player
                 // layout on this screen stays gone.
                 Filled_ImageActivityDuplicate.this.playButton.setVisibility(View.GONE);
             }
 
             @Override
-            public void a(float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
         });
         this.playButton.setOnClickListener(new CollectPathsClickListener(this));
@@ -140,11 +141,11 @@ public class Filled_ImageActivityDuplicate extends BaseActivity {
                 if (saveFile.exists()) {
                     saveFile = new File(saveFolder, new Date().getTime() + "_" + sourceFile.getName());
                 }
-                // Only used for the media scan; the copy itself is made by FileOperations.saveStatus
+                // Only used for the media scan; the copy itself is made by FileOperations.copyFile
                 saveLocation = new File(saveFolder, saveFile.getName());
                 // The copy gets only the source path; the collision-renamed name built above is
                 // not passed to it.
-                FileOperations.saveStatus(Filled_ImageActivityDuplicate.this, Filled_ImageActivityDuplicate.this.items.get(Filled_ImageActivityDuplicate.this.viewPager.getCurrentItem()).path);
+                FileOperations.copyFile(Filled_ImageActivityDuplicate.this, Filled_ImageActivityDuplicate.this.items.get(Filled_ImageActivityDuplicate.this.viewPager.getCurrentItem()).path);
                 MediaScannerConnection.scanFile(Filled_ImageActivityDuplicate.this.getApplicationContext(), new String[]{saveLocation.getAbsolutePath()}, new String[]{"video/*"}, new MediaScanListener());
                 Toast.makeText(Filled_ImageActivityDuplicate.this.getApplicationContext(), "Save Successfully", Toast.LENGTH_SHORT).show();
                 Intent i = new Intent(Filled_ImageActivityDuplicate.this.getApplicationContext(), Filled_SavedStatusActivity.class);
@@ -152,13 +153,13 @@ public class Filled_ImageActivityDuplicate extends BaseActivity {
                 // from the interstitial or navigation step is dropped, so the saved-status screen
                 // may simply not open.
                 try {
-                    NativeAdLoader.showInterstitialThenOpen(Filled_ImageActivityDuplicate.this, i);
+                    AdsHelper.showInterstitialThenOpen(Filled_ImageActivityDuplicate.this, i);
                 } catch (Exception e) {
                 }
             }
         });
-        shareLayout.setOnClickListener(new WhatsappShareClickListener(0, this));
-        repostLayout.setOnClickListener(new SaverActionClickListener(0, this));
+        shareLayout.setOnClickListener(new SaverActionClickListener(0, this));
+        repostLayout.setOnClickListener(new WhatsappShareClickListener(0, this));
         setAsLayout.setOnClickListener(new SetAsClickListener(this));
     }
 
@@ -168,12 +169,12 @@ public class Filled_ImageActivityDuplicate extends BaseActivity {
         new Handler().postDelayed(new VisibilityOrRefreshRunnable(0, this), 295L);
     }
 
-    public final class ImagePagerAdapter extends HolderPagerAdapter<Filled_ImageActivityDuplicate.ImagePagerAdapter.ImageViewHolder> {
+    public final class ImagePagerAdapter extends RecyclePagerAdapter<Filled_ImageActivityDuplicate.ImagePagerAdapter.ImageViewHolder> {
 
         /**
          * Each page holds one GestureImageView, which is also the holder's root view.
          */
-        public final class ImageViewHolder extends HolderPagerAdapter.Holder {
+        public final class ImageViewHolder extends RecyclePagerAdapter.ViewHolder {
             public final GestureImageView imageView;
 
             public ImageViewHolder(ViewGroup parent) {
@@ -194,6 +195,16 @@ public class Filled_ImageActivityDuplicate extends BaseActivity {
         public final int getCount() {
             return Filled_ImageActivityDuplicate.this.items.size();
 
+        }
+
+        @Override
+        public final ImageViewHolder onCreateViewHolder(ViewGroup container) {
+            return new ImageViewHolder(container);
+        }
+
+        @Override
+        public final void onBindViewHolder(ImageViewHolder holder, int position) {
+            Glide.with(Filled_ImageActivityDuplicate.this).load(items.get(position).path).into(holder.imageView);
         }
     }
 

@@ -6,22 +6,23 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.a0_2;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.velvatra.filego.R;
 
 import base.BaseActivity;
 
-import app.statussaver.listeners.CreateFolderClickListener;
+import app.statussaver.listeners.VideoNavigateClickListener;
 
 import app.mediabrowser.ImagesFragment;
 import app.mediabrowser.VideosFragment;
 
 import java.util.ArrayList;
 
-import callbacks.NativeAdLoader;
+import callbacks.AdsHelper;
 
 /**
  * Two tabs in a ViewPager, Photos at index 0 and Videos at index 1. The tab headers and the pager
@@ -39,7 +40,7 @@ public class Filled_SavedStatusActivity extends BaseActivity {
     @Override
     public final void onBackPressed() {
         try {
-            NativeAdLoader.showInterstitialThenFinish(this);
+            AdsHelper.showInterstitialThenFinish(this);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -49,21 +50,26 @@ public class Filled_SavedStatusActivity extends BaseActivity {
      * fragments and titles are parallel lists. Add to both together, so that index n in one
      * matches index n in the other.
      */
-    public static final class TabsAdapter extends e0_2 {
+    public static final class TabsAdapter extends FragmentStatePagerAdapter {
         public final ArrayList fragments = new ArrayList();
         public final ArrayList titles = new ArrayList();
 
-        public TabsAdapter(a0_2 fm) {
+        public TabsAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public final int c() {
+        public final int getCount() {
             return this.fragments.size();
         }
 
         @Override
-        public final CharSequence e(int position) {
+        public final Fragment getItem(int position) {
+            return (Fragment) this.fragments.get(position);
+        }
+
+        @Override
+        public final CharSequence getPageTitle(int position) {
             return (CharSequence) this.titles.get(position);
         }
     }
@@ -73,7 +79,7 @@ public class Filled_SavedStatusActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         getWindow().setFlags(1024, 1024);
         setContentView(R.layout.filled_saved_status_layout);
-        ((ImageView) findViewById(R.id.backIV)).setOnClickListener(new CreateFolderClickListener(Filled_SavedStatusActivity.this, 0));
+        ((ImageView) findViewById(R.id.backIV)).setOnClickListener(new VideoNavigateClickListener(Filled_SavedStatusActivity.this, 0));
         ViewPager viewPager =  findViewById(R.id.viewpager);
         Filled_SavedStatusActivity.TabsAdapter tabsAdapter = new Filled_SavedStatusActivity.TabsAdapter(getSupportFragmentManager());
         // The insertion order fixes the page indices that PHOTOS_TAB, setCurrentItem(1) and the
@@ -85,7 +91,7 @@ public class Filled_SavedStatusActivity extends BaseActivity {
         viewPager.setAdapter(tabsAdapter);
         // If the native ad fails, the error is logged and setup continues.
         try {
-            NativeAdLoader.showNativeFeedIfEnabled(Filled_SavedStatusActivity.this, findViewById(R.id.native_container),  findViewById(R.id.native_ads));
+            AdsHelper.showNativeFeedIfEnabled(Filled_SavedStatusActivity.this, findViewById(R.id.native_container),  findViewById(R.id.native_ads));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -115,13 +121,13 @@ public class Filled_SavedStatusActivity extends BaseActivity {
                 viewPager.setCurrentItem(1);
             }
         });
-        viewPager.b(new ViewPager.i_2() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void b(int arg0) {
+            public void onPageScrollStateChanged(int arg0) {
             }
 
             @Override
-            public void c(int arg0) {
+            public void onPageSelected(int arg0) {
                 // Index 0 is Photos, and any other index is treated as Videos.
                 if (arg0 == 0) {
                     Filled_SavedStatusActivity statusSaverSavedActivity = Filled_SavedStatusActivity.this;
@@ -133,7 +139,7 @@ public class Filled_SavedStatusActivity extends BaseActivity {
             }
 
             @Override
-            public void a(float arg0, int arg1) {
+            public void onPageScrolled(int position, float arg0, int arg1) {
             }
         });
     }

@@ -15,6 +15,7 @@ import android.widget.VideoView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.bumptech.glide.Glide;
 import com.velvatra.filego.R;
 
 import base.BaseActivity;
@@ -33,11 +34,11 @@ import app.statussaver.listeners.PlaybackClickListener;
 import app.statussaver.listeners.MediaScanQueue;
 import app.statussaver.listeners.ScanCallback;
 
-import pager.BasePagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 
 import java.util.ArrayList;
 
-import callbacks.NativeAdLoader;
+import callbacks.AdsHelper;
 
 /**
  * Pager over video statuses taken from the "images" extra. The back handling closes the player
@@ -76,7 +77,7 @@ public class Filled_StatusVideoActivity extends BaseActivity {
         // super.onBackPressed is not called here, so an exception from the ad loader keeps the
         // activity open.
         try {
-            NativeAdLoader.showInterstitialThenFinish(this);
+            AdsHelper.showInterstitialThenFinish(this);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -123,13 +124,13 @@ public class Filled_StatusVideoActivity extends BaseActivity {
                 Filled_StatusVideoActivity.this.scannedPaths = new ArrayList<>();
             }
         });
-        viewPager.b(new ViewPager.i_2() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void b(int position) {
+            public void onPageScrollStateChanged(int position) {
             }
 
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 // The play button is shown only for items whose selected flag is true. position
                 // must be a valid index into items.
                 if (Filled_StatusVideoActivity.this.items.get(position).selected) {
@@ -140,7 +141,7 @@ public class Filled_StatusVideoActivity extends BaseActivity {
             }
 
             @Override
-            public void a(float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
         });
         playButton.setOnClickListener(new PreviousVideoClickListener(Filled_StatusVideoActivity.this, 0));
@@ -158,7 +159,7 @@ public class Filled_StatusVideoActivity extends BaseActivity {
         new Handler().postDelayed(new ShowViewRunnable(Filled_StatusVideoActivity.this), 295L);
     }
 
-    public final class VideoPagerAdapter extends BasePagerAdapter {
+    public final class VideoPagerAdapter extends PagerAdapter {
         /**
          * This is reassigned on every instantiateItem, so it holds the icon of the most recently
          * inflated page. ViewPager also builds neighbouring pages, so this need not be the visible
@@ -166,6 +167,7 @@ public class Filled_StatusVideoActivity extends BaseActivity {
          */
         public ImageView playIcon;
         public Context context;
+        public final Filled_StatusVideoActivity activity = Filled_StatusVideoActivity.this;
 
         public VideoPagerAdapter(Context context) {
             this.context = context;
@@ -179,7 +181,7 @@ public class Filled_StatusVideoActivity extends BaseActivity {
             playIcon = (ImageView) inflate.findViewById(R.id.vw_play);
             ((RelativeLayout) inflate.findViewById(R.id.play)).setOnClickListener(new PlaybackClickListener(VideoPagerAdapter.this, position));
             Filled_StatusVideoActivity activity = Filled_StatusVideoActivity.this;
-            com.bumptech.glide.b_2.c(activity).g(activity).l(Filled_StatusVideoActivity.this.items.get(position).path).z(playIcon);
+            Glide.with(activity).load(Filled_StatusVideoActivity.this.items.get(position).path).into(playIcon);
             ((ViewPager) container).addView(inflate);
             return inflate;
         }

@@ -5,21 +5,21 @@ import androidx.viewpager.widget.ViewPager;
 /**
  * All three callbacks are empty, so registering this listener changes nothing.
  */
-public final class PageChangeListener implements ViewPager.i_2 {
+public final class PageChangeListener implements ViewPager.OnPageChangeListener {
 
 
     public PageChangeListener() {
     }
 
     @Override
-    public final void a(float v, int i) {
+    public final void onPageScrolled(int position, float v, int i) {
     }
 
     @Override
-    public final void c(int i) {
+    public final void onPageSelected(int i) {
     }
 
     @Override
-    public final void b(int i) {
+    public final void onPageScrollStateChanged(int i) {
     }
 }

@@ -31,6 +31,7 @@ import callbacks.HomeRefreshRunnable;
 import callbacks.HomeStartActivityTask;
 
 import com.velvatra.filego.R;
+import com.velvatra.filego.StatusSaver.Filled_SaverActivity;
 import com.velvatra.filego.Storage.Filled_StorageActivity;
 import com.velvatra.filego.adapter.RecentStorageAdapter;
 
@@ -112,6 +113,9 @@ public class Filled_HomeActivity extends BaseActivity implements View.OnClickLis
                 break;
             case R.id.btn_download:
                 launchForResult(new Intent(this, Filled_StorageActivity.class).putExtra("folderName", Environment.DIRECTORY_DOWNLOADS), REQUEST_CODE);
+                break;
+            case R.id.btn_whatsapp_status_saver:
+                launchForResult(new Intent(this, Filled_SaverActivity.class), REQUEST_CODE);
                 break;
             case R.id.iv_more:
                 PopupMenu popupMenu = new PopupMenu(this, view);

@@ -13,12 +13,18 @@ import android.util.SparseArray;
 import android.view.SurfaceHolder;
 import android.view.View;
 import android.view.Window;
-import android.view.animation.DecelerateInterpolator;
 import android.widget.ImageButton;
 
 import androidx.appcompat.view.SupportMenuInflater;
 import androidx.appcompat.widget.PopupMenu;
 import androidx.appcompat.widget.Toolbar;
+
+import app.statussaver.listeners.MultiActionClickListener;
+import app.statussaver.listeners.OrientationToggleClickListener;
+import app.statussaver.listeners.PreviousVideoClickListener;
+import app.statussaver.listeners.SaveStatusClickListener;
+import app.statussaver.listeners.ToggleControlsClickListener;
+import app.statussaver.listeners.VideoNavigateClickListener;
 
 import base.BaseActivity;
 
@@ -99,7 +105,7 @@ public class Filled_VideoPlayerActivity extends BaseActivity implements SurfaceH
         videoView = findViewById(R.id.videoView);
         playLayout = findViewById(R.id.playLayout);
 
-        Uri fileUri = Uri.fromFile(new File(path));
+        Uri fileUri = sourceOf(path);
         videoPlayer.setSource(fileUri);
         videoPlayer.getToolbar().setTitle(fileName);
 
@@ -110,13 +116,13 @@ public class Filled_VideoPlayerActivity extends BaseActivity implements SurfaceH
         }
 
         ImageButton nextVideo = videoPlayer.controlsFrame.findViewById(R.id.imageButton3);
-        nextVideo.setOnClickListener(v -> playNext());
+        nextVideo.setOnClickListener(new VideoNavigateClickListener(this, 1));
         ImageButton settings = videoPlayer.controlsFrame.findViewById(R.id.imageButton4);
-        settings.setOnClickListener(v -> toggleLock());
+        settings.setOnClickListener(new ToggleControlsClickListener(this, 1));
         ImageButton prevVideo = videoPlayer.controlsFrame.findViewById(R.id.imageButton2);
-        prevVideo.setOnClickListener(v -> playPrevious());
+        prevVideo.setOnClickListener(new PreviousVideoClickListener(this, 1));
         moreButton = videoPlayer.toolbarFrame.findViewById(R.id.fgh);
-        moreButton.setOnClickListener(v -> toggleOrientation());
+        moreButton.setOnClickListener(new OrientationToggleClickListener(this, 1));
         videoPlayer.setHideControlsOnPlay(true);
         videoPlayer.setAutoPlay(true);
         Filled_VideoPlayer player = videoPlayer;
@@ -159,7 +165,7 @@ public class Filled_VideoPlayerActivity extends BaseActivity implements SurfaceH
                         mediaPlayer.reset();
                         currentPlayer.prepared = false;
                     }
-                    videoPlayer.setSource(Uri.fromFile(new File(nextPath)));
+                    videoPlayer.setSource(sourceOf(nextPath));
                     videoPlayer.getToolbar().setTitle(nextPath.substring(nextPath.lastIndexOf("/") + 1));
 
                 } else {
@@ -190,16 +196,12 @@ public class Filled_VideoPlayerActivity extends BaseActivity implements SurfaceH
         bottomToolbar = videoPlayer.toolbarFrame.findViewById(R.id.toolbar);
 
         videoPlayer.getToolbar().setNavigationIcon(2131230811);
-        videoPlayer.getToolbar().setNavigationOnClickListener(v -> onBackPressed());
+        videoPlayer.getToolbar().setNavigationOnClickListener(new SaveStatusClickListener(this, 2));
         // The value 4 is View.INVISIBLE, so the top toolbar is hidden but keeps its layout space.
         topToolbar.setVisibility(4);
 
         ImageButton optionsMenu = bottomToolbar.findViewById(R.id.ivmore);
-        optionsMenu.setOnClickListener(v -> {
-            showPopup(v);
-            // System UI is hidden again 300 ms after the popup opens.
-            handler.postDelayed(hideSystemUiRunnable, 300);
-        });
+        optionsMenu.setOnClickListener(new MultiActionClickListener(2, this));
     }
 
     @Override
@@ -271,84 +273,12 @@ public class Filled_VideoPlayerActivity extends BaseActivity implements SurfaceH
         popupMenu.show();
     }
 
-    /** Moves to the next playlist entry; at the last entry it does nothing. */
-    public void playNext() {
-        if (currentIndex < playlist.size() - 1) {
-            currentIndex++;
-            playEntry();
-        }
-    }
-
-    /** Moves back one playlist entry; at index 0 it does nothing. */
-    public void playPrevious() {
-        if (currentIndex > 0) {
-            currentIndex--;
-            playEntry();
-        }
-    }
-
-    // Stores the entry at currentIndex as "recent", resets the player and plays the entry.
-    private void playEntry() {
-        String videoPath = playlist.get(currentIndex).toString();
-        SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(this).edit();
-        editor.putString("recent", videoPath);
-        editor.commit();
-        MediaPlayer mediaPlayer = videoPlayer.mediaPlayer;
-        // prepared is cleared so the old source is not treated as ready.
-        if (mediaPlayer != null) {
-            videoPlayer.prepared = false;
-            mediaPlayer.reset();
-        }
-        videoPlayer.setSource(Uri.fromFile(new File(videoPath)));
-        videoPlayer.getToolbar().setTitle(videoPath.substring(videoPath.lastIndexOf("/") + 1));
-    }
-
     /**
-     * Locks the controls (the video view is hidden, the lock layout shown, and the picture stops
-     * reacting to touches, only the toolbar frame with the unlock button stays) or unlocks them.
+     * The Uri to play: a content Uri string (a status of the picked tree) as it is, any other
+     * string as a file path.
      */
-    public void toggleLock() {
-        if (!controlsShown) {
-            videoView.setVisibility(View.INVISIBLE);
-            playLayout.setVisibility(View.VISIBLE);
-            controlsShown = true;
-            moreButton.setImageResource(android.R.drawable.ic_lock_lock);
-            // The running animation is cancelled first, so it cannot override the alpha 0 start
-            // of the fade-in.
-            videoPlayer.bottomBar.animate().cancel();
-            videoPlayer.bottomBar.setAlpha(0.0f);
-            videoPlayer.bottomBar.setVisibility(View.VISIBLE);
-            videoPlayer.bottomBar.animate().alpha(1.0f).setListener(null).setInterpolator(new DecelerateInterpolator()).start();
-            videoPlayer.controlsHidden = true;
-            videoPlayer.controlsLayout.setVisibility(View.GONE);
-            videoPlayer.touchArea.setOnTouchListener(null);
-            videoPlayer.touchArea.setClickable(false);
-            return;
-        }
-        unlock();
-    }
-
-    /** Leaves the locked mode if it is on; otherwise flips between portrait and landscape. */
-    public void toggleOrientation() {
-        if (controlsShown) {
-            unlock();
-        } else if (autoHide) {
-            // autoHide tracks the requested orientation. It is true after requesting 0
-            // (landscape) and false after requesting 1 (portrait).
-            setRequestedOrientation(1);
-            autoHide = false;
-        } else {
-            setRequestedOrientation(0);
-            autoHide = true;
-        }
-    }
-
-    private void unlock() {
-        videoView.setVisibility(View.VISIBLE);
-        playLayout.setVisibility(View.INVISIBLE);
-        controlsShown = false;
-        moreButton.setImageResource(android.R.drawable.ic_menu_always_landscape_portrait);
-        videoPlayer.restoreControls();
+    public static Uri sourceOf(String path) {
+        return path.startsWith("content:") ? Uri.parse(path) : Uri.fromFile(new File(path));
     }
 
     /**
