@@ -182,6 +182,9 @@ public class StatusSaverTest {
 
         saver.findViewById(R.id.ll_video).performClick();
         assertEquals(1, saver.viewPager.getCurrentItem());
+        saver.findViewById(R.id.iv_lock).performClick();
+        idle();
+        assertEquals(Filled_SavedStatusActivity.class.getName(), shadowOf(saver).getNextStartedActivityForResult().intent.getComponent().getClassName());
     }
 
     private static ArrayList<String> sorted(ArrayList<String> list) {
@@ -334,6 +337,8 @@ public class StatusSaverTest {
         idle();
         assertEquals(0, FileOperations.getFolder(screen, "Images").list().length);
         assertEquals(0, photos.mediaFiles.size());
+        screen.findViewById(R.id.backIV).performClick();
+        assertTrue(screen.isFinishing());
     }
 
     @Test
