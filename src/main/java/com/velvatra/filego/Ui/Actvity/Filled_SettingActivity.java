@@ -52,6 +52,9 @@ public class Filled_SettingActivity extends BaseActivity {
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(storeLink())));
                 }
                 break;
+            case R.id.lout_privacy_policy:
+                startActivity(new Intent(this, Filled_PrivacyPolicy.class));
+                break;
             default:
                 break;
         }

@@ -50,6 +50,13 @@ public class SettingActivityTest {
     }
 
     @Test
+    public void privacyPolicyOpensItsPage() {
+        Filled_SettingActivity activity = launch();
+        click(activity, R.id.lout_privacy_policy);
+        assertEquals(Filled_PrivacyPolicy.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void rateOpensTheMarketPage() {
         Filled_SettingActivity activity = launch();
         click(activity, R.id.lout_rate_us);
