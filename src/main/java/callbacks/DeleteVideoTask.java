@@ -26,7 +26,7 @@ public final class DeleteVideoTask implements Runnable {
         activity.selectedCount = 0;
         Filled_VideoActivity filled_videoactivity = activity;
         filled_videoactivity.updateToolbarVisibility(0, true, false);
-        activity.adapter.d();
+        activity.adapter.notifyDataSetChanged();
         Toast.makeText(activity, "Delete video successfully", Toast.LENGTH_LONG).show();
     }
 }

@@ -21,7 +21,7 @@ public final class ImageDeleteTask implements Runnable {
         // The count is reset to zero before the selection UI is updated with zero.
         activity.selectedCount = 0;
         activity.updateSelection(0, true, false);
-        activity.adapter.d();
+        activity.adapter.notifyDataSetChanged();
         Toast.makeText(activity, "Delete image successfully", Toast.LENGTH_LONG).show();
     }
 }

@@ -40,11 +40,11 @@ public final class ImageFavouriteCallback implements Observer {
                     // method returns.
                     if (fileEntry.path != null && fileEntry.path.equalsIgnoreCase(filePath)) {
                         fileEntry.selected = selected;
-                        RecyclerView.e_2 adapter = activity.adapter;
+                        RecyclerView.Adapter adapter = activity.adapter;
                         if (adapter != null) {
                             // Only the changed position is passed to the adapter. Without an
                             // adapter the flag is still stored on the entry.
-                            adapter.e(i);
+                            adapter.notifyItemChanged(i);
                             return;
                         }
                         return;

@@ -4,6 +4,7 @@ import com.velvatra.filego.Ui.Actvity.Filled_ImageActivity;
 import callbacks2.Observer;
 import events.FileEvent;
 import storage.FavouriteStore;
+import storage.FileUtils;
 import model.DateHeaderItem;
 import model.FileEntry;
 
@@ -44,7 +45,8 @@ public final class ImageListCallback2 implements Observer {
             String str = "";
             for (int i = 0; i < arrayList2.size(); i++) {
                 File file = (File) arrayList2.get(i);
-                if (!file.isDirectory() && file.exists()) {
+                // Only images join this list; a new zip or a pasted document is not one.
+                if (!file.isDirectory() && file.exists() && String.valueOf(FileUtils.getMimeType(file.getPath())).startsWith("image")) {
                     FileEntry fileEntry = new FileEntry();
                     // str is overwritten for each kept file, so the whole batch is filed under the
                     // day of the last existing non-directory file. If a batch spans two days,

@@ -99,6 +99,6 @@ public final class ImageLoadTask implements Runnable {
         // čeká, dokud služba nedokončí načítání dat
         while (!ImageDataService.loadingFinished) {
         }
-        activity.runOnUiThread(new ImageDataReadyTask(activity));
+        activity.runOnUiThread(new ImageRefreshTask2(activity));
     }
 }

@@ -36,7 +36,7 @@ public final  class ImageMenuClickListener implements PopupMenu.OnMenuItemClickL
     @Override
     public final boolean onMenuItemClick(MenuItem item) {
         int id = item.getItemId();
-        if (id == R.ViewIds.menu_details) {
+        if (id == R.id.menu_details) {
             Filled_ImageActivity imageActivity = this.activity;
             // Details only act when the selected item is a FileEntry; other items are ignored.
             if (imageActivity.items.get(imageActivity.selectedPosition) instanceof FileEntry) {
@@ -50,21 +50,21 @@ public final  class ImageMenuClickListener implements PopupMenu.OnMenuItemClickL
                 view.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 view.getWindow().setGravity(80);
                 File ins = new File(((FileEntry) this.activity.items.get(this.activity.selectedPosition)).path);
-                TextView tv_title = (TextView) view.findViewById(R.ViewIds.txt_title);
-                TextView tv_format = (TextView) view.findViewById(R.ViewIds.txt_format);
-                TextView tv_time = (TextView) view.findViewById(R.ViewIds.txt_time);
-                TextView tv_res = (TextView) view.findViewById(R.ViewIds.txt_resolution);
-                TextView tv_filesize = (TextView) view.findViewById(R.ViewIds.txt_file_size);
-                TextView tv_duration = (TextView) view.findViewById(R.ViewIds.txt_duration);
-                TextView tv_path = (TextView) view.findViewById(R.ViewIds.txt_path);
-                LinearLayout ll_duration = (LinearLayout) view.findViewById(R.ViewIds.lout_duration);
-                LinearLayout lout_resolution = (LinearLayout) view.findViewById(R.ViewIds.lout_resolution);
+                TextView tv_title = (TextView) view.findViewById(R.id.txt_title);
+                TextView tv_format = (TextView) view.findViewById(R.id.txt_format);
+                TextView tv_time = (TextView) view.findViewById(R.id.txt_time);
+                TextView tv_res = (TextView) view.findViewById(R.id.txt_resolution);
+                TextView tv_filesize = (TextView) view.findViewById(R.id.txt_file_size);
+                TextView tv_duration = (TextView) view.findViewById(R.id.txt_duration);
+                TextView tv_path = (TextView) view.findViewById(R.id.txt_path);
+                LinearLayout ll_duration = (LinearLayout) view.findViewById(R.id.lout_duration);
+                LinearLayout lout_resolution = (LinearLayout) view.findViewById(R.id.lout_resolution);
                 // Resolution and duration rows start hidden (8 is View.GONE). They are shown (0 is
                 // View.VISIBLE) only after a successful read.
                 lout_resolution.setVisibility(8);
                 ll_duration.setVisibility(8);
 
-                TextView textView = (TextView) view.findViewById(R.ViewIds.btn_ok);
+                TextView textView = (TextView) view.findViewById(R.id.btn_ok);
 
 
                 // For a missing file the dialog still opens, with the text fields left unset.
@@ -123,7 +123,7 @@ public final  class ImageMenuClickListener implements PopupMenu.OnMenuItemClickL
                 view.show();
             }
             return false;
-        } else if (id == R.ViewIds.menu_rename) {
+        } else if (id == R.id.menu_rename) {
             this.activity.clearSelection();
             // Rename also requires a FileEntry at the selected position; selectedPosition is read
             // after clearSelection().
@@ -135,17 +135,17 @@ public final  class ImageMenuClickListener implements PopupMenu.OnMenuItemClickL
                 dialog.setCancelable(true);
                 dialog.setContentView(R.layout.dialog_rename);
                 dialog.setCanceledOnTouchOutside(true);
-                View findViewById = DialogUtil.setupWindowAndFindView(0, dialog.getWindow(), dialog, 17, R.ViewIds.edt_file_name);
+                View findViewById = DialogUtil.setupWindowAndFindView(0, dialog.getWindow(), dialog, 17, R.id.edt_file_name);
                 AppCompatEditText appCompatEditText = (AppCompatEditText) findViewById;
                 // The field is prefilled with the full name, extension included, which the rename
                 // check compares against.
                 appCompatEditText.setText(file.getName());
-                ((LinearLayout) dialog.findViewById(R.ViewIds.btn_cancel)).setOnClickListener(new HideDialogClickListener(dialog));
-                ((LinearLayout) dialog.findViewById(R.ViewIds.btn_ok)).setOnClickListener(new ImageRenameClickListener(imageActivity2, file, appCompatEditText, dialog));
+                ((LinearLayout) dialog.findViewById(R.id.btn_cancel)).setOnClickListener(new HideDialogClickListener(dialog));
+                ((LinearLayout) dialog.findViewById(R.id.btn_ok)).setOnClickListener(new ImageRenameClickListener(imageActivity2, file, appCompatEditText, dialog));
                 dialog.show();
             }
             return false;
-        } else if (id == R.ViewIds.menu_share) {
+        } else if (id == R.id.menu_share) {
             this.activity.shareSelected();
             return false;
         } else {

@@ -94,7 +94,7 @@ public final class LoadVideosTask implements Runnable {
             cursor.close();
         }
         filled_VideoActivity.rebuildItemList();
-        // The views are updated by ShowVideosTask on the UI thread.
-        filled_VideoActivity.runOnUiThread(new ShowVideosTask(filled_VideoActivity));
+        // The views are updated by VideoUpdateTask on the UI thread.
+        filled_VideoActivity.runOnUiThread(new VideoUpdateTask(filled_VideoActivity));
     }
 }

@@ -16,7 +16,6 @@ import java.io.File;
 
 import app.dialogs.DialogUtil;
 import app.ui2.InputValidator;
-import app.ui2.StringSplitter;
 import storage.FileUtils;
 
 /**
@@ -57,7 +56,7 @@ public final class RenameFileListener implements View.OnClickListener {
         }
         // The last piece after splitting on a literal dot is compared with the old extension,
         // ignoring case; e.g. "clip.MP4" matches an old extension "mp4".
-        String[] parts = StringSplitter.splitText(nameInput, "\\.");
+        String[] parts = nameInput.getText().toString().split("\\.");
         String newExtension = parts[parts.length - 1];
         if (newExtension.equalsIgnoreCase(extension)) {
             Log.e("", "rename");
@@ -84,7 +83,7 @@ public final class RenameFileListener implements View.OnClickListener {
                 @Override
                 public void onClick(View v) {
                     validationDialog.dismiss();
-                    validationDialog.dismiss();
+                    dialog.dismiss();
                     // OK renames anyway, keeping the new extension.
                     activity.renameFile(file, nameInput.getText().toString());
                 }

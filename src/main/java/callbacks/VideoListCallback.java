@@ -7,6 +7,7 @@ import com.velvatra.filego.Ui.Actvity.Filled_VideoActivity;
 import callbacks2.Observer;
 import events.FileEvent;
 import storage.FavouriteStore;
+import storage.FileUtils;
 import model.DateHeaderItem;
 import model.FileEntry;
 
@@ -45,7 +46,8 @@ public final class VideoListCallback implements Observer {
             String str = "";
             for (int i = 0; i < arrayList2.size(); i++) {
                 File file = (File) arrayList2.get(i);
-                if (!file.isDirectory() && file.exists()) {
+                // Only videos join this list; a new zip or a pasted document is not one.
+                if (!file.isDirectory() && file.exists() && String.valueOf(FileUtils.getMimeType(file.getPath())).startsWith("video")) {
                     FileEntry fileEntry = new FileEntry();
                     // str is overwritten for each kept file, so the whole batch is filed under the
                     // day of the last existing non-directory file.
@@ -153,9 +155,9 @@ public final class VideoListCallback implements Observer {
                 }
                 // An existing adapter is kept and d() is called on it. The list is set up only
                 // when no adapter exists yet.
-                RecyclerView.e_2 adapter = this.activity.adapter;
+                RecyclerView.Adapter adapter = this.activity.adapter;
                 if (adapter != null) {
-                    adapter.d();
+                    adapter.notifyDataSetChanged();
                 } else {
                     this.activity.setupRecyclerView();
                 }

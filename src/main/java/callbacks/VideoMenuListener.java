@@ -35,7 +35,7 @@ public final class VideoMenuListener implements PopupMenu.OnMenuItemClickListene
 
     public boolean onMenuItemClick(MenuItem menuItem) {
         int itemId = menuItem.getItemId();
-        if (itemId == R.ViewIds.menu_details) {
+        if (itemId == R.id.menu_details) {
             final Filled_VideoActivity videoPlayerActivity = this.activity;
             // Details act only when the item at currentIndex is a FileEntry. Any other item type
             // is ignored.
@@ -50,20 +50,20 @@ public final class VideoMenuListener implements PopupMenu.OnMenuItemClickListene
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 dialog.getWindow().setGravity(80);
                 File file = new File(((FileEntry) videoPlayerActivity.items.get(videoPlayerActivity.currentIndex)).path);
-                TextView textView = (TextView) dialog.findViewById(R.ViewIds.txt_title);
-                TextView textView2 = (TextView) dialog.findViewById(R.ViewIds.txt_format);
-                TextView textView3 = (TextView) dialog.findViewById(R.ViewIds.txt_time);
-                TextView textView4 = (TextView) dialog.findViewById(R.ViewIds.txt_resolution);
-                TextView textView5 = (TextView) dialog.findViewById(R.ViewIds.txt_file_size);
-                TextView textView6 = (TextView) dialog.findViewById(R.ViewIds.txt_duration);
-                TextView textView7 = (TextView) dialog.findViewById(R.ViewIds.txt_path);
-                LinearLayout linearLayout = (LinearLayout) dialog.findViewById(R.ViewIds.lout_duration);
-                LinearLayout linearLayout2 = (LinearLayout) dialog.findViewById(R.ViewIds.lout_resolution);
+                TextView textView = (TextView) dialog.findViewById(R.id.txt_title);
+                TextView textView2 = (TextView) dialog.findViewById(R.id.txt_format);
+                TextView textView3 = (TextView) dialog.findViewById(R.id.txt_time);
+                TextView textView4 = (TextView) dialog.findViewById(R.id.txt_resolution);
+                TextView textView5 = (TextView) dialog.findViewById(R.id.txt_file_size);
+                TextView textView6 = (TextView) dialog.findViewById(R.id.txt_duration);
+                TextView textView7 = (TextView) dialog.findViewById(R.id.txt_path);
+                LinearLayout linearLayout = (LinearLayout) dialog.findViewById(R.id.lout_duration);
+                LinearLayout linearLayout2 = (LinearLayout) dialog.findViewById(R.id.lout_resolution);
                 // 8 is View.GONE and 0 is View.VISIBLE. Both rows start hidden and are shown only
                 // when image or video metadata is read.
                 linearLayout2.setVisibility(8);
                 linearLayout.setVisibility(8);
-                TextView textView8 = (TextView) dialog.findViewById(R.ViewIds.btn_ok);
+                TextView textView8 = (TextView) dialog.findViewById(R.id.btn_ok);
                 // For a missing file every text keeps its layout default, but the OK button is
                 // still wired to close the dialog.
                 if (file.exists()) {
@@ -112,11 +112,11 @@ public final class VideoMenuListener implements PopupMenu.OnMenuItemClickListene
                         }
                     }
                 }
-                textView8.setOnClickListener(new CancelDismissClickListener(dialog));
+                textView8.setOnClickListener(new DetailsDismissClickListener2(dialog));
                 dialog.show();
             }
             return false;
-        } else if (itemId == R.ViewIds.menu_rename) {
+        } else if (itemId == R.id.menu_rename) {
             final Filled_VideoActivity videoPlayerActivity2 = this.activity;
             // The selection is cleared before the check, even when the item is not a FileEntry and
             // no dialog opens.
@@ -129,15 +129,15 @@ public final class VideoMenuListener implements PopupMenu.OnMenuItemClickListene
                 dialog.setContentView(R.layout.dialog_rename);
                 dialog.setCanceledOnTouchOutside(true);
                 AppCompatEditText text = (AppCompatEditText) DialogUtil.setupWindowAndFindView(0, dialog.getWindow(), dialog, 17,
-                        R.ViewIds.edt_file_name);
+                        R.id.edt_file_name);
                 // The field is prefilled with the full current name, extension included.
                 text.setText(file.getName());
-                ((LinearLayout) dialog.findViewById(R.ViewIds.btn_cancel)).setOnClickListener(new RenameCancelClickListener(dialog));
-                ((LinearLayout) dialog.findViewById(R.ViewIds.btn_ok)).setOnClickListener(new VideoRenameConfirmListener(videoPlayerActivity2, file, text, dialog));
+                ((LinearLayout) dialog.findViewById(R.id.btn_cancel)).setOnClickListener(new HideDialogClickListener(dialog));
+                ((LinearLayout) dialog.findViewById(R.id.btn_ok)).setOnClickListener(new RenameFileListener(videoPlayerActivity2, file, text, dialog));
                 dialog.show();
             }
             return false;
-        } else if (itemId != R.ViewIds.menu_share) {
+        } else if (itemId != R.id.menu_share) {
             // Any item id other than details, rename and share is ignored.
             return false;
         } else {

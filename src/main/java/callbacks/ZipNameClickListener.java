@@ -6,9 +6,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import app.ui2.PathBuilder;
 import app.ui2.InputValidator;
-import app.ui2.StringSplitter;
 import com.velvatra.filego.R;
 import com.velvatra.filego.Ui.Actvity.Filled_ImageActivity;
 import storage.FileOperationUtil;
@@ -33,13 +31,13 @@ public final class ZipNameClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (InputValidator.isEmpty(nameInput)) {
+        if (InputValidator.isEmptyText(nameInput)) {
             Toast.makeText(activity, activity.getResources().getString(R.string.zip_validation), 1).show();
             return;
         }
         // Everything after the first dot is dropped, so "photos.v2" becomes "photos.zip".
-        String name = StringSplitter.split(nameInput, "\\.")[0];
-        String fullPath = PathBuilder.buildPath(new StringBuilder(), activity.folderPath, "/", name, ".zip");
+        String name = nameInput.getText().toString().split("\\.")[0];
+        String fullPath = activity.folderPath + "/" + name + ".zip";
         File newFile = new File(fullPath);
         // An existing archive is never overwritten; the dialog stays open so the user can change
         // the name.

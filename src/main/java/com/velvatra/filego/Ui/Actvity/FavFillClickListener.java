@@ -2,12 +2,12 @@ package com.velvatra.filego.Ui.Actvity;
 
 import android.view.View;
 
-import viewbinder.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Handles clicks on iv_fav_fill and sends them on to the activity's shared onClick method.
  */
-public final class FavFillClickListener extends ViewClickListener {
+public final class FavFillClickListener extends DebouncingOnClickListener {
     public final Filled_ImageActivity activity;
 
     public FavFillClickListener(Filled_ImageActivity filled_ImageActivity) {

@@ -113,6 +113,12 @@ public class Filled_HomeActivity extends BaseActivity implements View.OnClickLis
             case R.id.btn_download:
                 launchForResult(new Intent(this, Filled_StorageActivity.class).putExtra("folderName", Environment.DIRECTORY_DOWNLOADS), REQUEST_CODE);
                 break;
+            case R.id.btn_image:
+                launchForResult(new Intent(this, Filled_ImageActivity.class), REQUEST_CODE);
+                break;
+            case R.id.btn_video:
+                launchForResult(new Intent(this, Filled_VideoActivity.class), REQUEST_CODE);
+                break;
             case R.id.iv_more:
                 PopupMenu popupMenu = new PopupMenu(this, view);
                 popupMenu.getMenuInflater().inflate(R.menu.menu_home, popupMenu.getMenu());

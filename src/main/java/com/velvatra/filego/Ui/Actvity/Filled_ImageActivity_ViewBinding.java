@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 import com.velvatra.filego.R;
-import viewbinder.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the activity's views and click handlers from the given root view; unbind releases the
@@ -31,6 +31,7 @@ public class Filled_ImageActivity_ViewBinding implements Unbinder {
     public View deleteView;
     public View moreLayoutView;
     public View moveView;
+    public View sendView;
     public View closeView;
     public View checkAllView;
 
@@ -39,88 +40,91 @@ public class Filled_ImageActivity_ViewBinding implements Unbinder {
      * and later fields are left unset.
      */
     public Filled_ImageActivity_ViewBinding(final Filled_ImageActivity filled_ImageActivity, View view) {
-        filled_ImageActivity.imgCompress = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.img_compress, "field 'imgCompress'"), R.id.img_compress, "field 'imgCompress'", ImageView.class);
-        filled_ImageActivity.imgCopy = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.img_copy, "field 'imgCopy'"), R.id.img_copy, "field 'imgCopy'", ImageView.class);
-        filled_ImageActivity.imgDelete = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.img_delete, "field 'imgDelete'"), R.id.img_delete, "field 'imgDelete'", ImageView.class);
-        filled_ImageActivity.imgMore = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.img_more, "field 'imgMore'"), R.id.img_more, "field 'imgMore'", ImageView.class);
-        filled_ImageActivity.imgMove = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.img_move, "field 'imgMove'"), R.id.img_move, "field 'imgMove'", ImageView.class);
-        filled_ImageActivity.imgSend = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.img_send, "field 'imgSend'"), R.id.img_send, "field 'imgSend'", ImageView.class);
+        filled_ImageActivity.imgCompress = Utils.castView(Utils.findRequiredView(view, R.id.img_compress, "field 'imgCompress'"), R.id.img_compress, "field 'imgCompress'", ImageView.class);
+        filled_ImageActivity.imgCopy = Utils.castView(Utils.findRequiredView(view, R.id.img_copy, "field 'imgCopy'"), R.id.img_copy, "field 'imgCopy'", ImageView.class);
+        filled_ImageActivity.imgDelete = Utils.castView(Utils.findRequiredView(view, R.id.img_delete, "field 'imgDelete'"), R.id.img_delete, "field 'imgDelete'", ImageView.class);
+        filled_ImageActivity.imgMore = Utils.castView(Utils.findRequiredView(view, R.id.img_more, "field 'imgMore'"), R.id.img_more, "field 'imgMore'", ImageView.class);
+        filled_ImageActivity.imgMove = Utils.castView(Utils.findRequiredView(view, R.id.img_move, "field 'imgMove'"), R.id.img_move, "field 'imgMove'", ImageView.class);
+        filled_ImageActivity.imgSend = Utils.castView(Utils.findRequiredView(view, R.id.img_send, "field 'imgSend'"), R.id.img_send, "field 'imgSend'", ImageView.class);
         // The description names both the field and onClick, so a failed lookup reports both uses
         // of this id.
-        View findRequiredView = ViewFinder.findRequiredView(view, R.id.iv_back, "field 'ivBack' and method 'onClick'");
+        View findRequiredView = Utils.findRequiredView(view, R.id.iv_back, "field 'ivBack' and method 'onClick'");
         // The view is type-checked but not stored on the activity
-        ViewFinder.castView(findRequiredView, R.id.iv_back, "field 'ivBack'", AppCompatImageView.class);
+        Utils.castView(findRequiredView, R.id.iv_back, "field 'ivBack'", AppCompatImageView.class);
         // Views that get a click listener are kept here so unbind can detach them later; views
         // without a listener are not kept.
         this.backView = findRequiredView;
         findRequiredView.setOnClickListener(new BackClickListener(filled_ImageActivity));
         // ivCheckAll is only looked up as an image; clicks for select-all are taken on
         // ll_check_all further down.
-        filled_ImageActivity.ivCheckAll = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.iv_check_all, "field 'ivCheckAll'"), R.id.iv_check_all, "field 'ivCheckAll'", ImageView.class);
-        View findRequiredView2 = ViewFinder.findRequiredView(view, R.id.iv_fav_fill, "field 'ivFavFill' and method 'onClick'");
-        filled_ImageActivity.ivFavFill = ViewFinder.castView(findRequiredView2, R.id.iv_fav_fill, "field 'ivFavFill'", ImageView.class);
+        filled_ImageActivity.ivCheckAll = Utils.castView(Utils.findRequiredView(view, R.id.iv_check_all, "field 'ivCheckAll'"), R.id.iv_check_all, "field 'ivCheckAll'", ImageView.class);
+        View findRequiredView2 = Utils.findRequiredView(view, R.id.iv_fav_fill, "field 'ivFavFill' and method 'onClick'");
+        filled_ImageActivity.ivFavFill = Utils.castView(findRequiredView2, R.id.iv_fav_fill, "field 'ivFavFill'", ImageView.class);
         this.favFillView = findRequiredView2;
         findRequiredView2.setOnClickListener(new FavFillClickListener(filled_ImageActivity));
         // Only the filled favourite icon gets a listener; the unfilled one is stored without a
         // click handler.
-        filled_ImageActivity.ivFavUnfill = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.iv_fav_unfill, "field 'ivFavUnfill'"), R.id.iv_fav_unfill, "field 'ivFavUnfill'", ImageView.class);
-        View findRequiredView3 = ViewFinder.findRequiredView(view, R.id.iv_more, "field 'ivMore' and method 'onClick'");
-        filled_ImageActivity.ivMore = ViewFinder.castView(findRequiredView3, R.id.iv_more, "field 'ivMore'", AppCompatImageView.class);
+        filled_ImageActivity.ivFavUnfill = Utils.castView(Utils.findRequiredView(view, R.id.iv_fav_unfill, "field 'ivFavUnfill'"), R.id.iv_fav_unfill, "field 'ivFavUnfill'", ImageView.class);
+        View findRequiredView3 = Utils.findRequiredView(view, R.id.iv_more, "field 'ivMore' and method 'onClick'");
+        filled_ImageActivity.ivMore = Utils.castView(findRequiredView3, R.id.iv_more, "field 'ivMore'", AppCompatImageView.class);
         this.moreView = findRequiredView3;
         findRequiredView3.setOnClickListener(new MoreClickListener(filled_ImageActivity));
-        filled_ImageActivity.ivUncheck = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.iv_uncheck, "field 'ivUncheck'"), R.id.iv_uncheck, "field 'ivUncheck'", ImageView.class);
-        filled_ImageActivity.llBottomOption = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.ll_bottom_option, "field 'llBottomOption'"), R.id.ll_bottom_option, "field 'llBottomOption'", LinearLayout.class);
-        filled_ImageActivity.llEmpty = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.ll_empty, "field 'llEmpty'"), R.id.ll_empty, "field 'llEmpty'", LinearLayout.class);
-        View findRequiredView4 = ViewFinder.findRequiredView(view, R.id.ll_favourite, "field 'llFavourite' and method 'onClick'");
-        filled_ImageActivity.llFavourite = ViewFinder.castView(findRequiredView4, R.id.ll_favourite, "field 'llFavourite'", RelativeLayout.class);
+        filled_ImageActivity.ivUncheck = Utils.castView(Utils.findRequiredView(view, R.id.iv_uncheck, "field 'ivUncheck'"), R.id.iv_uncheck, "field 'ivUncheck'", ImageView.class);
+        filled_ImageActivity.llBottomOption = Utils.castView(Utils.findRequiredView(view, R.id.ll_bottom_option, "field 'llBottomOption'"), R.id.ll_bottom_option, "field 'llBottomOption'", LinearLayout.class);
+        filled_ImageActivity.llEmpty = Utils.castView(Utils.findRequiredView(view, R.id.ll_empty, "field 'llEmpty'"), R.id.ll_empty, "field 'llEmpty'", LinearLayout.class);
+        View findRequiredView4 = Utils.findRequiredView(view, R.id.ll_favourite, "field 'llFavourite' and method 'onClick'");
+        filled_ImageActivity.llFavourite = Utils.castView(findRequiredView4, R.id.ll_favourite, "field 'llFavourite'", RelativeLayout.class);
         this.favouriteView = findRequiredView4;
         findRequiredView4.setOnClickListener(new FavouriteClickListener(filled_ImageActivity));
         // native_ads and native_container are plain layout slots here; nothing in this binding
         // fills them.
-        filled_ImageActivity.native_ads = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.native_ads, "field 'native_ads'"), R.id.native_ads, "field 'native_ads'", RelativeLayout.class);
-        View findRequiredView5 = ViewFinder.findRequiredView(view, R.id.lout_compress, "field 'loutCompress' and method 'onClick'");
-        filled_ImageActivity.loutCompress = ViewFinder.castView(findRequiredView5, R.id.lout_compress, "field 'loutCompress'", LinearLayout.class);
+        filled_ImageActivity.native_ads = Utils.castView(Utils.findRequiredView(view, R.id.native_ads, "field 'native_ads'"), R.id.native_ads, "field 'native_ads'", RelativeLayout.class);
+        View findRequiredView5 = Utils.findRequiredView(view, R.id.lout_compress, "field 'loutCompress' and method 'onClick'");
+        filled_ImageActivity.loutCompress = Utils.castView(findRequiredView5, R.id.lout_compress, "field 'loutCompress'", LinearLayout.class);
         this.compressView = findRequiredView5;
         findRequiredView5.setOnClickListener(new CompressClickListener(filled_ImageActivity));
-        View findRequiredView6 = ViewFinder.findRequiredView(view, R.id.lout_copy, "field 'loutCopy' and method 'onClick'");
-        filled_ImageActivity.loutCopy = ViewFinder.castView(findRequiredView6, R.id.lout_copy, "field 'loutCopy'", LinearLayout.class);
+        View findRequiredView6 = Utils.findRequiredView(view, R.id.lout_copy, "field 'loutCopy' and method 'onClick'");
+        filled_ImageActivity.loutCopy = Utils.castView(findRequiredView6, R.id.lout_copy, "field 'loutCopy'", LinearLayout.class);
         this.copyView = findRequiredView6;
         findRequiredView6.setOnClickListener(new CopyClickListener(filled_ImageActivity));
-        View findRequiredView7 = ViewFinder.findRequiredView(view, R.id.lout_delete, "field 'loutDelete' and method 'onClick'");
-        filled_ImageActivity.loutDelete = ViewFinder.castView(findRequiredView7, R.id.lout_delete, "field 'loutDelete'", LinearLayout.class);
+        View findRequiredView7 = Utils.findRequiredView(view, R.id.lout_delete, "field 'loutDelete' and method 'onClick'");
+        filled_ImageActivity.loutDelete = Utils.castView(findRequiredView7, R.id.lout_delete, "field 'loutDelete'", LinearLayout.class);
         this.deleteView = findRequiredView7;
         findRequiredView7.setOnClickListener(new DeleteClickListener(filled_ImageActivity));
-        View findRequiredView8 = ViewFinder.findRequiredView(view, R.id.lout_more, "field 'loutMore' and method 'onClick'");
-        filled_ImageActivity.loutMore = ViewFinder.castView(findRequiredView8, R.id.lout_more, "field 'loutMore'", LinearLayout.class);
+        View findRequiredView8 = Utils.findRequiredView(view, R.id.lout_more, "field 'loutMore' and method 'onClick'");
+        filled_ImageActivity.loutMore = Utils.castView(findRequiredView8, R.id.lout_more, "field 'loutMore'", LinearLayout.class);
         this.moreLayoutView = findRequiredView8;
         findRequiredView8.setOnClickListener(new MoreLayoutClickListener(filled_ImageActivity));
-        View findRequiredView9 = ViewFinder.findRequiredView(view, R.id.lout_move, "field 'loutMove' and method 'onClick'");
-        filled_ImageActivity.loutMove = ViewFinder.castView(findRequiredView9, R.id.lout_move, "field 'loutMove'", LinearLayout.class);
+        View findRequiredView9 = Utils.findRequiredView(view, R.id.lout_move, "field 'loutMove' and method 'onClick'");
+        filled_ImageActivity.loutMove = Utils.castView(findRequiredView9, R.id.lout_move, "field 'loutMove'", LinearLayout.class);
         this.moveView = findRequiredView9;
         findRequiredView9.setOnClickListener(new MoveClickListener(filled_ImageActivity));
-        filled_ImageActivity.loutSelected = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.lout_selected, "field 'loutSelected'"), R.id.lout_selected, "field 'loutSelected'", RelativeLayout.class);
-        filled_ImageActivity.loutSend = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.lout_send, "field 'loutSend'"), R.id.lout_send, "field 'loutSend'", LinearLayout.class);
-        filled_ImageActivity.loutToolbar = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.lout_toolbar, "field 'loutToolbar'"), R.id.lout_toolbar, "field 'loutToolbar'", RelativeLayout.class);
-        filled_ImageActivity.progressBar = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.progress_bar, "field 'progressBar'"), R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
-        filled_ImageActivity.recyclerView = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.recycler_view, "field 'recyclerView'"), R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+        filled_ImageActivity.loutSelected = Utils.castView(Utils.findRequiredView(view, R.id.lout_selected, "field 'loutSelected'"), R.id.lout_selected, "field 'loutSelected'", RelativeLayout.class);
+        View sendLayout = Utils.findRequiredView(view, R.id.lout_send, "field 'loutSend' and method 'onClick'");
+        filled_ImageActivity.loutSend = Utils.castView(sendLayout, R.id.lout_send, "field 'loutSend'", LinearLayout.class);
+        this.sendView = sendLayout;
+        sendLayout.setOnClickListener(new SendClickListener(filled_ImageActivity));
+        filled_ImageActivity.loutToolbar = Utils.castView(Utils.findRequiredView(view, R.id.lout_toolbar, "field 'loutToolbar'"), R.id.lout_toolbar, "field 'loutToolbar'", RelativeLayout.class);
+        filled_ImageActivity.progressBar = Utils.castView(Utils.findRequiredView(view, R.id.progress_bar, "field 'progressBar'"), R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
+        filled_ImageActivity.recyclerView = Utils.castView(Utils.findRequiredView(view, R.id.recycler_view, "field 'recyclerView'"), R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
         // The view is type-checked but not stored on the activity
-        ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.txt_header_title, "field 'txtHeaderTitle'"), R.id.txt_header_title, "field 'txtHeaderTitle'", TextView.class);
-        filled_ImageActivity.txtSelect = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.txt_select, "field 'txtSelect'"), R.id.txt_select, "field 'txtSelect'", AppCompatTextView.class);
-        filled_ImageActivity.txtTextCompress = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.txt_text_compress, "field 'txtTextCompress'"), R.id.txt_text_compress, "field 'txtTextCompress'", TextView.class);
-        filled_ImageActivity.txtTextCopy = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.txt_text_copy, "field 'txtTextCopy'"), R.id.txt_text_copy, "field 'txtTextCopy'", TextView.class);
-        filled_ImageActivity.txtTextDelete = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.txt_text_delete, "field 'txtTextDelete'"), R.id.txt_text_delete, "field 'txtTextDelete'", TextView.class);
-        filled_ImageActivity.txtTextMore = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.txt_text_more, "field 'txtTextMore'"), R.id.txt_text_more, "field 'txtTextMore'", TextView.class);
-        filled_ImageActivity.txtTextMove = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.txt_text_move, "field 'txtTextMove'"), R.id.txt_text_move, "field 'txtTextMove'", TextView.class);
-        filled_ImageActivity.txtTextSend = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.txt_text_send, "field 'txtTextSend'"), R.id.txt_text_send, "field 'txtTextSend'", TextView.class);
-        filled_ImageActivity.native_container = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.native_container, "field 'native_container'"), R.id.native_container, "field 'native_container'", FrameLayout.class);
+        Utils.castView(Utils.findRequiredView(view, R.id.txt_header_title, "field 'txtHeaderTitle'"), R.id.txt_header_title, "field 'txtHeaderTitle'", TextView.class);
+        filled_ImageActivity.txtSelect = Utils.castView(Utils.findRequiredView(view, R.id.txt_select, "field 'txtSelect'"), R.id.txt_select, "field 'txtSelect'", AppCompatTextView.class);
+        filled_ImageActivity.txtTextCompress = Utils.castView(Utils.findRequiredView(view, R.id.txt_text_compress, "field 'txtTextCompress'"), R.id.txt_text_compress, "field 'txtTextCompress'", TextView.class);
+        filled_ImageActivity.txtTextCopy = Utils.castView(Utils.findRequiredView(view, R.id.txt_text_copy, "field 'txtTextCopy'"), R.id.txt_text_copy, "field 'txtTextCopy'", TextView.class);
+        filled_ImageActivity.txtTextDelete = Utils.castView(Utils.findRequiredView(view, R.id.txt_text_delete, "field 'txtTextDelete'"), R.id.txt_text_delete, "field 'txtTextDelete'", TextView.class);
+        filled_ImageActivity.txtTextMore = Utils.castView(Utils.findRequiredView(view, R.id.txt_text_more, "field 'txtTextMore'"), R.id.txt_text_more, "field 'txtTextMore'", TextView.class);
+        filled_ImageActivity.txtTextMove = Utils.castView(Utils.findRequiredView(view, R.id.txt_text_move, "field 'txtTextMove'"), R.id.txt_text_move, "field 'txtTextMove'", TextView.class);
+        filled_ImageActivity.txtTextSend = Utils.castView(Utils.findRequiredView(view, R.id.txt_text_send, "field 'txtTextSend'"), R.id.txt_text_send, "field 'txtTextSend'", TextView.class);
+        filled_ImageActivity.native_container = Utils.castView(Utils.findRequiredView(view, R.id.native_container, "field 'native_container'"), R.id.native_container, "field 'native_container'", FrameLayout.class);
         // iv_close and ll_check_all are bound for clicks only, so the activity gets no field for
         // either.
-        View findRequiredView10 = ViewFinder.findRequiredView(view, R.id.iv_close, "method 'onClick'");
+        View findRequiredView10 = Utils.findRequiredView(view, R.id.iv_close, "method 'onClick'");
         this.closeView = findRequiredView10;
         findRequiredView10.setOnClickListener(new CloseClickListener(filled_ImageActivity));
         // ll_check_all is the last view bound, so a failure anywhere earlier leaves checkAllView
         // null.
-        View findRequiredView11 = ViewFinder.findRequiredView(view, R.id.ll_check_all, "method 'onClick'");
+        View findRequiredView11 = Utils.findRequiredView(view, R.id.ll_check_all, "method 'onClick'");
         this.checkAllView = findRequiredView11;
         findRequiredView11.setOnClickListener(new CheckAllClickListener(filled_ImageActivity));
     }
@@ -128,7 +132,7 @@ public class Filled_ImageActivity_ViewBinding implements Unbinder {
     @Override
     public void unbind() {
         // backView is the first listener view set in the constructor, so a non-null value here is
-        // taken to mean all eleven are set.
+        // taken to mean all twelve are set.
         if (this.backView != null) {
             // Listeners are removed before the references are dropped, so the views stop holding
             // the listeners that point back to the activity.
@@ -150,6 +154,8 @@ public class Filled_ImageActivity_ViewBinding implements Unbinder {
             this.moreLayoutView = null;
             this.moveView.setOnClickListener(null);
             this.moveView = null;
+            this.sendView.setOnClickListener(null);
+            this.sendView = null;
             this.closeView.setOnClickListener(null);
             this.closeView = null;
             this.checkAllView.setOnClickListener(null);

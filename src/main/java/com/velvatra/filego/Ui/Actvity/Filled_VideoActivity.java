@@ -24,15 +24,13 @@ import android.widget.Toast;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.ColorHelper;
-import app.ui2.DatabaseHelpers;
 import app.ui2.InputValidator;
 import app.ui2.ParcelHelper;
-import app.ui2.RxSchedulers;
 
 import base.BaseActivity;
 
@@ -63,6 +61,7 @@ import callbacks.VideoZipClickListener;
 
 import com.velvatra.filego.R;
 import com.velvatra.filego.Storage.Filled_StorageActivity;
+import com.velvatra.filego.VideoPlayer.Widget.Filled_VideoPlayerActivity;
 import com.velvatra.filego.adapter.VideoAdapter;
 
 import app.dialogs.DialogUtil;
@@ -70,8 +69,7 @@ import app.dialogs.DialogUtil;
 import events.DeleteResult;
 import events.FileEvent;
 import events.FileRenameEvent;
-
-import handlers.ErrorHandler;
+import events.TaskResult;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -86,9 +84,7 @@ import listeners.SortListener;
 import model.DateHeaderItem;
 import model.FileEntry;
 
-import reactive.EventObservable;
-
-import schedulers.SchedulerProvider;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import storage.AppFlags;
 import storage.EventBus;
@@ -104,8 +100,10 @@ import storage.FileUtils;
 public class Filled_VideoActivity extends BaseActivity implements SortListener, View.OnClickListener {
     public ProgressDialog progressDialog;
     public String compressDir;
+    /** 1 when one file was zipped in place (it is kept); otherwise the staging copy is deleted. */
+    public int compressMode;
     public String rootPath;
-    @BindView(R.id.recyclerView)
+    @BindView(R.id.recycler_view)
     public RecyclerView recyclerView;
     @BindView(R.id.txt_select)
     public AppCompatTextView txtSelect;
@@ -145,7 +143,7 @@ public class Filled_VideoActivity extends BaseActivity implements SortListener, 
     public TextView txtTextMore;
     @BindView(R.id.img_more)
     public ImageView imgMore;
-    @BindView(R.id.progressBar)
+    @BindView(R.id.progress_bar)
     public ProgressBar progressBar;
     @BindView(R.id.ll_bottom_option)
     public LinearLayout llBottomOption;
@@ -301,7 +299,7 @@ public class Filled_VideoActivity extends BaseActivity implements SortListener, 
     public final void disableOption(LinearLayout linearLayout, ImageView imageView, TextView textView) {
         linearLayout.setClickable(false);
         linearLayout.setEnabled(false);
-        imageView.setColorFilter(ColorHelper.getColor(this, R.color.invisible_color), PorterDuff.Mode.SRC_IN);
+        imageView.setColorFilter(ContextCompat.getColor(this, R.color.invisible_color), PorterDuff.Mode.SRC_IN);
         textView.setTextColor(getResources().getColor(R.color.invisible_color));
     }
 
@@ -480,7 +478,7 @@ public class Filled_VideoActivity extends BaseActivity implements SortListener, 
     public final void enableOption(LinearLayout linearLayout, ImageView imageView, TextView textView) {
         linearLayout.setClickable(true);
         linearLayout.setEnabled(true);
-        imageView.setColorFilter(ColorHelper.getColor(this, R.color.black), PorterDuff.Mode.SRC_IN);
+        imageView.setColorFilter(ContextCompat.getColor(this, R.color.black), PorterDuff.Mode.SRC_IN);
         textView.setTextColor(getResources().getColor(R.color.black));
     }
 
@@ -504,6 +502,7 @@ public class Filled_VideoActivity extends BaseActivity implements SortListener, 
                 Filled_VideoActivity filled_VideoActivity = Filled_VideoActivity.this;
                 String str2 = "";
                 String str3 = filled_VideoActivity.folderName;
+                filled_VideoActivity.compressMode = filled_VideoActivity.selectedCount == 1 ? 1 : 0;
                 // selectedCount of 0 also lands in the multi-file branch and produces a zip of an
                 // empty staging folder.
                 if (filled_VideoActivity.selectedCount != 1) {
@@ -585,7 +584,7 @@ public class Filled_VideoActivity extends BaseActivity implements SortListener, 
                 if (fileEntry.selected) {
                     // FileProvider only resolves files for an authority declared in the manifest;
                     // this one is the package name plus ".provider".
-                    arrayList.add(FileProvider.getUriForFile(this, new File(fileEntry.path), getPackageName() + ".provider"));
+                    arrayList.add(FileProvider.getUriForFile(this, getPackageName() + ".provider", new File(fileEntry.path)));
                 }
             }
         }
@@ -769,7 +768,7 @@ public class Filled_VideoActivity extends BaseActivity implements SortListener, 
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-            } else if (uri != null) {
+            } else if (parse != null) {
                 FavouriteStore.setTreeUri(this, parse.toString());
             }
         }
@@ -941,9 +940,11 @@ public class Filled_VideoActivity extends BaseActivity implements SortListener, 
                 // Rename and details act on currentIndex, so they are only offered for a single
                 // selection.
                 if (this.selectedCount == 1) {
-                    DatabaseHelpers.setItemsVisible(storageDetailPopupMenuItemClick, R.id.menu_rename, true, R.id.menu_details, true);
+                    storageDetailPopupMenuItemClick.getMenu().findItem(R.id.menu_rename).setVisible(true);
+                    storageDetailPopupMenuItemClick.getMenu().findItem(R.id.menu_details).setVisible(true);
                 } else {
-                    DatabaseHelpers.setItemsVisible(storageDetailPopupMenuItemClick, R.id.menu_rename, false, R.id.menu_details, false);
+                    storageDetailPopupMenuItemClick.getMenu().findItem(R.id.menu_rename).setVisible(false);
+                    storageDetailPopupMenuItemClick.getMenu().findItem(R.id.menu_details).setVisible(false);
                 }
                 storageDetailPopupMenuItemClick.setOnMenuItemClickListener(new VideoMenuListener(this));
                 storageDetailPopupMenuItemClick.show();
@@ -1005,12 +1006,23 @@ public class Filled_VideoActivity extends BaseActivity implements SortListener, 
         this.progressDialog.setMessage("Delete file...");
         this.progressDialog.setCanceledOnTouchOutside(false);
         EventBus eventBus = EventBus.getInstance();
-        EventObservable observable = EventBus.getInstance().toObservable(FileEvent.class);
-        SchedulerProvider schedulerProvider = SchedulerProvider.instance;
         // FileEvent and DeleteResult updates are registered on the bus against this activity and
-        // delivered through the scheduler provider's scheduler.
-        eventBus.addSubscription(this, RxSchedulers.applySchedulers(observable.observeOn(schedulerProvider.scheduler)).subscribe(new VideoListCallback(this), new ErrorLogCallback()));
-        EventBus.getInstance().addSubscription(this, RxSchedulers.applySchedulers(EventBus.getInstance().toObservable(DeleteResult.class).observeOn(schedulerProvider.scheduler)).subscribe(new VideoPathsCallback(this), new ErrorHandler()));
+        // delivered on the main thread.
+        eventBus.addSubscription(this, eventBus.toObservable(FileEvent.class).observeOn(AndroidSchedulers.mainThread()).subscribe(new VideoListCallback(this)::accept, new ErrorLogCallback()));
+        eventBus.addSubscription(this, eventBus.toObservable(DeleteResult.class).observeOn(AndroidSchedulers.mainThread()).subscribe(new VideoPathsCallback(this)::accept, new ErrorLogCallback()));
+        // The sort dialog posts the chosen code as a TaskResult.
+        eventBus.addSubscription(this, eventBus.toObservable(TaskResult.class).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> onSortChanged(result.sortMode), new ErrorLogCallback()));
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getInstance().unregister(this);
+        super.onDestroy();
+    }
+
+    /** Runs first when a compress ends (CompressCompleteTask); the selection is already cleared. */
+    public final void onTaskFinished() {
+        clearSelection();
     }
 
     /**
@@ -1189,9 +1201,45 @@ public class Filled_VideoActivity extends BaseActivity implements SortListener, 
         });
         // These listeners go into static fields on VideoAdapter, so the latest assignment applies
         // to every adapter instance.
-        VideoAdapter.OnItemClickListener clickListener = new VideoAdapter.OnItemClickListener() {};
+        VideoAdapter.OnItemClickListener clickListener = new VideoAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(int position) {
+                FileEntry fileEntry = (FileEntry) Filled_VideoActivity.this.items.get(position);
+                // In selection mode a tap toggles the entry; otherwise it plays the video, with
+                // every listed video as the playlist.
+                if (Filled_VideoActivity.this.selectedCount != 0) {
+                    fileEntry.selected = !fileEntry.selected;
+                    Filled_VideoActivity.this.adapter.notifyItemChanged(position);
+                    updateSelectionUi();
+                    return;
+                }
+                ArrayList<String> list = new ArrayList<>();
+                for (Object item : Filled_VideoActivity.this.items) {
+                    if (item instanceof FileEntry) {
+                        list.add(((FileEntry) item).path);
+                    }
+                }
+                Intent intent = new Intent(Filled_VideoActivity.this, Filled_VideoPlayerActivity.class);
+                intent.putExtra("path", fileEntry.path);
+                intent.putExtra("list", list);
+                startActivity(intent);
+            }
+        };
         VideoAdapter.onItemClickListener = clickListener;
-        VideoAdapter.OnItemLongClickListener longClickListener = new VideoAdapter.OnItemLongClickListener() {};
+        VideoAdapter.OnItemLongClickListener longClickListener = new VideoAdapter.OnItemLongClickListener() {
+            @Override
+            public void onItemLongClick(int position) {
+                // A long press selects the entry and puts every entry into selection mode.
+                ((FileEntry) Filled_VideoActivity.this.items.get(position)).selected = true;
+                for (Object item : Filled_VideoActivity.this.items) {
+                    if (item instanceof FileEntry) {
+                        ((FileEntry) item).highlighted = true;
+                    }
+                }
+                Filled_VideoActivity.this.adapter.notifyDataSetChanged();
+                updateSelectionUi();
+            }
+        };
         VideoAdapter.onItemLongClickListener = longClickListener;
     }
 

@@ -2,12 +2,12 @@ package com.velvatra.filego.Ui.Actvity;
 
 import android.view.View;
 
-import viewbinder.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Handles clicks on lout_more, the bottom-bar row, apart from the toolbar's iv_more icon.
  */
-public final class MoreLayoutClickListener extends ViewClickListener {
+public final class MoreLayoutClickListener extends DebouncingOnClickListener {
     public final Filled_ImageActivity activity;
 
     public MoreLayoutClickListener(Filled_ImageActivity filled_ImageActivity) {

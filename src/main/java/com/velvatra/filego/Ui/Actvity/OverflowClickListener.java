@@ -2,13 +2,13 @@ package com.velvatra.filego.Ui.Actvity;
 
 import android.view.View;
 
-import viewbinding.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Sends clicks on lout_more to the activity's shared onClick, passing the clicked view through
  * unchanged.
  */
-public final class OverflowClickListener extends ViewClickListener {
+public final class OverflowClickListener extends DebouncingOnClickListener {
     public final Filled_VideoActivity target;
 
     public OverflowClickListener(Filled_VideoActivity filled_VideoActivity) {
@@ -16,7 +16,7 @@ public final class OverflowClickListener extends ViewClickListener {
     }
 
     /**
-     * Any debouncing or filtering comes from ViewClickListener, not this class.
+     * Any debouncing or filtering comes from DebouncingOnClickListener, not this class.
      */
     @Override
     public final void doClick(View view) {

@@ -2,16 +2,18 @@ package com.velvatra.filego.Ui.Actvity;
 
 import android.view.View;
 
-import binding.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards clicks on the send option to the activity's shared onClick handler.
+ * Forwards clicks on the send option to the activity's shared onClick handler. The audio, image,
+ * video and zip screens (and, for favourites, the document screen) each hand themselves in as the
+ * target.
  */
-public final class SendClickListener extends ViewClickListener {
-    public final Filled_AudioActivity val$target;
+public final class SendClickListener extends DebouncingOnClickListener {
+    public final View.OnClickListener val$target;
 
-    public SendClickListener(Filled_AudioActivity filled_AudioActivity) {
-        this.val$target = filled_AudioActivity;
+    public SendClickListener(View.OnClickListener target) {
+        this.val$target = target;
     }
 
     @Override

@@ -1,0 +1,319 @@
+package com.velvatra.filego.Ui.Actvity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+import android.widget.PopupMenu;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.velvatra.filego.R;
+import com.velvatra.filego.Storage.Filled_StorageActivity;
+import com.velvatra.filego.service.ImageDataService;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.text.SimpleDateFormat;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import model.DateHeaderItem;
+import model.FileEntry;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowToast;
+
+import storage.AppFlags;
+import storage.FavouriteStore;
+import storage.SortDialog;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class ImageActivityTest {
+    static final long NEWER = 1700100000000L;
+    static final long OLDER = 1700000000000L;
+
+    private final List<ActivityController<?>> launched = new ArrayList<>();
+    private Filled_ImageActivity activity;
+    private File a;
+    private File b;
+    private File c;
+
+    @Before
+    public void placeImages() throws Exception {
+        MediaFilesProvider.register();
+        a = png("DCIM/a.png", 40, 30, NEWER);
+        b = png("DCIM/b.png", 20, 10, NEWER);
+        c = png("Pictures/c.png", 10, 10, OLDER);
+    }
+
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> controller : launched) {
+            controller.destroy();
+        }
+    }
+
+    static File png(String name, int width, int height, long modified) throws Exception {
+        File file = new File(Environment.getExternalStorageDirectory(), name);
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        file.setLastModified(modified);
+        return file;
+    }
+
+    static void waitUntil(BooleanSupplier done) {
+        long deadline = System.currentTimeMillis() + 30000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** The splash has run ImageDataService; the screen then shows its query, then the service's groups. */
+    private Filled_ImageActivity launch() {
+        ImageDataService.loadingFinished = false;
+        Robolectric.buildService(ImageDataService.class).create().startCommand(0, 1);
+        waitUntil(() -> ImageDataService.loadingFinished);
+        ActivityController<Filled_ImageActivity> controller = Robolectric.buildActivity(Filled_ImageActivity.class);
+        launched.add(controller);
+        activity = controller.setup().get();
+        waitUntil(() -> activity.groupedItems == ImageDataService.groupedImages && activity.adapter != null);
+        return activity;
+    }
+
+    private List<String> rows() {
+        List<String> rows = new ArrayList<>();
+        for (Object item : activity.items) {
+            rows.add(item instanceof DateHeaderItem ? ((DateHeaderItem) item).title : ((FileEntry) item).name);
+        }
+        return rows;
+    }
+
+    static View cell(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 5000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private View cell(String name) {
+        return cell(activity.recyclerView, rows().indexOf(name));
+    }
+
+    private void click(int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void menu(int itemId) {
+        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(itemId));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static Dialog okWithText(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(R.id.edt_file_name)).setText(text);
+        dialog.findViewById(R.id.btn_ok).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return dialog;
+    }
+
+    static String day(long time) {
+        return new SimpleDateFormat("MMM dd, yyyy").format(time);
+    }
+
+    @Test
+    public void homeImageButtonOpensTheImagesScreen() {
+        ActivityController<Filled_HomeActivity> controller = Robolectric.buildActivity(Filled_HomeActivity.class);
+        launched.add(controller);
+        Filled_HomeActivity home = controller.setup().get();
+        home.findViewById(R.id.btn_image).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Filled_ImageActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void imagesAreListedUnderTheirDayNewestFirst() {
+        launch();
+        assertEquals(Arrays.asList(day(NEWER), "a.png", "b.png", day(OLDER), "c.png"), rows());
+        assertEquals(View.VISIBLE, activity.recyclerView.getVisibility());
+        assertEquals(View.GONE, activity.progressBar.getVisibility());
+    }
+
+    @Test
+    public void tapOpensTheViewerOnThatImage() {
+        launch();
+        cell("c.png").performClick();
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Filled_DisplayImageActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(2, intent.getIntExtra("pos", -1));
+        assertEquals(c.getPath(), AppFlags.imageList.get(2).path);
+    }
+
+    @Test
+    public void longPressSelectsThenSelectAllAndTapToggle() {
+        launch();
+        cell("b.png").performLongClick();
+        assertEquals("1 selected", activity.txtSelect.getText().toString());
+        assertEquals(View.VISIBLE, activity.llBottomOption.getVisibility());
+        click(R.id.ll_check_all);
+        assertEquals("3 selected", activity.txtSelect.getText().toString());
+        cell("a.png").performClick();
+        assertEquals("2 selected", activity.txtSelect.getText().toString());
+        click(R.id.iv_close);
+        assertEquals(View.GONE, activity.loutSelected.getVisibility());
+        assertEquals(View.VISIBLE, activity.loutToolbar.getVisibility());
+    }
+
+    @Test
+    public void favouriteAddsThenRemovesTheSelection() {
+        launch();
+        cell("a.png").performLongClick();
+        click(R.id.ll_favourite);
+        assertEquals(Arrays.asList(a.getPath()), FavouriteStore.getFavourites(activity));
+        assertEquals("1 item added to Favourites.", ShadowToast.getTextOfLatestToast());
+        cell("a.png").performLongClick();
+        assertEquals(View.VISIBLE, activity.ivFavFill.getVisibility());
+        click(R.id.iv_fav_fill);
+        assertTrue(FavouriteStore.getFavourites(activity).isEmpty());
+    }
+
+    @Test
+    public void deleteRemovesTheFileAndItsEmptyDay() {
+        launch();
+        cell("c.png").performLongClick();
+        click(R.id.lout_delete);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        waitUntil(() -> !rows().contains("c.png"));
+        assertFalse(c.exists());
+        assertEquals(Arrays.asList(day(NEWER), "a.png", "b.png"), rows());
+        assertEquals("Delete image successfully", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void renameWithANewExtensionAsksFirstThenRenames() {
+        launch();
+        cell("b.png").performLongClick();
+        click(R.id.lout_more);
+        menu(R.id.menu_rename);
+        Dialog rename = okWithText("beach.jpg");
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.btn_ok).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(b.exists());
+        assertTrue(new File(b.getParent(), "beach.jpg").exists());
+        assertTrue(rows().contains("beach.jpg"));
+        // Both the confirmation and the rename dialog are closed.
+        assertFalse(confirm.isShowing());
+        assertFalse(rename.isShowing());
+    }
+
+    @Test
+    public void detailsShowNamePathAndResolution() {
+        launch();
+        cell("a.png").performLongClick();
+        click(R.id.lout_more);
+        menu(R.id.menu_details);
+        Dialog details = ShadowDialog.getLatestDialog();
+        assertEquals("a.png", ((TextView) details.findViewById(R.id.txt_title)).getText().toString());
+        assertEquals(a.getPath(), ((TextView) details.findViewById(R.id.txt_path)).getText().toString());
+        assertEquals("40 x 30", ((TextView) details.findViewById(R.id.txt_resolution)).getText().toString());
+    }
+
+    @Test
+    public void sendSharesTheSelection() {
+        launch();
+        cell("a.png").performLongClick();
+        cell("c.png").performClick();
+        click(R.id.lout_send);
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, send.getAction());
+        assertEquals(2, send.getParcelableArrayListExtra(Intent.EXTRA_STREAM).size());
+    }
+
+    @Test
+    public void copyAndMoveOpenTheBrowserToPaste() {
+        launch();
+        cell("a.png").performLongClick();
+        click(R.id.lout_move);
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Filled_StorageActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("CopyMove", intent.getStringExtra("type"));
+        assertFalse(AppFlags.isCopy);
+        assertEquals(Arrays.asList(a), AppFlags.selectedFiles);
+        assertEquals(View.GONE, activity.loutSelected.getVisibility());
+    }
+
+    @Test
+    public void compressZipsTheSelectionAndKeepsTheOriginals() {
+        launch();
+        cell("a.png").performLongClick();
+        cell("c.png").performClick();
+        click(R.id.lout_compress);
+        okWithText("pics.v2");
+        File zip = new File(activity.folderPath, "pics.zip");
+        waitUntil(() -> "Compress file successfully".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(zip.length() > 0);
+        assertTrue(a.exists() && c.exists());
+        // The staging copy is gone, and the zip did not join the images.
+        assertFalse(new File(Environment.getExternalStorageDirectory(), "FileGo/.ZIP/pics").exists());
+        assertFalse(rows().contains("pics.zip"));
+    }
+
+    @Test
+    public void compressWithATakenNameKeepsTheDialogOpen() throws Exception {
+        launch();
+        new File(activity.folderPath, "pics.zip").createNewFile();
+        cell("a.png").performLongClick();
+        click(R.id.lout_compress);
+        assertTrue(okWithText("pics").isShowing());
+        assertEquals("File name already use", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void sortByNameDescendingReordersEachDay() {
+        launch();
+        click(R.id.iv_more);
+        menu(R.id.menu_sort);
+        DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(SortDialog.TAG);
+        ((RadioButton) dialog.getView().findViewById(R.id.radio_Name_Asc)).setChecked(true);
+        ((RadioButton) dialog.getView().findViewById(R.id.radio_descending)).setChecked(true);
+        dialog.getView().findViewById(R.id.btn_ok).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList(day(NEWER), "b.png", "a.png", day(OLDER), "c.png"), rows());
+    }
+}

@@ -1,0 +1,101 @@
+package com.velvatra.filego.Ui.Actvity;
+
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.Environment;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowContentResolver;
+
+/**
+ * The device's media store for the tests: answers MediaStore image and video queries from the
+ * files under external storage (images .png/.jpg, videos .mp4 of 75 s), newest first.
+ */
+public final class MediaFilesProvider extends ContentProvider {
+
+    public static void register() {
+        ShadowContentResolver.registerProviderInternal("media", Robolectric.setupContentProvider(MediaFilesProvider.class));
+    }
+
+    @Override
+    public boolean onCreate() {
+        return true;
+    }
+
+    @Override
+    public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+        boolean video = uri.getPathSegments().contains("video");
+        List<File> files = new ArrayList<>();
+        collect(Environment.getExternalStorageDirectory(), video ? ".mp4" : ".png", files);
+        Collections.sort(files, (a, b) -> Long.compare(b.lastModified() / 1000, a.lastModified() / 1000));
+        MatrixCursor cursor = new MatrixCursor(projection);
+        for (File file : files) {
+            Object[] row = new Object[projection.length];
+            for (int i = 0; i < projection.length; i++) {
+                switch (projection[i]) {
+                    case "_data":
+                        row[i] = file.getPath();
+                        break;
+                    case "_display_name":
+                        row[i] = file.getName();
+                        break;
+                    case "date_modified":
+                        row[i] = file.lastModified() / 1000;
+                        break;
+                    case "_size":
+                        row[i] = file.length();
+                        break;
+                    case "duration":
+                        row[i] = 75000;
+                        break;
+                    default:
+                        break;
+                }
+            }
+            cursor.addRow(row);
+        }
+        return cursor;
+    }
+
+    private static void collect(File dir, String extension, List<File> files) {
+        File[] children = dir.listFiles();
+        if (children == null) {
+            return;
+        }
+        for (File child : children) {
+            if (child.isDirectory()) {
+                collect(child, extension, files);
+            } else if (child.getName().endsWith(extension)) {
+                files.add(child);
+            }
+        }
+    }
+
+    @Override
+    public String getType(Uri uri) {
+        return null;
+    }
+
+    @Override
+    public Uri insert(Uri uri, ContentValues values) {
+        return null;
+    }
+
+    @Override
+    public int delete(Uri uri, String selection, String[] args) {
+        return 0;
+    }
+
+    @Override
+    public int update(Uri uri, ContentValues values, String selection, String[] args) {
+        return 0;
+    }
+}
