@@ -199,14 +199,19 @@ public class Filled_ImageActivity extends BaseActivity implements SortListener, 
         setupRecyclerView();
     }
 
-    /** Rebuilds items from groupedItems, each day's entries in the chosen sort order. */
+    /** Rebuilds items from groupedItems, each day's entries in the chosen sort order, favourites marked. */
     public final void populateItems() {
         int sortType = FavouriteStore.getSortType(this);
+        ArrayList<String> favourites = FavouriteStore.getFavourites(this);
         this.items.clear();
         for (String title : new ArrayList<>(this.groupedItems.keySet())) {
             ArrayList<FileEntry> list = this.groupedItems.get(title);
             if (list == null || list.size() == 0) {
                 continue;
+            }
+            // ImageDataService's entries carry no favourite flag; it comes from the stored list.
+            for (FileEntry fileEntry : list) {
+                fileEntry.favourite = favourites != null && favourites.contains(fileEntry.path);
             }
             switch (sortType) {
                 case 1:

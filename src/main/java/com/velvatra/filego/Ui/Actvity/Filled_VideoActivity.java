@@ -768,7 +768,7 @@ public class Filled_VideoActivity extends BaseActivity implements SortListener, 
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-            } else if (parse != null) {
+            } else if (uri != null) {
                 FavouriteStore.setTreeUri(this, parse.toString());
             }
         }

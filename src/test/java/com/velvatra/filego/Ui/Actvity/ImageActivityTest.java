@@ -156,13 +156,16 @@ public class ImageActivityTest {
     }
 
     @Test
-    public void homeImageButtonOpensTheImagesScreen() {
+    public void homeButtonsOpenTheImagesAndVideosScreens() {
         ActivityController<Filled_HomeActivity> controller = Robolectric.buildActivity(Filled_HomeActivity.class);
         launched.add(controller);
         Filled_HomeActivity home = controller.setup().get();
         home.findViewById(R.id.btn_image).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Filled_ImageActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        home.findViewById(R.id.btn_video).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Filled_VideoActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -209,6 +212,15 @@ public class ImageActivityTest {
         assertEquals(View.VISIBLE, activity.ivFavFill.getVisibility());
         click(R.id.iv_fav_fill);
         assertTrue(FavouriteStore.getFavourites(activity).isEmpty());
+    }
+
+    @Test
+    public void storedFavouritesStayMarkedOnceTheServiceListIsShown() {
+        FavouriteStore.saveFavourites(org.robolectric.RuntimeEnvironment.getApplication(), new ArrayList<>(Arrays.asList(c.getPath())));
+        launch();
+        assertTrue(((FileEntry) activity.items.get(rows().indexOf("c.png"))).favourite);
+        cell("c.png").performLongClick();
+        assertEquals(View.VISIBLE, activity.ivFavFill.getVisibility());
     }
 
     @Test

@@ -7,10 +7,14 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Environment;
 
+import androidx.core.content.FileProvider;
+
 import java.io.File;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowContentResolver;
@@ -21,8 +25,15 @@ import org.robolectric.shadows.ShadowContentResolver;
  */
 public final class MediaFilesProvider extends ContentProvider {
 
-    public static void register() {
+    /**
+     * Also empties FileProvider's cache of roots: it keeps the external storage root it first saw,
+     * and Robolectric gives each test another one.
+     */
+    public static void register() throws Exception {
         ShadowContentResolver.registerProviderInternal("media", Robolectric.setupContentProvider(MediaFilesProvider.class));
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     @Override
