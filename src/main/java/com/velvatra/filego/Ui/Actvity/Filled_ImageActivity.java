@@ -514,6 +514,7 @@ public class Filled_ImageActivity extends BaseActivity implements SortListener, 
 
     /** Deletes the selected images on a worker thread; ImageDeleteTask ends it on the UI thread. */
     public final void runOperation() {
+        this.operationType = 0;
         if (this.progressDialog != null && !this.progressDialog.isShowing()) {
             this.progressDialog.setMessage("Delete file...");
             this.progressDialog.show();
@@ -548,6 +549,7 @@ public class Filled_ImageActivity extends BaseActivity implements SortListener, 
      * <storage>/<app_name>/.ZIP/<newName>. ZipCompressRunnable reports on the UI thread.
      */
     public final void startOperation() {
+        this.pendingOperation = 0;
         if (this.progressDialog != null && !this.progressDialog.isShowing()) {
             this.progressDialog.setMessage("Compress file...");
             this.progressDialog.show();
@@ -690,10 +692,8 @@ public class Filled_ImageActivity extends BaseActivity implements SortListener, 
                 e.printStackTrace();
             }
             if (this.operationType == 1) {
-                this.operationType = 0;
                 runOperation();
             } else if (this.pendingOperation == 3) {
-                this.pendingOperation = 0;
                 startOperation();
             }
         }
