@@ -5,8 +5,9 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards clicks on the compress option (lout_compress) to the activity's shared onClick handler.
- * The audio, image, video and zip screens each hand themselves in as the target.
+ * Forwards clicks on the compress option to the activity's shared onClick handler. The audio, image,
+ * video and zip screens (and, for favourites, the document screen) each hand themselves in as the
+ * target.
  */
 public final class CompressClickListener extends DebouncingOnClickListener {
     public final View.OnClickListener val$target;

@@ -31,6 +31,7 @@ import callbacks.HomeRefreshRunnable;
 import callbacks.HomeStartActivityTask;
 
 import com.velvatra.filego.R;
+import com.velvatra.filego.StatusSaver.Filled_SaverActivity;
 import com.velvatra.filego.Storage.Filled_StorageActivity;
 import com.velvatra.filego.adapter.RecentStorageAdapter;
 
@@ -112,6 +113,21 @@ public class Filled_HomeActivity extends BaseActivity implements View.OnClickLis
                 break;
             case R.id.btn_download:
                 launchForResult(new Intent(this, Filled_StorageActivity.class).putExtra("folderName", Environment.DIRECTORY_DOWNLOADS), REQUEST_CODE);
+                break;
+            case R.id.iv_search:
+                launchForResult(new Intent(this, Filled_SearchActivity.class), REQUEST_CODE);
+                break;
+            case R.id.btn_Favourites:
+                launchForResult(new Intent(this, Filled_FavouriteActivity.class), REQUEST_CODE);
+                break;
+            case R.id.btn_whatsapp_status_saver:
+                launchForResult(new Intent(this, Filled_SaverActivity.class), REQUEST_CODE);
+                break;
+            case R.id.btn_image:
+                launchForResult(new Intent(this, Filled_ImageActivity.class), REQUEST_CODE);
+                break;
+            case R.id.btn_video:
+                launchForResult(new Intent(this, Filled_VideoActivity.class), REQUEST_CODE);
                 break;
             case R.id.btn_audio:
                 launchForResult(new Intent(this, Filled_AudioActivity.class), REQUEST_CODE);

@@ -5,8 +5,9 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards clicks on the send option (lout_send) to the activity's shared onClick handler. The
- * audio, video and zip screens each hand themselves in as the target.
+ * Forwards clicks on the send option to the activity's shared onClick handler. The audio, image,
+ * video and zip screens (and, for favourites, the document screen) each hand themselves in as the
+ * target.
  */
 public final class SendClickListener extends DebouncingOnClickListener {
     public final View.OnClickListener val$target;
