@@ -18,17 +18,13 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.core.content.FileProvider;
-
 import com.velvatra.filego.R;
 import com.velvatra.filego.Storage.Filled_StorageActivity;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -51,13 +47,8 @@ public class ApkActivityTest {
     private final List<ActivityController<?>> launched = new ArrayList<>();
     private Filled_ApkActivity activity;
 
-    /** FileProvider keeps the first external root it saw; each test has another one. */
     @Before
     public void placeFiles() throws Exception {
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
-        MediaScreens.SCANNED.clear();
         scanned("Download/tools.apk", 100, 2000);
         scanned("Download/game.apk", 300, 1000);
         scanned("Download/.hidden.apk", 50, 1000);

@@ -18,17 +18,13 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.core.content.FileProvider;
-
 import com.velvatra.filego.R;
 import com.velvatra.filego.Storage.Filled_StorageActivity;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -53,13 +49,8 @@ public class AudioActivityTest {
     private final List<ActivityController<?>> launched = new ArrayList<>();
     private Filled_AudioActivity activity;
 
-    /** FileProvider keeps the first external root it saw; each test has another one. */
     @Before
     public void placeFiles() throws Exception {
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
-        MediaScreens.SCANNED.clear();
         scanned("Music/b.mp3", 300, 2000);
         scanned("Music/a.mp3", 100, 1000);
         scanned("Music/empty.mp3", 0, 3000);

@@ -20,8 +20,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowContentResolver;
 
 /**
- * The device's media store for the tests: answers MediaStore image and video queries from the
- * files under external storage (images .png/.jpg, videos .mp4 of 75 s), newest first.
+ * The device's media store for the tests: answers MediaStore image, video, audio and files queries
+ * from the files under external storage (images .png/.jpg, videos .mp4 of 75 s, audio .mp3, and
+ * every file), newest first.
  */
 public final class MediaFilesProvider extends ContentProvider {
 
@@ -44,8 +45,11 @@ public final class MediaFilesProvider extends ContentProvider {
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
         boolean video = uri.getPathSegments().contains("video");
+        boolean audio = uri.getPathSegments().contains("audio");
+        // The files table holds every file.
+        boolean any = uri.getPathSegments().contains("file");
         List<File> files = new ArrayList<>();
-        collect(Environment.getExternalStorageDirectory(), video ? ".mp4" : ".png", files);
+        collect(Environment.getExternalStorageDirectory(), video ? ".mp4" : audio ? ".mp3" : any ? "" : ".png", files);
         Collections.sort(files, (a, b) -> Long.compare(b.lastModified() / 1000, a.lastModified() / 1000));
         MatrixCursor cursor = new MatrixCursor(projection);
         for (File file : files) {

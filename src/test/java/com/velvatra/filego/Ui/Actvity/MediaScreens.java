@@ -5,11 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -26,80 +21,19 @@ import com.velvatra.filego.R;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
-import storage.FileUtils;
 import storage.SortDialog;
 
 /**
- * Host part for the audio, APK and zip screens' tests: the device's media store, answering for the
- * files registered with it as the media scanner would, and the taps a user makes.
+ * The audio, APK and zip screens' tests: files for the media store (MediaFilesProvider) and the
+ * taps a user makes.
  */
 public final class MediaScreens {
-    public static final List<File> SCANNED = new ArrayList<>();
-
-    /** Answers the audio table with the registered audio files and the files table with all. */
-    public static final class Store extends ContentProvider {
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
-            MatrixCursor cursor = new MatrixCursor(projection);
-            for (File file : SCANNED) {
-                String mime = FileUtils.getMimeType(file.getPath());
-                if (uri.getPath().contains("/audio/") && (mime == null || !mime.startsWith("audio/"))) {
-                    continue;
-                }
-                Object[] row = new Object[projection.length];
-                for (int i = 0; i < projection.length; i++) {
-                    String column = projection[i];
-                    if (column.equals("_data")) {
-                        row[i] = file.getPath();
-                    } else if (column.equals("_size")) {
-                        row[i] = file.length();
-                    } else if (column.equals("date_modified")) {
-                        row[i] = file.lastModified() / 1000;
-                    } else if (column.equals("album_id")) {
-                        row[i] = 0L;
-                    }
-                }
-                cursor.addRow(row);
-            }
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
-
-    /** Writes size bytes to path under external storage, dated modifiedSeconds, and registers it. */
+    /** Writes size bytes to path under external storage, dated modifiedSeconds, for the media store. */
     public static File scanned(String path, int size, long modifiedSeconds) throws Exception {
         File file = new File(Environment.getExternalStorageDirectory(), path);
         file.getParentFile().mkdirs();
@@ -107,8 +41,7 @@ public final class MediaScreens {
             out.write(new byte[size]);
         }
         file.setLastModified(modifiedSeconds * 1000);
-        SCANNED.add(file);
-        ShadowContentResolver.registerProviderInternal("media", Robolectric.setupContentProvider(Store.class));
+        MediaFilesProvider.register();
         return file;
     }
 

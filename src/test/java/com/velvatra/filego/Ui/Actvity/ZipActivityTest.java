@@ -19,19 +19,15 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.core.content.FileProvider;
-
 import app.ui2.ParcelHelper;
 
 import com.velvatra.filego.R;
 import com.velvatra.filego.Storage.Filled_StorageActivity;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -58,10 +54,6 @@ public class ZipActivityTest {
     /** Two archives (photos.zip holding pic.txt, docs.zip the larger) beside a plain file. */
     @Before
     public void placeFiles() throws Exception {
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
-        MediaScreens.SCANNED.clear();
         root = Environment.getExternalStorageDirectory();
         File pic = scanned("Download/pic.txt", 100, 1000);
         File docs = scanned("Download/docs.txt", 3000, 1000);
@@ -69,8 +61,6 @@ public class ZipActivityTest {
         ParcelHelper.compressPath(docs.getPath(), root + "/Download/docs.zip");
         new File(root, "Download/photos.zip").setLastModified(2000 * 1000L);
         new File(root, "Download/docs.zip").setLastModified(1000 * 1000L);
-        MediaScreens.SCANNED.add(new File(root, "Download/photos.zip"));
-        MediaScreens.SCANNED.add(new File(root, "Download/docs.zip"));
     }
 
     @After
