@@ -2,7 +2,7 @@ package app.ui2;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import callbacks2.EventCallback;
+import callbacks2.Observer;
 
 import com.velvatra.filego.FramgmentPro.Filled_AllDocumentFragment;
 
@@ -15,7 +15,7 @@ import model.MediaItem;
  * Clears the selection in the all-documents list when a TypeSelected event names "ALLDoc",
  * ignoring case.
  */
-public final class AllDocClearConsumer implements EventCallback {
+public final class AllDocClearConsumer implements Observer {
     public final Filled_AllDocumentFragment fragment;
 
     public AllDocClearConsumer(Filled_AllDocumentFragment fragment) {

@@ -61,7 +61,7 @@ public final class AllDocFavouritesConsumer implements cd.b_2 {
         fragment1.adapter.d();
         fragment1.llBottomOption.setVisibility(View.GONE);
         fragment1.selectedCount = 0;
-        ((Filled_DocumentActivity) fragment1.activity).updateSelectionState(0, true,
+        ((Filled_DocumentActivity) fragment1.activity).updateSelection(0, true,
             false);
         // 1 gives "1 item added to Favourites."; 0 and 3 use the plural.
         String msg = selected == 1 ? " item added to Favourites."
@@ -100,7 +100,7 @@ public final class AllDocFavouritesConsumer implements cd.b_2 {
         fragment1.adapter.d();
         fragment1.llBottomOption.setVisibility(View.GONE);
         fragment1.selectedCount = 0;
-        ((Filled_DocumentActivity) fragment1.activity).updateSelectionState(0, true,
+        ((Filled_DocumentActivity) fragment1.activity).updateSelection(0, true,
             false);
         // 1 gives the singular message; 0 and more use the plural.
         String msg = selected == 1 ? " item removed from Favourites."

@@ -41,7 +41,7 @@ public final class AllDocumentDeleteRefresher implements Runnable {
 
         // Refresh the host activity
         ((Filled_DocumentActivity) fragment.hostActivity)
-                .refreshState(0, true, false);
+                .updateSelection(0, true, false);
 
         // Hide bottom options
         fragment.llBottomOption.setVisibility(View.GONE);

@@ -31,23 +31,24 @@ public final class CompressCompleteRunnable2 implements Runnable {
     @Override
     public final void run() {
         // The selection is cleared in every case, before the result is checked.
+        int selectedCount = fragment.selectedCount;
         fragment.clearSelection();
         if (compressedPath != null) {
             if (fragment.progressDialog.isShowing()) {
                 fragment.progressDialog.dismiss();
             }
-            Toast.makeText(fragment.e(), "Compress file successfully", 0).show();
+            Toast.makeText(fragment.getActivity(), "Compress file successfully", 0).show();
             // The scan indexes the new archive, and the event tells other listeners its path.
-            MediaScannerConnection.scanFile(fragment.e(), new String[]{compressedPath}, null, new CompressFileScanListener());
+            MediaScannerConnection.scanFile(fragment.getActivity(), new String[]{compressedPath}, null, new CompressFileScanListener());
             EventBus.getInstance().post(new FileEvent(compressedPath));
-            // The original is deleted only when selectedCount, read after clearSelection, is not
-            // 1. A successful delete is rescanned.
-            if (fragment.selectedCount != 1 && FileOperationUtil.deleteFile(fragment.e(), originalFile)) {
-                MediaScannerConnection.scanFile(fragment.e(), new String[]{originalFile.getPath()}, null, new OriginalScanListener());
+            // The original (the temporary copy folder) is deleted only when the selection counted before
+            // clearSelection was not 1. A successful delete is rescanned.
+            if (selectedCount != 1 && FileOperationUtil.deleteFile(fragment.getActivity(), originalFile)) {
+                MediaScannerConnection.scanFile(fragment.getActivity(), new String[]{originalFile.getPath()}, null, new OriginalScanListener());
             }
             // targetFile is optional. When present and deleted, it is rescanned too.
-            if (targetFile != null && FileOperationUtil.deleteFile(fragment.e(), targetFile)) {
-                android.media.MediaScannerConnection.scanFile(fragment.e(), new String[]{targetFile.getPath()}, null, new TargetScanListener());
+            if (targetFile != null && FileOperationUtil.deleteFile(fragment.getActivity(), targetFile)) {
+                android.media.MediaScannerConnection.scanFile(fragment.getActivity(), new String[]{targetFile.getPath()}, null, new TargetScanListener());
             }
         }
     }

@@ -43,6 +43,7 @@ public final class CompressFinishedRunnable implements Runnable {
     public void run() {
 
         // Clear selection
+        int selectedCount = fragment.selectedCount;
         fragment.clearSelection();
 
         // A null zipPath skips the dialog, toast, scans and deletes; only the selection is
@@ -70,7 +71,7 @@ public final class CompressFinishedRunnable implements Runnable {
             EventBus.getInstance().post(new FileEvent(zipPath));
 
             // sourceFile is deleted only when selectedCount is not 1.
-            if (fragment.selectedCount != 1) {
+            if (selectedCount != 1) {
 
                 if (FileOperationUtil.deleteFile(fragment.getActivity(), sourceFile)) {
                     // The scan runs only after a successful delete, so MediaStore drops the

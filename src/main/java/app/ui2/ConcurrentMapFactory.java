@@ -6,7 +6,7 @@ import com.google.gson.internal.ObjectConstructor;
 import java.util.List;
 import java.util.concurrent.ConcurrentSkipListMap;
 
-import callbacks2.EventCallback;
+import callbacks2.Observer;
 import config.ServiceLocator;
 import settings.EmptyLists;
 import settings.ValueLoader;

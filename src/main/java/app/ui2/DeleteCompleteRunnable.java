@@ -33,7 +33,7 @@ public final class DeleteCompleteRunnable implements Runnable {
         // Both events carry the same deleted list instance, so listeners see identical paths.
         EventBus.getInstance().post(new DeleteResult(files));
         EventBus.getInstance().post(new CategoryPaths("Xml", files));
-        ((Filled_DocumentActivity) fragment.activity).updateSelectionCount(0, true, false);
+        ((Filled_DocumentActivity) fragment.activity).updateSelection(0, true, false);
         fragment.llBottomOption.setVisibility(8);
         RecyclerView.Adapter adapter = fragment.adapter;
         if (adapter != null) adapter.notifyDataSetChanged();

@@ -1,11 +1,11 @@
 package app.ui2;
 
-import callbacks2.EventCallback;
+import callbacks2.Observer;
 
 /**
  * Receives a Throwable and discards it; nothing is logged or rethrown.
  */
-public final class ErrorLogConsumer2 implements EventCallback {
+public final class ErrorLogConsumer2 implements Observer {
     public ErrorLogConsumer2() {
     }
 

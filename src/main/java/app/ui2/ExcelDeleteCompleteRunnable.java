@@ -31,7 +31,7 @@ public final class ExcelDeleteCompleteRunnable implements Runnable  {
     // Both events carry the same list instance.
     EventBus.getInstance().post(new DeleteResult(this.deletedItems));
     EventBus.getInstance().post(new CategoryPaths("Excel", this.deletedItems));
-    ((Filled_DocumentActivity) this.fragment.host).updateSelectionMode(0, true, false);
+    ((Filled_DocumentActivity) this.fragment.host).updateSelection(0, true, false);
     this.fragment.llBottomOption.setVisibility(8);
     
     if (this.fragment.adapter != null) {

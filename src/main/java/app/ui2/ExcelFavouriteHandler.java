@@ -60,7 +60,7 @@ public final class ExcelFavouriteHandler implements Observer  {
           }
   
           (this.fragment.files.get(i)).selected = false;
-          (this.fragment.files.get(i)).showCheckbox = false;
+          (this.fragment.files.get(i)).selectionMode = false;
         }
   
   
@@ -68,7 +68,7 @@ public final class ExcelFavouriteHandler implements Observer  {
         this.fragment.adapter.notifyDataSetChanged();
         this.fragment.llBottomOption.setVisibility(8);
         this.fragment.selectedCount = 0;
-        ((Filled_DocumentActivity) this.fragment.host).updateSelectionMode(0, true, false);
+        ((Filled_DocumentActivity) this.fragment.host).updateSelection(0, true, false);
         // count may be 0, which shows "0 items added to Favourites."
         msg = count == 1 ? " item added to Favourites." : " items added to Favourites.";
   
@@ -101,13 +101,13 @@ public final class ExcelFavouriteHandler implements Observer  {
           }
   
           (this.fragment.files.get(i)).selected = false;
-          (this.fragment.files.get(i)).showCheckbox = false;
+          (this.fragment.files.get(i)).selectionMode = false;
         }
   
         this.fragment.adapter.notifyDataSetChanged();
         this.fragment.llBottomOption.setVisibility(View.GONE);
         this.fragment.selectedCount = 0;
-        ((Filled_DocumentActivity) this.fragment.host).updateSelectionMode(0, true, false);
+        ((Filled_DocumentActivity) this.fragment.host).updateSelection(0, true, false);
         msg = count == 1 ? " item removed from Favourites." : " items removed from Favourites.";
   
         Toast.makeText(this.fragment.e(), count + msg, Toast.LENGTH_SHORT).show();

@@ -2,7 +2,7 @@ package app.ui2;
 
 import android.view.View;
 
-import callbacks2.b_2;
+import callbacks2.Observer;
 
 import com.velvatra.filego.FramgmentPro.Filled_ExcelFragment;
 
@@ -11,7 +11,7 @@ import events.FileRenameEvent;
 /**
  * Updates the path and name of the list entry for a renamed file.
  */
-public final class ExcelRenameHandler implements b_2 {
+public final class ExcelRenameHandler implements Observer {
     public final Filled_ExcelFragment fragment;
 
     public ExcelRenameHandler(Filled_ExcelFragment fragment) {

@@ -8,9 +8,9 @@ import com.velvatra.filego.FramgmentPro.Filled_PdfFragment;
 
 import java.util.ArrayList;
 
-import s4.FavouriteChangeEvent;
+import events.FavouriteChangeEvent;
 
-import u4.MediaItem;
+import model.MediaItem;
 
 // Favourite Change Consumer
 public final class FavouriteChangeConsumer implements callbacks2.Observer {

@@ -46,8 +46,12 @@ public final class FileMenuItemListener implements PopupMenu.OnMenuItemClickList
             Filled_TextFragment f = fragment;
 
             Dialog dialog = new Dialog(f.getActivity(), R.style.WideDialog);
+            dialog.requestWindowFeature(1);
+            dialog.setCancelable(true);
+            dialog.setContentView(R.layout.dialog_details);
+            dialog.setCanceledOnTouchOutside(true);
             // ColorDrawable(0) is fully transparent, so only the layout's own background shows.
-            androidx.fragment.app.w0_2.e(dialog, 1, true, R.layout.dialog_details, true)
+            dialog.getWindow()
                     .setBackgroundDrawable(new ColorDrawable(0));
             dialog.getWindow().setGravity(Gravity.BOTTOM);
 
@@ -134,7 +138,7 @@ public final class FileMenuItemListener implements PopupMenu.OnMenuItemClickList
                     } catch (Exception e) {
                         loutResolution.setVisibility(View.GONE);
                         loutDuration.setVisibility(View.GONE);
-                        okButton.setOnClickListener(new DetailsVideoErrorClickListener(dialog));
+                        okButton.setOnClickListener(new DialogDismissListenerB(dialog));
                         dialog.show();
                         break metadata;
                     }
@@ -145,7 +149,7 @@ public final class FileMenuItemListener implements PopupMenu.OnMenuItemClickList
                                 mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
                         );
 
-                        txtDuration.setText(f.formatDuration((int) duration));
+                        txtDuration.setText(f.getDurationBreakdown((int) duration));
                         // Uses a capital X with no spaces, for example "1920X1080", unlike the
                         // image format.
                         txtResolution.setText(w + "X" + h);
@@ -163,7 +167,7 @@ public final class FileMenuItemListener implements PopupMenu.OnMenuItemClickList
             /* ---------------------------------------------------------
              * OK button
              * --------------------------------------------------------- */
-            okButton.setOnClickListener(new DetailsOkClickListener(dialog));
+            okButton.setOnClickListener(new DialogDismissListenerB(dialog));
             dialog.show();
 
         } else if (branchId == R.id.menu_rename) {
@@ -177,10 +181,14 @@ public final class FileMenuItemListener implements PopupMenu.OnMenuItemClickList
             final File file = new File(fragment.items.get(0).path);
 
             Dialog dialog = new Dialog(fragment.getActivity(), R.style.WideDialog);
+dialog.requestWindowFeature(1);
+dialog.setCancelable(true);
+dialog.setContentView(R.layout.dialog_rename);
+dialog.setCanceledOnTouchOutside(true);
 
             View view = DialogUtil.setupWindowAndFindView(
                     0,
-                    androidx.fragment.app.w0_2.e(dialog, 1, true, R.layout.dialog_rename, true),
+                    dialog.getWindow(),
                     dialog,
                     Gravity.CENTER,
                     R.id.edt_file_name

@@ -4,7 +4,7 @@ import com.velvatra.filego.FramgmentPro.Filled_PdfFragment;
 
 import java.util.ArrayList;
 
-import s4.CategoryPaths;
+import events.CategoryPaths;
 
 // File Manager Event Consumer
 public final class FolderChangeConsumer implements callbacks2.Observer {

@@ -2,7 +2,7 @@ package app.ui2;
 
 import java.util.List;
 
-import callbacks2.EventCallback;
+import callbacks2.Observer;
 import config.ProviderHolder;
 import settings.EmptyLists;
 import settings.ValueLoader;

@@ -73,7 +73,7 @@ public final class MediaStoreFileLoader implements Runnable {
                 boolean isValid = false;
                 // A case-sensitive suffix match on the full path, so an uppercase extension does
                 // not match a lowercase one.
-                for (String ext : fragment.textExtensions) {
+                for (String ext : fragment.extensions) {
                     if (path.endsWith(ext)) {
                         isValid = true;
                         break;
@@ -100,7 +100,7 @@ public final class MediaStoreFileLoader implements Runnable {
 
                 media.mimeType = mime;
                 media.selected = false;
-                media.checked = false;
+                media.selectionMode = false;
 
                 // Items keep the query's newest-first order until TextSortTask runs.
                 fragment.items.add(media);

@@ -28,9 +28,9 @@ public final class ModifiedTimeComparator implements Comparator {
             if (ascending) {
                 // When ascending is true, b is compared to a, so newer items come first. For
                 // example, lastModified 200 sorts before 100.
-                result = Long.valueOf(b.lastModified).compareTo(a.lastModified);
+                result = Long.valueOf(b.dateModified).compareTo(a.dateModified);
             } else {
-                result = Long.valueOf(a.lastModified).compareTo(b.lastModified);
+                result = Long.valueOf(a.dateModified).compareTo(b.dateModified);
             }
         } catch (Exception e) {
             // Swallow exceptions and return 0

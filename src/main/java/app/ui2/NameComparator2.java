@@ -2,7 +2,7 @@ package app.ui2;
 
 import java.util.Comparator;
 
-import u4.MediaItem;
+import model.MediaItem;
 
 // Sorts media items by name, ignoring case.
 public final class NameComparator2 implements Comparator {

@@ -31,7 +31,7 @@ public final class PdfDeleteCompleteRunnable implements Runnable {
         ((Filled_DocumentActivity) fragment.activity).updateSelection(0, true, false);
         fragment.llBottomOption.setVisibility(View.GONE);
         if (fragment.adapter != null) {
-            fragment.adapter.d();
+            fragment.adapter.notifyDataSetChanged();
         }
         // The progress dialog may be null or already closed.
         if (fragment.progressDialog != null && fragment.progressDialog.isShowing()) {
@@ -45,6 +45,6 @@ public final class PdfDeleteCompleteRunnable implements Runnable {
             fragment.recyclerView.setVisibility(View.VISIBLE);
             fragment.llEmpty.setVisibility(View.GONE);
         }
-        Toast.makeText(fragment.e(), "Delete file successfully", 0).show();
+        Toast.makeText(fragment.getActivity(), "Delete file successfully", 0).show();
     }
 }

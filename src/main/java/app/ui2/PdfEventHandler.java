@@ -6,7 +6,7 @@ import com.velvatra.filego.FramgmentPro.Filled_PdfFragment;
 
 import java.util.ArrayList;
 
-public final class PdfEventHandler implements cd.b_2 {
+public final class PdfEventHandler implements io.reactivex.functions.Consumer<Object> {
     public final Filled_PdfFragment fragment;
 
     public PdfEventHandler(Filled_PdfFragment fragment) {
@@ -14,20 +14,20 @@ public final class PdfEventHandler implements cd.b_2 {
     }
 
     @Override
-    public final void a_6(Object obj) {
+    public final void accept(Object obj) {
         // Only a "Pdf" event clears the selection and hides the bottom bar. selectedCount is reset
         // for every event.
-        if (((event.TypeSelected) obj).type.equalsIgnoreCase("Pdf")) {
+        if (((events.TypeSelected) obj).category.equalsIgnoreCase("Pdf")) {
             if (this.fragment.fileItems != null && this.fragment.fileItems.size() != 0) {
                 // Both selected and checked are cleared, so no item stays marked.
                 for (int i = 0; i < this.fragment.fileItems.size(); i++) {
                     this.fragment.fileItems.get(i).selected = false;
-                    this.fragment.fileItems.get(i).checked = false;
+                    this.fragment.fileItems.get(i).selectionMode = false;
                 }
             }
-            RecyclerView.e_2 adapter = this.fragment.adapter;
+            RecyclerView.Adapter adapter = this.fragment.adapter;
             if (adapter != null) {
-                adapter.d();
+                adapter.notifyDataSetChanged();
             }
             this.fragment.llBottomOption.setVisibility(8);
         }

@@ -32,7 +32,7 @@ public final class PdfFavouriteHandler implements Observer {
         if (toggle.category.equalsIgnoreCase("Pdf")) {
             if (toggle.added) {
                 // A null stored list is treated as empty.
-                ArrayList<String> favouriteList = FavouriteStore.getFavourites(fragment.e());
+                ArrayList<String> favouriteList = FavouriteStore.getFavourites(fragment.getActivity());
                 if (favouriteList == null) {
                     favouriteList = new ArrayList<>();
                 }
@@ -53,20 +53,20 @@ public final class PdfFavouriteHandler implements Observer {
                     fragment.fileItems.get(i).selected = false;
                     fragment.fileItems.get(i).selectionMode = false;
                 }
-                fragment.adapter.d();
+                fragment.adapter.notifyDataSetChanged();
                 fragment.llBottomOption.setVisibility(View.GONE);
                 fragment.selectedCount = 0;
                 ((Filled_DocumentActivity) fragment.activity).updateSelection(0, true, false);
                 // Only exactly one gets the singular wording, so zero reads "0 items added to
                 // Favourites."
                 String addedText = (addedCount == 1) ? " item added to Favourites." : " items added to Favourites.";
-                Toast.makeText(fragment.e(), addedCount + addedText, Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.getActivity(), addedCount + addedText, Toast.LENGTH_SHORT).show();
                 // The event carries only the newly added paths. The stored list is saved after the
                 // event is posted.
                 EventBus.getInstance().post(new FavouriteChangeEvent("Pdf", true, favouritePaths));
-                FavouriteStore.saveFavourites(fragment.e(), favouriteList);
+                FavouriteStore.saveFavourites(fragment.getActivity(), favouriteList);
             } else {
-                ArrayList<String> favouriteList = FavouriteStore.getFavourites(fragment.e());
+                ArrayList<String> favouriteList = FavouriteStore.getFavourites(fragment.getActivity());
                 if (favouriteList == null) {
                     favouriteList = new ArrayList<>();
                 }
@@ -86,16 +86,16 @@ public final class PdfFavouriteHandler implements Observer {
                     fragment.fileItems.get(i).selected = false;
                     fragment.fileItems.get(i).selectionMode = false;
                 }
-                fragment.adapter.d();
+                fragment.adapter.notifyDataSetChanged();
                 fragment.llBottomOption.setVisibility(View.GONE);
                 fragment.selectedCount = 0;
                 ((Filled_DocumentActivity) fragment.activity).updateSelection(0, true, false);
                 // Only exactly one gets the singular wording. Zero reads "0 items removed from
                 // Favourites."
                 String removedText = (removedCount == 1) ? " item removed from Favourites." : " items removed from Favourites.";
-                Toast.makeText(fragment.e(), removedCount + removedText, Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.getActivity(), removedCount + removedText, Toast.LENGTH_SHORT).show();
                 EventBus.getInstance().post(new FavouriteChangeEvent("Pdf", false, removedPaths));
-                FavouriteStore.saveFavourites(fragment.e(), favouriteList);
+                FavouriteStore.saveFavourites(fragment.getActivity(), favouriteList);
             }
         }
     }

@@ -24,7 +24,7 @@ public final class PdfMediaQueryRunnable implements Runnable {
     @Override
     public final void run() {
         // Favourites are read once before the query. A null result becomes an empty list.
-        ArrayList<String> favourites = FavouriteStore.getFavourites(fragment.e());
+        ArrayList<String> favourites = FavouriteStore.getFavourites(fragment.getActivity());
         ArrayList<String> favouriteList;
         if (favourites == null) {
             favouriteList = new ArrayList<>();
@@ -33,7 +33,7 @@ public final class PdfMediaQueryRunnable implements Runnable {
         }
         // Queries the "external" Files collection for only the five columns read below, ordered by
         // date_modified descending.
-        Cursor cursor = fragment.j().getContentResolver().query(MediaStore.Files.getContentUri("external"),
+        Cursor cursor = fragment.getContext().getContentResolver().query(MediaStore.Files.getContentUri("external"),
                 new String[]{"_data", "title", "date_modified", "_size", "mime_type"}, null,
                 null, "LOWER(date_modified) DESC");
         if (cursor != null && cursor.moveToFirst()) {
@@ -90,9 +90,9 @@ public final class PdfMediaQueryRunnable implements Runnable {
             while (cursor.moveToNext());
             cursor.close();
         }
-        // e() is null once the fragment is detached, and then no sort is posted.
-        if (fragment.e() != null) {
-            fragment.e().runOnUiThread(new SortFilesRunnable(fragment));
+        // getActivity() is null once the fragment is detached, and then no sort is posted.
+        if (fragment.getActivity() != null) {
+            fragment.getActivity().runOnUiThread(new SortFilesRunnable(fragment));
         }
     }
 }

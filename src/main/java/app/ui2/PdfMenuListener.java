@@ -37,14 +37,18 @@ public final class PdfMenuListener implements PopupMenu.OnMenuItemClickListener 
         int itemId = menuItem.getItemId();
         if (itemId == R.id.menu_details) {
             Filled_PdfFragment fragment = this.fragment;
-            Dialog dialog2 = new Dialog(fragment.e(), R.style.WideDialog);
-            androidx.fragment.app.w0_2.e(dialog2, 1, true, R.layout.dialog_details, true)
+            Dialog dialog2 = new Dialog(fragment.getActivity(), R.style.WideDialog);
+            dialog2.requestWindowFeature(1);
+            dialog2.setCancelable(true);
+            dialog2.setContentView(R.layout.dialog_details);
+            dialog2.setCanceledOnTouchOutside(true);
+            dialog2.getWindow()
                     .setBackgroundDrawable(new ColorDrawable(0));
             // Gravity 80 is Gravity.BOTTOM, so the details sheet sits at the bottom edge;
             // ColorDrawable(0) makes the window background transparent.
             dialog2.getWindow().setGravity(80);
             // lastSelectedIndex must be a valid index into fileItems here, or get() throws.
-            File file = new File(fragment.fileItems.get(fragment.lastSelectedIndex).filePath);
+            File file = new File(fragment.fileItems.get(fragment.lastSelectedIndex).path);
             TextView title = dialog2.findViewById(R.id.txt_title);
             TextView format = dialog2.findViewById(R.id.txt_format);
             TextView time = dialog2.findViewById(R.id.txt_time);
@@ -66,7 +70,7 @@ public final class PdfMenuListener implements PopupMenu.OnMenuItemClickListener 
                 path.setText(file.getPath());
                 String mimeType = FileUtils.getMimeType(file.getPath());
                 format.setText(mimeType);
-                fileSize.setText(Formatter.formatShortFileSize(fragment.e(), file.length()));
+                fileSize.setText(Formatter.formatShortFileSize(fragment.getActivity(), file.length()));
                 time.setText(new SimpleDateFormat("MMM dd, yyyy HH:mm a").format(Long.valueOf(file.lastModified())));
                 // Folders have no resolution or duration, so both rows stay hidden.
                 if (file.isDirectory()) {
@@ -111,17 +115,21 @@ public final class PdfMenuListener implements PopupMenu.OnMenuItemClickListener 
                 }
             }
             // The OK button closes the details dialog.
-            doc_txtOk2.setOnClickListener(new DismissClickListener2(dialog2));
+            doc_txtOk2.setOnClickListener(new DialogDismissListenerB(dialog2));
             dialog2.show();
         } else if (itemId == R.id.menu_rename) {
             Filled_PdfFragment fragment2 = this.fragment;
             // Selection is cleared before the rename dialog opens; the target file is still taken
             // from lastSelectedIndex.
             fragment2.clearSelection();
-            File file3 = new File(fragment2.fileItems.get(fragment2.lastSelectedIndex).filePath);
-            Dialog dialog3 = new Dialog(fragment2.e(), R.style.WideDialog);
+            File file3 = new File(fragment2.fileItems.get(fragment2.lastSelectedIndex).path);
+            Dialog dialog3 = new Dialog(fragment2.getActivity(), R.style.WideDialog);
+            dialog3.requestWindowFeature(1);
+            dialog3.setCancelable(true);
+            dialog3.setContentView(R.layout.dialog_rename);
+            dialog3.setCanceledOnTouchOutside(true);
             AppCompatEditText doc_et_fileName = (AppCompatEditText) DialogUtil.setupWindowAndFindView(0,
-                    androidx.fragment.app.w0_2.e(dialog3, 1, true, R.layout.dialog_rename, true), dialog3, 17,
+                    dialog3.getWindow(), dialog3, 17,
                     R.id.edt_file_name);
             // The field is prefilled with the current name, extension included.
             doc_et_fileName.setText(file3.getName());

@@ -31,8 +31,8 @@ public final class PdfPermissionClickListener implements View.OnClickListener {
         // permission is missing.
         this.fragment.pendingAction = 1;
         // A checkAccess result of 2 shows only a toast and deletes nothing.
-        if (FileOperationUtil.checkAccess(new File(this.fragment.rootPath), this.fragment.e()) == 2) {
-            Toast.makeText(this.fragment.e(), "Please give a permission for manager operation", 0).show();
+        if (FileOperationUtil.checkAccess(new File(this.fragment.rootPath), this.fragment.getActivity()) == 2) {
+            Toast.makeText(this.fragment.getActivity(), "Please give a permission for manager operation", 0).show();
         } else {
             this.fragment.deleteSelected();
         }

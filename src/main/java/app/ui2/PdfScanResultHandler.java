@@ -76,7 +76,7 @@ public final class PdfScanResultHandler implements Observer {
 
                         m.mimeType = FileUtils.getMimeType(f.getPath());
                         m.selected = false;
-                        m.checked = false;
+                        m.selectionMode = false;
 
                         // Insert new file at top
                         fragment.fileItems.add(0, m);

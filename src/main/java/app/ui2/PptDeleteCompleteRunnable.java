@@ -31,14 +31,14 @@ public final class PptDeleteCompleteRunnable implements Runnable {
     public final void run() {
         // Both events carry the same selectedItems list.
         EventBus.getInstance().post(new DeleteResult(selectedItems));
-        EventBus.getInstance().post(new CategoryPaths("Pdf", selectedItems));
+        EventBus.getInstance().post(new CategoryPaths("Ppt", selectedItems));
 
         boolean isEmpty = false;
         ((Filled_DocumentActivity) fragment.host).updateSelection(0, true, false);
         fragment.llBottomOption.setVisibility(View.GONE);
-        RecyclerView.e_2 adapter = fragment.adapter;
+        RecyclerView.Adapter adapter = fragment.adapter;
         if (adapter != null) {
-            adapter.d();
+            adapter.notifyDataSetChanged();
         }
         // progressDialog may be null, so it is checked before isShowing().
         if (fragment.progressDialog != null && fragment.progressDialog.isShowing()) {
@@ -56,6 +56,6 @@ public final class PptDeleteCompleteRunnable implements Runnable {
             fragment.recyclerView.setVisibility(View.VISIBLE);
             fragment.llEmpty.setVisibility(View.GONE);
         }
-        Toast.makeText(fragment.e(), "Delete file successfully", Toast.LENGTH_SHORT).show();
+        Toast.makeText(fragment.getActivity(), "Delete file successfully", Toast.LENGTH_SHORT).show();
     }
 }

@@ -3,7 +3,7 @@ package app.ui2;
 import android.view.View;
 import android.widget.Toast;
 
-import callbacks2.b_2;
+import callbacks2.Observer;
 
 import com.velvatra.filego.FramgmentPro.Filled_PptFragment;
 import com.velvatra.filego.Ui.Actvity.Filled_DocumentActivity;
@@ -19,7 +19,7 @@ import storage.FavouriteStore;
  * Handles a CategoryToggle for "Ppt". Enabled adds the selected files to favourites, and disabled
  * removes them.
  */
-public final class PptFavouriteHandler implements b_2 {
+public final class PptFavouriteHandler implements Observer {
     public final Filled_PptFragment fragment;
 
     public PptFavouriteHandler(Filled_PptFragment fragment) {
@@ -27,14 +27,14 @@ public final class PptFavouriteHandler implements b_2 {
     }
 
     @Override
-    public final void a_6(Object obj) {
+    public final void accept(Object obj) {
         CategoryToggle event = (CategoryToggle) obj;
         String suffix;
         if (event.category.equalsIgnoreCase("Ppt")) {
             int count;
-            if (event.enabled) {
+            if (event.added) {
                 // A null stored list is treated as empty.
-                ArrayList<String> ppts = FavouriteStore.getFavourites(fragment.e());
+                ArrayList<String> ppts = FavouriteStore.getFavourites(fragment.getActivity());
                 if (ppts == null) {
                     ppts = new ArrayList<>();
                 }
@@ -57,7 +57,7 @@ public final class PptFavouriteHandler implements b_2 {
                     fragment.files.get(item).highlighted = false;
                 }
                 // The adapter must already exist here, because it is not null-checked.
-                fragment.adapter.d();
+                fragment.adapter.notifyDataSetChanged();
                 fragment.llBottomOption.setVisibility(View.GONE);
                 fragment.selectedCount = 0;
                 ((Filled_DocumentActivity) fragment.host).updateSelection(0, true, false);
@@ -67,12 +67,12 @@ public final class PptFavouriteHandler implements b_2 {
                 } else {
                     suffix = " items added to Favourites.";
                 }
-                Toast.makeText(fragment.e(), count + suffix, Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.getActivity(), count + suffix, Toast.LENGTH_SHORT).show();
                 // The event lists only the paths added by this action.
                 EventBus.getInstance().post(new FavouriteChangeEvent("Ppt", true, adds));
-                FavouriteStore.saveFavourites(fragment.e(), ppts);
+                FavouriteStore.saveFavourites(fragment.getActivity(), ppts);
             } else {
-                ArrayList<String> ppts = FavouriteStore.getFavourites(fragment.e());
+                ArrayList<String> ppts = FavouriteStore.getFavourites(fragment.getActivity());
                 if (ppts == null) {
                     ppts = new ArrayList<>();
                 }
@@ -93,7 +93,7 @@ public final class PptFavouriteHandler implements b_2 {
                     fragment.files.get(item).selected = false;
                     fragment.files.get(item).highlighted = false;
                 }
-                fragment.adapter.d();
+                fragment.adapter.notifyDataSetChanged();
                 fragment.llBottomOption.setVisibility(View.GONE);
                 fragment.selectedCount = 0;
                 ((Filled_DocumentActivity) fragment.host).updateSelection(0, true, false);
@@ -102,9 +102,9 @@ public final class PptFavouriteHandler implements b_2 {
                 } else {
                     suffix = " items removed from Favourites.";
                 }
-                Toast.makeText(fragment.e(), count + suffix, Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.getActivity(), count + suffix, Toast.LENGTH_SHORT).show();
                 EventBus.getInstance().post(new FavouriteChangeEvent("Ppt", false, removals));
-                FavouriteStore.saveFavourites(fragment.e(), ppts);
+                FavouriteStore.saveFavourites(fragment.getActivity(), ppts);
             }
         }
     }

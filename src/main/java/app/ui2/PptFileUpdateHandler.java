@@ -38,7 +38,7 @@ public final class PptFileUpdateHandler implements Observer {
                 }
             }
             if (fragment.adapter != null) {
-                fragment.adapter.d();
+                fragment.adapter.notifyDataSetChanged();
             } else {
                 fragment.refreshList();
             }

@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import com.velvatra.filego.FramgmentPro.Filled_PptFragment;
 import com.velvatra.filego.R;
 
-import helpers.DialogHelper;
+import app.dialogs.DialogUtil;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -46,8 +46,12 @@ public final class PptMenuClickListener implements PopupMenu.OnMenuItemClickList
             filled_PptFragment.getClass();
             // The details dialog uses a transparent background (ColorDrawable(0)) and is pinned to
             // the bottom of the screen (80 is Gravity.BOTTOM).
-            Dialog dialog = new Dialog(filled_PptFragment.e(), R.style.WideDialog);
-            androidx.fragment.app.w0_2.e(dialog, 1, true, R.layout.dialog_details, true)
+            Dialog dialog = new Dialog(filled_PptFragment.getActivity(), R.style.WideDialog);
+            dialog.requestWindowFeature(1);
+            dialog.setCancelable(true);
+            dialog.setContentView(R.layout.dialog_details);
+            dialog.setCanceledOnTouchOutside(true);
+            dialog.getWindow()
                     .setBackgroundDrawable(new ColorDrawable(0));
             dialog.getWindow().setGravity(80);
             File file = new File(filled_PptFragment.files.get(filled_PptFragment.lastSelectedIndex).path);
@@ -72,7 +76,7 @@ public final class PptMenuClickListener implements PopupMenu.OnMenuItemClickList
                 pathView.setText(file.getPath());
                 String mimeType = FileUtils.getMimeType(file.getPath());
                 formatView.setText(mimeType);
-                sizeView.setText(Formatter.formatShortFileSize(filled_PptFragment.e(), file.length()));
+                sizeView.setText(Formatter.formatShortFileSize(filled_PptFragment.getActivity(), file.length()));
                 timeView.setText(new SimpleDateFormat("MMM dd, yyyy HH:mm a").format(Long.valueOf(file.lastModified())));
                 // Directories never show resolution or duration. A null MIME type counts as
                 // neither image nor video, so both rows stay hidden.
@@ -141,9 +145,13 @@ public final class PptMenuClickListener implements PopupMenu.OnMenuItemClickList
             }
             filled_PptFragment.clearSelection();
             File targetFile = new File(filled_PptFragment.files.get(filled_PptFragment.lastSelectedIndex).path);
-            Dialog renameDialog = new Dialog(filled_PptFragment.e(), R.style.WideDialog);
-            AppCompatEditText nameInput = (AppCompatEditText) DialogHelper.styleAndFindView(0,
-                    androidx.fragment.app.w0_2.e(renameDialog, 1, true, R.layout.dialog_rename, true), renameDialog, 17,
+            Dialog renameDialog = new Dialog(filled_PptFragment.getActivity(), R.style.WideDialog);
+            renameDialog.requestWindowFeature(1);
+            renameDialog.setCancelable(true);
+            renameDialog.setContentView(R.layout.dialog_rename);
+            renameDialog.setCanceledOnTouchOutside(true);
+            AppCompatEditText nameInput = (AppCompatEditText) DialogUtil.setupWindowAndFindView(0,
+                    renameDialog.getWindow(), renameDialog, 17,
                     R.id.edt_file_name);
             // The input is pre-filled with the current name. OK hands the file, input and dialog
             // to RenameClickListener3, and Cancel only dismisses.

@@ -7,17 +7,17 @@ import com.velvatra.filego.FramgmentPro.Filled_PptFragment;
 import java.io.File;
 import java.util.ArrayList;
 
-import callbacks2.EventCallback;
+import callbacks2.Observer;
 import events.FileEvent;
 import model.MediaItem;
 import storage.FavouriteStore;
-import storage.FileTypeHelper;
+import storage.FileUtils;
 
 /**
  * Applies a FileEvent to the PowerPoint list. Matching added files are prepended as MediaItems,
  * then deleted paths are removed.
  */
-public final class PptScanConsumer implements EventCallback {
+public final class PptScanConsumer implements Observer {
     public final Filled_PptFragment fragment;
 
     public PptScanConsumer(Filled_PptFragment fragment) {
@@ -34,7 +34,7 @@ public final class PptScanConsumer implements EventCallback {
         new ArrayList();
         ArrayList<File> files2 = event.files;
         if (files2 == null) files2 = new ArrayList<>();
-        ArrayList<String> fav = FavouriteStore.getFavourites(fragment.e());
+        ArrayList<String> fav = FavouriteStore.getFavourites(fragment.getActivity());
         // A missing favourites list is treated as empty, so the contains() call below needs no
         // null check.
         if (fav == null) fav = new ArrayList<>();
@@ -63,9 +63,9 @@ public final class PptScanConsumer implements EventCallback {
                     } else {
                         item.favourite = false;
                     }
-                    item.mimeType = FileTypeHelper.getMimeType(file.getPath());
+                    item.mimeType = FileUtils.getMimeType(file.getPath());
                     item.selected = false;
-                    item.checkable = false;
+                    item.selectionMode = false;
                     // Index 0 puts new files first until sortFiles reorders them.
                     fragment.files.add(0, item);
                 }
@@ -86,7 +86,7 @@ public final class PptScanConsumer implements EventCallback {
                 fragment.recyclerView.setVisibility(0);
                 fragment.llEmpty.setVisibility(8);
             }
-            fragment.sortFiles(FavouriteStore.getSortType(fragment.e()));
+            fragment.sortFiles(FavouriteStore.getSortType(fragment.getActivity()));
         }
         // Reached only when the event also had at least one added file.
         ArrayList<String> deleted = event.paths;

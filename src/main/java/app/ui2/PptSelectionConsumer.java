@@ -4,7 +4,7 @@ import com.velvatra.filego.FramgmentPro.Filled_PptFragment;
 
 import events.SelectAllEvent;
 
-public final class PptSelectionConsumer implements cd.b_2 {
+public final class PptSelectionConsumer implements io.reactivex.functions.Consumer<Object> {
   public final Filled_PptFragment fragment;
 
   public PptSelectionConsumer(Filled_PptFragment fragment) {
@@ -12,12 +12,12 @@ public final class PptSelectionConsumer implements cd.b_2 {
   }
 
   @Override
-  public final void a_6(Object event) {
+  public final void accept(Object event) {
 
     // Acts only on "Ppt" events, case ignored; category must not be null.
     SelectAllEvent selectAllEvent = (SelectAllEvent) event;
     if (selectAllEvent.category.equalsIgnoreCase("Ppt")) {
-      boolean isChecked = selectAllEvent.selectAll;
+      boolean isChecked = selectAllEvent.selected;
 
       // Select-all marks every non-null item; clearing unmarks every item.
       if (isChecked) {
@@ -37,7 +37,7 @@ public final class PptSelectionConsumer implements cd.b_2 {
       }
       // The list is redrawn and the bottom options updated in both cases.
       if (fragment.adapter != null) {
-        fragment.adapter.d();
+        fragment.adapter.notifyDataSetChanged();
       }
       fragment.updateBottomOptions();
     }

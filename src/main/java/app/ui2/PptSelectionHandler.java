@@ -8,7 +8,7 @@ import java.util.ArrayList;
 /**
  * Mirrors favourite changes made in other categories onto the matching Ppt list entries.
  */
-public final class PptSelectionHandler implements cd.b_2 {
+public final class PptSelectionHandler implements io.reactivex.functions.Consumer<Object> {
 
     public final Filled_PptFragment fragment;
 
@@ -17,7 +17,7 @@ public final class PptSelectionHandler implements cd.b_2 {
     }
 
     @Override
-    public final void a_6(Object obj) {
+    public final void accept(Object obj) {
         FavouriteChangeEvent doc_event = (FavouriteChangeEvent)obj;
 
         // Events from "Ppt" itself are skipped, compared case-insensitively.
@@ -28,9 +28,9 @@ public final class PptSelectionHandler implements cd.b_2 {
                 // case-insensitive match.
                 for(int doc_i = 0; doc_i < doc_event.paths.size(); ++doc_i) {
                     for(int doc_j = 0; doc_j < fragment.files.size(); ++doc_j) {
-                        if (fragment.files.get(doc_j).filePath.equalsIgnoreCase(doc_event.paths.get(doc_i))) {
+                        if (fragment.files.get(doc_j).path.equalsIgnoreCase(doc_event.paths.get(doc_i))) {
                             // Each matched entry's favourite flag is set to the event's flag.
-                            if (doc_event.favourite) {
+                            if (doc_event.added) {
                                 fragment.files.get(doc_j).favourite = true;
                             } else {
                                 fragment.files.get(doc_j).favourite = false;
@@ -41,7 +41,7 @@ public final class PptSelectionHandler implements cd.b_2 {
                 }
 
                 if (fragment.adapter != null) {
-                    fragment.adapter.d();
+                    fragment.adapter.notifyDataSetChanged();
                 }
 
                 // Refreshes the empty placeholder against the current list.

@@ -24,7 +24,7 @@ public final class PptSelectionResetHandler implements Observer {
       if (this.fragment.files != null && this.fragment.files.size() != 0) {
         for(int i = 0; i < this.fragment.files.size(); ++i) {
           (this.fragment.files.get(i)).selected = false;
-          (this.fragment.files.get(i)).showCheckbox = false;
+          (this.fragment.files.get(i)).selectionMode = false;
         }
       }
     

@@ -21,7 +21,7 @@ public final class PptSortTask implements Runnable {
         if (fragment.files != null && fragment.files.size() != 0) {
             // Codes 1 to 6 select name, reverse name, size descending, size ascending, and
             // modified date with true or false; any other code falls back to name order.
-            int pptSortType = FavouriteStore.getSortType(fragment.e());
+            int pptSortType = FavouriteStore.getSortType(fragment.getActivity());
             if (pptSortType == 1) {
                 Collections.sort(fragment.files, new NameComparator2());
             } else if (pptSortType == 2) {

@@ -33,9 +33,9 @@ public final class PptZipClickListener implements View.OnClickListener {
         if (!InputValidator.isEmptyText(text)) {
             // "\\." is a regex for a literal dot; element 0 is the text before the first dot, e.g.
             // "report.v2" gives "report.zip".
-            String zipName = StringSplitter.splitText(text, "\\.")[0];
+            String zipName = text.getText().toString().split("\\.")[0];
             if (new File(fragment.outputDir + "/" + zipName + ".zip").exists()) {
-                Toast.makeText(fragment.e(), "File name already use", Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.getActivity(), "File name already use", Toast.LENGTH_SHORT).show();
                 return;
             }
             fragment.zipName = zipName;
@@ -44,8 +44,8 @@ public final class PptZipClickListener implements View.OnClickListener {
                 // pendingAction is set before the access check. When checkAccess returns 2, only a
                 // toast is shown and nothing is compressed.
                 fragment.pendingAction = 3;
-                if (FileOperationUtil.checkAccess(new File(fragment.sdCardPath), fragment.e()) == 2) {
-                    Toast.makeText(fragment.e(), "Please give a permission for manager operation", Toast.LENGTH_SHORT).show();
+                if (FileOperationUtil.checkAccess(new File(fragment.sdCardPath), fragment.getActivity()) == 2) {
+                    Toast.makeText(fragment.getActivity(), "Please give a permission for manager operation", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 fragment.compressSelected();
@@ -55,6 +55,6 @@ public final class PptZipClickListener implements View.OnClickListener {
             return;
         }
         // Empty input leaves the dialog open and shows the validation message.
-        Toast.makeText(fragment.e(), fragment.o().getString(R.string.zip_validation), Toast.LENGTH_SHORT).show();
+        Toast.makeText(fragment.getActivity(), fragment.getResources().getString(R.string.zip_validation), Toast.LENGTH_SHORT).show();
     }
 }

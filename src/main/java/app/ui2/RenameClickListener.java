@@ -14,7 +14,7 @@ import com.velvatra.filego.R;
 import java.io.File;
 
 import app.dialogs.DialogUtil;
-import storage.FileTypeHelper;
+import storage.FileUtils;
 
 /**
  * Confirms a rename in the PDF list. It rejects empty names, ignores unchanged ones and asks
@@ -35,13 +35,13 @@ public final class RenameClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        String ext = FileTypeHelper.getExtension(file.getName());
+        String ext = FileUtils.getExtension(file.getName());
         if (InputValidator.isEmptyText(text)) {
-            Toast.makeText(fragment.e(), "New name can't be empty.", Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.getActivity(), "New name can't be empty.", Toast.LENGTH_SHORT).show();
         } else if (text.getText().toString().equalsIgnoreCase(file.getName())) {
             dialog.show();
         } else if (!file.isDirectory()) {
-            String[] parts = StringSplitter.splitText(text, "\\.");
+            String[] parts = text.getText().toString().split("\\.");
             // If the last dot-separated part equals the old extension, ignoring case, the rename
             // happens at once; otherwise a confirmation dialog opens.
             if (parts[parts.length - 1].equalsIgnoreCase(ext)) {
@@ -49,8 +49,12 @@ public final class RenameClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 fragment.renameFile(file, text.getText().toString());
             } else {
-                Dialog valDialog = new Dialog(fragment.e(), R.style.WideDialog);
-                View cancel = DialogUtil.setupWindowAndFindView(0, androidx.fragment.app.w0_2.e(valDialog, 1, true, R.layout.dialog_rename_validation, true), valDialog, Gravity.CENTER, R.id.btn_cancel);
+                Dialog valDialog = new Dialog(fragment.getActivity(), R.style.WideDialog);
+                valDialog.requestWindowFeature(1);
+                valDialog.setCancelable(true);
+                valDialog.setContentView(R.layout.dialog_rename_validation);
+                valDialog.setCanceledOnTouchOutside(true);
+                View cancel = DialogUtil.setupWindowAndFindView(0, valDialog.getWindow(), valDialog, Gravity.CENTER, R.id.btn_cancel);
                 cancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View v) {

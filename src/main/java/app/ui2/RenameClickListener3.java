@@ -1,5 +1,7 @@
 package app.ui2;
 
+import app.dialogs.DialogUtil;
+
 import android.app.Dialog;
 import android.util.Log;
 import android.view.View;
@@ -42,7 +44,7 @@ public final class RenameClickListener3 implements View.OnClickListener {
 
         // 2) Validate that the input is not empty
         if (InputValidator.isEmptyText(nameInput)) {
-            Toast.makeText(fragment.e(), "New name can't be empty.", Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.getActivity(), "New name can't be empty.", Toast.LENGTH_SHORT).show();
             return;
         }
 
@@ -63,7 +65,7 @@ public final class RenameClickListener3 implements View.OnClickListener {
 
         // Only the last part is compared with oldExtension. For example, "deck.pptx" against
         // "pptx" renames directly, while "deck" is compared whole and leads to confirmation.
-        String[] parts = TextSplitUtils.splitText(nameInput, "\\.");
+        String[] parts = nameInput.getText().toString().split("\\.");
 
         // 5) Extension unchanged: rename directly
         if (parts[parts.length - 1].equalsIgnoreCase(oldExtension)) {
@@ -75,11 +77,15 @@ public final class RenameClickListener3 implements View.OnClickListener {
 
         // 6) The new name does not end with the original extension:
         //    show a confirmation dialog asking if the user really wants to rename.
-        Dialog confirmationDialog = new Dialog(fragment.e(), R.style.WideDialog);
+        Dialog confirmationDialog = new Dialog(fragment.getActivity(), R.style.WideDialog);
+confirmationDialog.requestWindowFeature(1);
+confirmationDialog.setCancelable(true);
+confirmationDialog.setContentView(R.layout.dialog_rename_validation);
+confirmationDialog.setCanceledOnTouchOutside(true);
 
         // 6a) Set up the confirmation dialog; its “Cancel” button dismisses it
         //     and resets the EditText to the original name
-        a6.u0_2.a(0, androidx.fragment.app.w0_2.e(confirmationDialog, 1, true, R.layout.dialog_rename_validation, true),
+        DialogUtil.setupWindowAndFindView(0, confirmationDialog.getWindow(),
                 confirmationDialog, 17, R.id.btn_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v2) {

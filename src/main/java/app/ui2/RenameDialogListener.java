@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatEditText;
-import androidx.fragment.app.w0_2;
 
 import com.velvatra.filego.FramgmentPro.Filled_TextFragment;
 import com.velvatra.filego.R;
@@ -49,11 +48,11 @@ public final class RenameDialogListener implements View.OnClickListener {
         // string.
         if (nameInput.getText().toString().equals("")) {
 
-            Toast.makeText(fragment.e(), "Enter folder name", Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.getActivity(), "Enter folder name", Toast.LENGTH_SHORT).show();
 
         } else if (nameInput.getText().toString().substring(0, 1).equals(" ")) {
 
-            Toast.makeText(fragment.e(), "Folder Name not start with space.", Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.getActivity(), "Folder Name not start with space.", Toast.LENGTH_SHORT).show();
 
         } else {
 
@@ -67,7 +66,7 @@ public final class RenameDialogListener implements View.OnClickListener {
             if (target.exists()) {
 
                 dialog.dismiss();
-                Toast.makeText(fragment.e(), "This file already exists", Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.getActivity(), "This file already exists", Toast.LENGTH_SHORT).show();
 
             } else {
 
@@ -86,7 +85,7 @@ public final class RenameDialogListener implements View.OnClickListener {
 
                     // The separator is a regular expression for a literal dot, because a bare "."
                     // would match any character.
-                    String[] parts = StringSplitter.splitText(nameInput, separator);
+                    String[] parts = nameInput.getText().toString().split(separator);
 
                     // For a name with no dot, the last part is the whole name, so it is compared
                     // with the extension as is.
@@ -104,10 +103,14 @@ public final class RenameDialogListener implements View.OnClickListener {
                     } else {
 
                         // The extension was changed, so ask for confirmation first
-                        final Dialog dialogValidation = new Dialog(fragment.e(), R.style.WideDialog);
+                        final Dialog dialogValidation = new Dialog(fragment.getActivity(), R.style.WideDialog);
+dialogValidation.requestWindowFeature(1);
+dialogValidation.setCancelable(true);
+dialogValidation.setContentView(R.layout.dialog_rename_validation);
+dialogValidation.setCanceledOnTouchOutside(true);
 
                         View btnRename = DialogUtil.setupWindowAndFindView(0,
-                                w0_2.e(dialogValidation, 1, true, R.layout.dialog_rename_validation, true),
+                                dialogValidation.getWindow(),
                                 dialogValidation, 17, R.id.btn_cancel);
 
                         btnRename.setOnClickListener(new View.OnClickListener() {

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 import model.MediaItem;
 
-public final class SelectionUpdateConsumer implements cd.b_2 {
+public final class SelectionUpdateConsumer implements io.reactivex.functions.Consumer<Object> {
     public final Filled_TextFragment fragment;
 
     public SelectionUpdateConsumer(Filled_TextFragment filled_TextFragment) {
@@ -22,7 +22,7 @@ public final class SelectionUpdateConsumer implements cd.b_2 {
      * category is "Text" in any case.
      */
     @Override
-    public final void a_6(Object obj) {
+    public final void accept(Object obj) {
         FavouriteChangeEvent favouriteChangeEvent = (FavouriteChangeEvent) obj;
         // category is read without a null check, so every event must carry one.
         if (favouriteChangeEvent.category.equalsIgnoreCase("Text")) {
@@ -39,7 +39,7 @@ public final class SelectionUpdateConsumer implements cd.b_2 {
                 for (int i = 0; i < paths.size(); i++) {
                     for (int j = 0; j < this.fragment.items.size(); j++) {
                         if (this.fragment.items.get(j).path.equalsIgnoreCase(paths.get(i))) {
-                            if (favouriteChangeEvent.favourite) {
+                            if (favouriteChangeEvent.added) {
                                 this.fragment.items.get(j).selected = true;
                             } else {
                                 this.fragment.items.get(j).selected = false;
@@ -47,9 +47,9 @@ public final class SelectionUpdateConsumer implements cd.b_2 {
                         }
                     }
                 }
-                RecyclerView.e_2 adapter = this.fragment.adapter;
+                RecyclerView.Adapter adapter = this.fragment.adapter;
                 if (adapter != null) {
-                    adapter.d();
+                    adapter.notifyDataSetChanged();
                 }
                 ArrayList<MediaItem> currentItems = this.fragment.items;
                 if (currentItems != null && currentItems.size() != 0) {

@@ -2,7 +2,7 @@ package app.ui2;
 
 import java.util.Comparator;
 
-import u4.MediaItem;
+import model.MediaItem;
 
 // Compares media items by modification time; newest first when descending.
 public final class SizeComparator implements Comparator {

@@ -5,7 +5,7 @@ import com.velvatra.filego.FramgmentPro.Filled_PdfFragment;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import u4.MediaItem;
+import model.MediaItem;
 
 import storage.FavouriteStore;
 

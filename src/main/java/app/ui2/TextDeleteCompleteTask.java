@@ -27,7 +27,7 @@ public final class TextDeleteCompleteTask implements Runnable {
     // tagged with their own category and remove these paths from their lists.
     EventBus.getInstance().post(new DeleteResult(selectedPaths));
     EventBus.getInstance().post(new CategoryPaths("Text", selectedPaths));
-    ((Filled_DocumentActivity) this.fragment.activity).updateSelectionCount(0, true, false);
+    ((Filled_DocumentActivity) this.fragment.activity).updateSelection(0, true, false);
     this.fragment.llBottomOption.setVisibility(8);
 
     if (this.fragment.adapter != null) {
@@ -44,6 +44,6 @@ public final class TextDeleteCompleteTask implements Runnable {
       this.fragment.recyclerView.setVisibility(0);
       this.fragment.llEmpty.setVisibility(8);
     }
-    Toast.makeText(this.fragment.e(), "Delete file successfully", 0).show();
+    Toast.makeText(this.fragment.getActivity(), "Delete file successfully", 0).show();
   }
 }

@@ -30,8 +30,8 @@ public final class TextFavoriteToggleListener implements Observer {
     // Only CategoryToggle events tagged "Text" are handled. fragment.items and adapter must be
     // non-null here.
     if (event.category.equalsIgnoreCase("Text")) {
-      if (event.add) {
-        ArrayList favouritePathList = FavouriteStore.getFavourites(this.fragment.e());
+      if (event.added) {
+        ArrayList favouritePathList = FavouriteStore.getFavourites(this.fragment.getActivity());
         if (favouritePathList == null) {
           favouritePathList = new ArrayList();
         }
@@ -56,15 +56,15 @@ public final class TextFavoriteToggleListener implements Observer {
         this.fragment.adapter.notifyDataSetChanged();
         this.fragment.llBottomOption.setVisibility(8);
         this.fragment.selectedCount = 0;
-        ((Filled_DocumentActivity) this.fragment.activity).updateSelectionCount(0, true, false);
+        ((Filled_DocumentActivity) this.fragment.activity).updateSelection(0, true, false);
         // Count 1 gives "1 item added to Favourites."; 0 or 2 gives "0 items…" or "2 items…".
         String str = i == 1 ? " item added to Favourites." : " items added to Favourites.";
-        Toast.makeText(this.fragment.e(), i + str, 0).show();
+        Toast.makeText(this.fragment.getActivity(), i + str, 0).show();
         // The event is posted before the list is saved, and it carries only the newly added paths.
         EventBus.getInstance().post(new FavouriteChangeEvent("Text", true, arrayList));
-        FavouriteStore.saveFavourites(this.fragment.e(), favouritePathList);
+        FavouriteStore.saveFavourites(this.fragment.getActivity(), favouritePathList);
       } else {
-        ArrayList favouritePathList2 = FavouriteStore.getFavourites(this.fragment.e());
+        ArrayList favouritePathList2 = FavouriteStore.getFavourites(this.fragment.getActivity());
         if (favouritePathList2 == null) {
           favouritePathList2 = new ArrayList();
         }
@@ -87,11 +87,11 @@ public final class TextFavoriteToggleListener implements Observer {
         this.fragment.adapter.notifyDataSetChanged();
         this.fragment.llBottomOption.setVisibility(8);
         this.fragment.selectedCount = 0;
-        ((Filled_DocumentActivity) this.fragment.activity).updateSelectionCount(0, true, false);
+        ((Filled_DocumentActivity) this.fragment.activity).updateSelection(0, true, false);
         String str2 = i3 == 1 ? " item removed from Favourites." : " items removed from Favourites.";
-        Toast.makeText(this.fragment.e(), i3 + str2, 0).show();
+        Toast.makeText(this.fragment.getActivity(), i3 + str2, 0).show();
         EventBus.getInstance().post(new FavouriteChangeEvent("Text", false, arrayList2));
-        FavouriteStore.saveFavourites(this.fragment.e(), favouritePathList2);
+        FavouriteStore.saveFavourites(this.fragment.getActivity(), favouritePathList2);
       }
     }
   }

@@ -8,9 +8,9 @@ import com.velvatra.filego.FramgmentPro.Filled_TextFragment;
 
 import java.util.ArrayList;
 
-import s4.TypeSelected;
+import events.TypeSelected;
 
-import u4.MediaItem;
+import model.MediaItem;
 
 // Text Favourite Consumer
 public final class TextFavouriteConsumer implements callbacks2.Observer {
@@ -30,7 +30,7 @@ public final class TextFavouriteConsumer implements callbacks2.Observer {
             if (!(arrayList == null || arrayList.size() == 0)) {
                 for (int i = 0; i < this.fragment.items.size(); i++) {
                     this.fragment.items.get(i).selected = false;
-                    this.fragment.items.get(i).checkable = false;
+                    this.fragment.items.get(i).selectionMode = false;
                 }
             }
 

@@ -6,7 +6,7 @@ import events.FileRenameEvent;
 /**
  * Applies a rename event to the text list by rewriting the matching entry's path and name.
  */
-public final class TextFileRenameHandler implements cd.b_2 {
+public final class TextFileRenameHandler implements io.reactivex.functions.Consumer<Object> {
 
     public final Filled_TextFragment fragment;
 
@@ -15,7 +15,7 @@ public final class TextFileRenameHandler implements cd.b_2 {
     }
 
     @Override
-    public final void a_6(Object obj) {
+    public final void accept(Object obj) {
         FileRenameEvent doc_event = (FileRenameEvent) obj;
         // Ignored unless both files are given and the renamed file exists on disk.
         if (doc_event.newFile != null
@@ -25,9 +25,9 @@ public final class TextFileRenameHandler implements cd.b_2 {
             if (fragment.items != null && fragment.items.size() != 0) {
                 for (int doc_i = 0; doc_i < fragment.items.size(); doc_i++) {
                     // Paths match case-insensitively, and only the first match is updated.
-                    if (doc_event.oldFile.getPath().equalsIgnoreCase(fragment.items.get(doc_i).filePath)) {
-                        fragment.items.get(doc_i).filePath = doc_event.newFile.getPath();
-                        fragment.items.get(doc_i).fileName = doc_event.newFile.getName();
+                    if (doc_event.oldFile.getPath().equalsIgnoreCase(fragment.items.get(doc_i).path)) {
+                        fragment.items.get(doc_i).path = doc_event.newFile.getPath();
+                        fragment.items.get(doc_i).name = doc_event.newFile.getName();
                         break;
                     }
                 }
@@ -35,9 +35,9 @@ public final class TextFileRenameHandler implements cd.b_2 {
 
             // Without an adapter, the list is rebuilt through refreshList instead.
             if (fragment.adapter != null) {
-                fragment.adapter.d();
+                fragment.adapter.notifyDataSetChanged();
             } else {
-                fragment.refreshList();
+                fragment.setupRecycler();
             }
 
             // The empty placeholder shows whenever the list ends up null or empty.

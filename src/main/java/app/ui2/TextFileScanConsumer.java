@@ -15,7 +15,7 @@ import java.util.ArrayList;
  * Adds the matching text files to the list, updates the RecyclerView, toggles the empty view,
  * sorts, and applies removals.
  */
-public final class TextFileScanConsumer implements cd.b_2 {
+public final class TextFileScanConsumer implements io.reactivex.functions.Consumer<Object> {
 
     public final Filled_TextFragment fragment;
 
@@ -28,7 +28,7 @@ public final class TextFileScanConsumer implements cd.b_2 {
      * entirely.
      */
     @Override
-    public void a_6(Object e) {
+    public void accept(Object e) {
         FileEvent event = (FileEvent) e;
 
         if (event.files != null && event.files.size() != 0) {
@@ -40,7 +40,7 @@ public final class TextFileScanConsumer implements cd.b_2 {
             }
 
             // 2) Favorites snapshot
-            ArrayList<String> favouriteData = FavouriteStore.getFavourites(fragment.e());
+            ArrayList<String> favouriteData = FavouriteStore.getFavourites(fragment.getActivity());
             // A null favourites list is treated as no favourites.
             if (favouriteData == null) {
                 favouriteData = new ArrayList<>();
@@ -54,7 +54,7 @@ public final class TextFileScanConsumer implements cd.b_2 {
 
                     // Does the path end with one of the text extensions?
                     boolean isPDF = false;
-                    for (String s : fragment.textExtensions) {
+                    for (String s : fragment.extensions) {
                         // A case-sensitive suffix match against each entry of textExtensions.
                         if (file.getPath().endsWith(s)) {
                             isPDF = true;
@@ -67,8 +67,8 @@ public final class TextFileScanConsumer implements cd.b_2 {
                         mediaItem.name = file.getName();
                         mediaItem.path = file.getPath();
                         mediaItem.size = file.length();
-                        mediaItem.lastModified = file.lastModified();
-                        mediaItem.fileType = FileUtils.getMimeType(file.getPath());
+                        mediaItem.dateModified = file.lastModified();
+                        mediaItem.mimeType = FileUtils.getMimeType(file.getPath());
 
                         if (favouriteData.contains(file.getPath())) {
                             mediaItem.favourite = true;
@@ -77,7 +77,7 @@ public final class TextFileScanConsumer implements cd.b_2 {
                         }
 
                         mediaItem.selected = false;
-                        mediaItem.checkboxVisible = false;
+                        mediaItem.selectionMode = false;
                         // Inserted at index 0, so within one event later files land above earlier
                         // ones until sortItems reorders them.
                         fragment.items.add(0, mediaItem);
@@ -86,7 +86,7 @@ public final class TextFileScanConsumer implements cd.b_2 {
 
                 // 4) RecyclerView refresh, done for every file
                 if (fragment.adapter != null) {
-                    fragment.adapter.d();
+                    fragment.adapter.notifyDataSetChanged();
                 } else {
                     fragment.setupRecycler();
                 }
@@ -103,7 +103,7 @@ public final class TextFileScanConsumer implements cd.b_2 {
                 }
 
                 // 6) Sorting
-                fragment.sortItems(FavouriteStore.getSortType(fragment.e()));
+                fragment.sortItems(FavouriteStore.getSortType(fragment.getActivity()));
             }
 
             // 7) Apply removedPaths

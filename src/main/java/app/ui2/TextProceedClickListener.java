@@ -30,8 +30,8 @@ public final class TextProceedClickListener implements View.OnClickListener {
             // stops the delete.
             fragment.pendingAction = 1;
             // 2 means the storage still lacks the needed permission
-            if (FileOperationUtil.checkAccess(new File(fragment.basePath), fragment.e()) == 2) {
-                Toast.makeText(fragment.e(), "Please give a permission for manager operation", 0).show();
+            if (FileOperationUtil.checkAccess(new File(fragment.basePath), fragment.getActivity()) == 2) {
+                Toast.makeText(fragment.getActivity(), "Please give a permission for manager operation", 0).show();
                 return;
             } else {
                 fragment.deleteSelected();

@@ -37,7 +37,7 @@ public final class TextSelectionHandler implements Observer {
             }
             // The adapter may not exist yet. Bottom options are updated either way.
             if (fragment.adapter != null) {
-                fragment.adapter.d();
+                fragment.adapter.notifyDataSetChanged();
             }
             fragment.updateBottomOptions();
         }

@@ -23,7 +23,7 @@ public final class TextSortTask implements Runnable {
             Filled_TextFragment filled_TextFragment = this.fragment;
             // A null or empty list skips sorting but still reaches setupRecycler.
             if (filled_TextFragment.items != null && filled_TextFragment.items.size() != 0) {
-                int sortMode = FavouriteStore.getSortType(this.fragment.e());
+                int sortMode = FavouriteStore.getSortType(this.fragment.getActivity());
                 // Modes 1 to 6 each pick a comparator. Any other value falls back to name
                 // ascending, like mode 1.
                 if (sortMode == 1) {
@@ -31,15 +31,15 @@ public final class TextSortTask implements Runnable {
                 } else if (sortMode == 2) {
                     Collections.sort(this.fragment.items, new NameDescComparator());
                 } else if (sortMode == 3) {
-                    Collections.sort(this.fragment.items, new DateNewestComparator());
+                    Collections.sort(this.fragment.items, new SizeDescComparator());
                 } else if (sortMode == 4) {
-                    Collections.sort(this.fragment.items, new DateOldestComparator());
+                    Collections.sort(this.fragment.items, new FileSizeComparator2());
                 } else if (sortMode == 5) {
-                    Collections.sort(this.fragment.items, new SizeComparator(true));
+                    Collections.sort(this.fragment.items, new TimeComparator(true));
                 } else if (sortMode != 6) {
                     Collections.sort(this.fragment.items, new NameAscComparator());
                 } else {
-                    Collections.sort(this.fragment.items, new SizeComparator(false));
+                    Collections.sort(this.fragment.items, new TimeComparator(false));
                 }
             }
             this.fragment.setupRecycler();

@@ -22,9 +22,9 @@ public  final class TimeComparator implements Comparator {
     try {
       int result;
       if (this.descending) {
-        result = Long.valueOf(secondItem.modifiedTime).compareTo(Long.valueOf(firstItem.modifiedTime));
+        result = Long.valueOf(secondItem.dateModified).compareTo(Long.valueOf(firstItem.dateModified));
       } else {
-        result = Long.valueOf(firstItem.modifiedTime).compareTo(Long.valueOf(secondItem.modifiedTime));
+        result = Long.valueOf(firstItem.dateModified).compareTo(Long.valueOf(secondItem.dateModified));
       }
 
       contentSize = result;

@@ -40,7 +40,7 @@ public final class WordDeleteRefresher implements Runnable {
 
         // Refresh the host activity
         ((Filled_DocumentActivity) fragment.hostActivity)
-                .refreshState(0, true, false);
+                .updateSelection(0, true, false);
 
         // Reset bottom options visibility
         fragment.llBottomOption.setVisibility(View.GONE);

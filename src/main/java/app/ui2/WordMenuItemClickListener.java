@@ -21,7 +21,7 @@ import java.io.File;
 import java.text.SimpleDateFormat;
 
 import app.dialogs.DialogUtil;
-import storage.FileTypeHelper;
+import storage.FileUtils;
 
 /**
  * Handles the popup menu for a Word list item: a details dialog, a rename dialog, or share. Every
@@ -61,7 +61,7 @@ public final class WordMenuItemClickListener implements PopupMenu.OnMenuItemClic
             if (file.exists()) {
                 txtTitle.setText(file.getName());
                 txtPath.setText(file.getPath());
-                String mime = FileTypeHelper.getMimeType(file.getPath());
+                String mime = FileUtils.getMimeType(file.getPath());
                 txtFormat.setText(mime);
                 txtFileSize.setText(Formatter.formatShortFileSize(fragment.e(), file.length()));
                 // Formatted in the default locale; HH is 24-hour even alongside the "a" marker.

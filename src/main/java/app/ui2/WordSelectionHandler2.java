@@ -2,7 +2,7 @@ package app.ui2;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import callbacks2.b_2;
+import callbacks2.Observer;
 
 import com.velvatra.filego.FramgmentPro.Filled_WordFragment;
 
@@ -15,7 +15,7 @@ import model.MediaItem;
  * Applies select-all or deselect-all events to the Word list. Events for any other category are
  * ignored.
  */
-public final class WordSelectionHandler2 implements b_2 {
+public final class WordSelectionHandler2 implements Observer {
     public final Filled_WordFragment fragment;
 
     public WordSelectionHandler2(Filled_WordFragment fragment) {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import callbacks2.b_2;
+import callbacks2.Observer;
 
 import com.velvatra.filego.FramgmentPro.Filled_XmlFragment;
 
@@ -15,7 +15,7 @@ import events.FavouriteChangeEvent;
 /**
  * Copies favourite changes made in other categories onto the matching Xml list entries.
  */
-public final class XmlFavouriteUpdateHandler implements b_2 {
+public final class XmlFavouriteUpdateHandler implements Observer {
 
     public final Filled_XmlFragment fragment;
 

@@ -66,7 +66,7 @@ public final class XmlFavouritesHandler implements cd.b_2 {
             fragment.llBottomOption.setVisibility(8);
             fragment.selectedCount = 0;
 
-            ((Filled_DocumentActivity) fragment.activity).updateSelectionBar(0, true, false);
+            ((Filled_DocumentActivity) fragment.activity).updateSelection(0, true, false);
 
             // The singular text is used only for exactly 1; 0 reads "0 items added to Favourites."
             if (addedCount == 1) {
@@ -114,7 +114,7 @@ public final class XmlFavouritesHandler implements cd.b_2 {
         fragment.llBottomOption.setVisibility(8);
         fragment.selectedCount = 0;
 
-        ((Filled_DocumentActivity) fragment.activity).updateSelectionBar(0, true, false);
+        ((Filled_DocumentActivity) fragment.activity).updateSelection(0, true, false);
 
         if (removedCount == 1) {
             categoryType = " item removed from Favourites.";

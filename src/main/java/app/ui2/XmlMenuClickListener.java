@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import com.velvatra.filego.FramgmentPro.Filled_XmlFragment;
 import com.velvatra.filego.R;
 
-import helpers.DialogHelper;
+import app.dialogs.DialogUtil;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -142,7 +142,7 @@ public final class XmlMenuClickListener implements PopupMenu.OnMenuItemClickList
             filled_XmlFragment.clearSelection();
             File targetFile = new File(filled_XmlFragment.files.get(filled_XmlFragment.lastSelectedIndex).path);
             Dialog renameDialog = new Dialog(filled_XmlFragment.e(), R.style.WideDialog);
-            AppCompatEditText nameInput = (AppCompatEditText) DialogHelper.styleAndFindView(0,
+            AppCompatEditText nameInput = (AppCompatEditText) DialogUtil.setupWindowAndFindView(0,
                     androidx.fragment.app.w0_2.e(renameDialog, 1, true, R.layout.dialog_rename, true), renameDialog, 17,
                     R.id.edt_file_name);
             // The input is pre-filled with the current name. OK hands the file, input and dialog

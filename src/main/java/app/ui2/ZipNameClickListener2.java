@@ -39,19 +39,13 @@ public final class ZipNameClickListener2 implements View.OnClickListener {
         if (!InputValidator.isEmptyText(nameInput)) {
 
             // (2) Get first part of file name (ignoring extension)
-            String[] parts = StringSplitter.splitText(nameInput, "\\.");
+            String[] parts = nameInput.getText().toString().split("\\.");
             // Only the text before the first dot is kept, so "report.v2" becomes "report" and
             // ".zip" is added below.
             String cleanName = parts[0];
 
             // (3) Build final target path
-            String filePath = PathBuilder.build(
-                    new StringBuilder(),
-                    fragment.compressFolderPath,
-                    "/",
-                    cleanName,
-                    ".zip"
-            );
+            String filePath = fragment.compressFolderPath + "/" + cleanName + ".zip";
 
             // (4) Check for duplicate zip name
             File checkFile = new File(filePath);

@@ -39,24 +39,18 @@ public final class ZipNameClickListener3 implements View.OnClickListener {
         // 1) Ensure user didn't leave the field blank
         if (!InputValidator.isEmptyText(nameInput)) {
             // 2) Extract the base name (before the first ".") so fragment.zipName excludes extension
-            String[] parts = TextSplitUtils.splitText(nameInput, "\\.");
+            String[] parts = nameInput.getText().toString().split("\\.");
             // Only the first part is kept, so everything from the first dot on is dropped. For
             // example, "report.v2" becomes "report".
             String cleanName = parts[0];
 
             // 3) Check if a .zip with that name already exists
-            String fullPathToZip = PathBuilder.concat(
-                    new StringBuilder(),
-                    fragment.outputPath,
-                    "/",
-                    cleanName,
-                    ".zip"
-            );
+            String fullPathToZip = fragment.outputPath + "/" + cleanName + ".zip";
             // Checks only outputPath/<name>.zip; the check is against the trimmed base name, not
             // the raw input.
             File zipFile = new File(fullPathToZip);
             if (zipFile.exists()) {
-                Toast.makeText(fragment.e(), "File name already use", Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.getActivity(), "File name already use", Toast.LENGTH_SHORT).show();
                 // Returns with the dialog still open so the user can enter another name.
                 return;
             }
@@ -73,9 +67,9 @@ public final class ZipNameClickListener3 implements View.OnClickListener {
                 // compression, the dialog does not reopen.
                 fragment.pendingAction = 3;
                 File baseDir = new File(fragment.basePath);
-                if (FileOperationUtil.checkAccess(baseDir, fragment.e()) == 2) {
+                if (FileOperationUtil.checkAccess(baseDir, fragment.getActivity()) == 2) {
                     Toast.makeText(
-                            fragment.e(),
+                            fragment.getActivity(),
                             "Please give a permission for manager operation",
                             Toast.LENGTH_SHORT
                     ).show();
@@ -89,8 +83,8 @@ public final class ZipNameClickListener3 implements View.OnClickListener {
         } else {
             // If the field was empty, show a validation‐error
             Toast.makeText(
-                    fragment.e(),
-                    fragment.o().getString(R.string.zip_validation),
+                    fragment.getActivity(),
+                    fragment.getResources().getString(R.string.zip_validation),
                     Toast.LENGTH_SHORT
             ).show();
         }

@@ -2,12 +2,12 @@ package com.velvatra.filego.FramgmentPro;
 
 import android.view.View;
 
-import binding.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards copy-layout clicks to the fragment's shared onClick and keeps a strong reference to it.
  */
-public final class CopyClickListener extends ViewClickListener {
+public final class CopyClickListener extends DebouncingOnClickListener {
 
 
     public final Filled_AllDocumentFragment fragment;

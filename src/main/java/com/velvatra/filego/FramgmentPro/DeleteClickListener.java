@@ -2,13 +2,13 @@ package com.velvatra.filego.FramgmentPro;
 
 import android.view.View;
 
-import binding.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards delete-layout clicks to the fragment's shared onClick and keeps a strong reference to
  * it.
  */
-public final class DeleteClickListener extends ViewClickListener {
+public final class DeleteClickListener extends DebouncingOnClickListener {
 
 
     public final Filled_AllDocumentFragment fragment;

@@ -2,12 +2,12 @@ package com.velvatra.filego.FramgmentPro;
 
 import android.view.View;
 
-import bindingutils.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Holds the fragment for the listener's whole life and passes copy taps to its shared onClick.
  */
-public final class ExcelFragmentCopyClick extends ViewClickListener {
+public final class ExcelFragmentCopyClick extends DebouncingOnClickListener {
     public final Filled_ExcelFragment fragment;
 
     public ExcelFragmentCopyClick(Filled_ExcelFragment target) {

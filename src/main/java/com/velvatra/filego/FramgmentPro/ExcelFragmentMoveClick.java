@@ -2,12 +2,12 @@ package com.velvatra.filego.FramgmentPro;
 
 import android.view.View;
 
-import bindingutils.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Holds the fragment for the listener's whole life and passes move taps to its shared onClick.
  */
-public final class ExcelFragmentMoveClick extends ViewClickListener {
+public final class ExcelFragmentMoveClick extends DebouncingOnClickListener {
     public final Filled_ExcelFragment fragment;
 
     public ExcelFragmentMoveClick(Filled_ExcelFragment target) {

@@ -2,12 +2,12 @@ package com.velvatra.filego.FramgmentPro;
 
 import android.view.View;
 
-import bindingutils.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Holds the fragment for the listener's whole life and passes send taps to its shared onClick.
  */
-public final class ExcelFragmentSendClick extends ViewClickListener {
+public final class ExcelFragmentSendClick extends DebouncingOnClickListener {
     public final Filled_ExcelFragment fragment;
 
     public ExcelFragmentSendClick(Filled_ExcelFragment target) {

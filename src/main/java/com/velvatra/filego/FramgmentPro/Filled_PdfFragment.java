@@ -1,5 +1,7 @@
 package com.velvatra.filego.FramgmentPro;
 
+import app.ui2.ParcelHelper;
+import androidx.core.content.ContextCompat;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -42,37 +44,30 @@ import butterknife.OnClick;
 
 import app.ui2.FavouriteChangeConsumer;
 import app.ui2.FolderChangeConsumer;
-import ui.FavouriteChangeErrorHandler;
-import app.ui2.ExitHandlers;
 import app.ui2.ZipNameClickListener2;
 import app.ui2.PdfScanResultHandler;
 import app.ui2.DialogDismissListenerB;
 import app.ui2.PdfSelectionHandler;
 import app.ui2.CompressFinishedRunnable;
-import app.ui2.PollingProvider;
 import app.ui2.PdfPermissionClickListener;
 import app.ui2.PdfEventHandler;
 import app.ui2.DialogCloseListener;
-import app.ui2.ConstraintWidgetUtils;
 import app.ui2.EmptyScanListener2;
 import app.ui2.PdfMediaQueryRunnable;
 import app.ui2.PdfMenuListener;
 import app.ui2.DialogDismissListenerC2;
 import app.ui2.PdfRenameConsumer;
-import app.ui2.ParcelHelper;
-import app.ui2.RemoteConfigSupplier;
 import app.ui2.NameComparator4;
 import app.ui2.TitleComparator;
 import app.ui2.SizeComparator2;
 import app.ui2.SizeDescendingComparator3;
 import app.ui2.ModifiedTimeComparator;
 import app.ui2.PdfRefreshConsumer;
-import app.ui2.RpcResponseHandler;
 import app.ui2.PdfFavouriteHandler;
 import app.ui2.PdfDeleteCompleteRunnable;
-import app.ui2.IntValueSupplier;
-import app.ui2.CursorHelpers;
 import app.ui2.RxSchedulers;
+import app.ui2.IgnoreErrorConsumer3;
+import io.reactivex.schedulers.Schedulers;
 
 import com.velvatra.filego.R;
 import com.velvatra.filego.FramgmentPro.Adapter.PdfAdapter;
@@ -86,7 +81,6 @@ import java.util.concurrent.TimeUnit;
 
 import callbacks.AdsHelper;
 
-import compat.ContextColors;
 
 import events.TypeSelected;
 import events.FileEvent;
@@ -99,7 +93,6 @@ import events.FileRenameEvent;
 
 import listeners.SelectionHost;
 
-import reactive.SchedulerProvider;
 
 import storage.AppFlags;
 import storage.EventBus;
@@ -116,52 +109,31 @@ import model.MediaItem;
  */
 public class Filled_PdfFragment extends Fragment {
 
-    @BindView
     public LinearLayout llEmpty;
-    @BindView
     public RecyclerView recyclerView;
-    @BindView
     public ProgressBar progressBar;
-    @BindView
     public RelativeLayout native_ads;
 
 
-    @BindView
     public LinearLayout llBottomOption;
 
-    @BindView
     public LinearLayout loutSend;
-    @BindView
     public LinearLayout loutMove;
-    @BindView
     public LinearLayout loutDelete;
-    @BindView
     public LinearLayout loutCopy;
-    @BindView
     public LinearLayout loutMore;
-    @BindView
     public LinearLayout loutCompress;
 
-    @BindView
     public ImageView imgSend, imgMore;
-    @BindView
     public ImageView imgMove;
-    @BindView
     public ImageView imgDelete;
-    @BindView
     public ImageView imgCopy;
-    @BindView
     public ImageView imgCompress;
 
-    @BindView
     public TextView txtTextSend, txtTextMore;
-    @BindView
     public TextView txtTextMove;
-    @BindView
     public TextView txtTextDelete;
-    @BindView
     public TextView txtTextCopy;
-    @BindView
     public TextView txtTextCompress;
 
     public PdfAdapter adapter;
@@ -234,39 +206,39 @@ public class Filled_PdfFragment extends Fragment {
 
 
     @Override
-    public final void v(Bundle savedInstanceState) {
-        super.v(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The subscriptions are registered on the bus with this fragment as owner. The second
         // subscribe argument is the RxJava error consumer, so an exception in a handler goes there
         // instead of the default error path.
         EventBus.getInstance().addSubscription(this, RxSchedulers.observeOnMain(EventBus.getInstance().toObservable(TypeSelected.class)
-                .subscribeOn(SchedulerProvider.INSTANCE.scheduler)).subscribe(new PdfEventHandler(this), new ConstraintWidgetUtils()));
+                .subscribeOn(Schedulers.io())).subscribe(new PdfEventHandler(this), new IgnoreErrorConsumer3()));
         EventBus.getInstance().addSubscription(this, RxSchedulers.observeOnMain(EventBus.getInstance().toObservable(SelectAllEvent.class)
-                .subscribeOn(SchedulerProvider.INSTANCE.scheduler)).subscribe(new PdfSelectionHandler(this), new PollingProvider()));
+                .subscribeOn(Schedulers.io())).subscribe(new PdfSelectionHandler(this), new IgnoreErrorConsumer3()));
         EventBus.getInstance().addSubscription(this, RxSchedulers.observeOnMain(EventBus.getInstance().toObservable(FileEvent.class)
-                .subscribeOn(SchedulerProvider.INSTANCE.scheduler)).subscribe(new PdfScanResultHandler(this), new androidx.savedstate.d()));
+                .subscribeOn(Schedulers.io())).subscribe(new PdfScanResultHandler(this), new IgnoreErrorConsumer3()));
         EventBus.getInstance().addSubscription(this, RxSchedulers.observeOnMain(EventBus.getInstance().toObservable(CategoryPaths.class)
-                .subscribeOn(SchedulerProvider.INSTANCE.scheduler)).subscribe(new FolderChangeConsumer(this), new ExitHandlers()));
+                .subscribeOn(Schedulers.io())).subscribe(new FolderChangeConsumer(this), new IgnoreErrorConsumer3()));
         EventBus.getInstance().addSubscription(this, RxSchedulers.observeOnMain(EventBus.getInstance().toObservable(FileRenameEvent.class)
-                .subscribeOn(SchedulerProvider.INSTANCE.scheduler)).subscribe(new PdfRenameConsumer(this), new RemoteConfigSupplier()));
+                .subscribeOn(Schedulers.io())).subscribe(new PdfRenameConsumer(this), new IgnoreErrorConsumer3()));
         EventBus.getInstance().addSubscription(this, RxSchedulers.observeOnMain(EventBus.getInstance().toObservable(TaskResult.class)
-                .subscribeOn(SchedulerProvider.INSTANCE.scheduler)).subscribe(new PdfRefreshConsumer(this), new RpcResponseHandler()));
+                .subscribeOn(Schedulers.io())).subscribe(new PdfRefreshConsumer(this), new IgnoreErrorConsumer3()));
         EventBus.getInstance().addSubscription(this, RxSchedulers.observeOnMain(EventBus.getInstance().toObservable(CategoryToggle.class)
-                .subscribeOn(SchedulerProvider.INSTANCE.scheduler)).subscribe(new PdfFavouriteHandler(this), new IntValueSupplier()));
+                .subscribeOn(Schedulers.io())).subscribe(new PdfFavouriteHandler(this), new IgnoreErrorConsumer3()));
         EventBus.getInstance().addSubscription(this, RxSchedulers.observeOnMain(EventBus.getInstance().toObservable(FavouriteChangeEvent.class)
-                .subscribeOn(SchedulerProvider.INSTANCE.scheduler)).subscribe(new FavouriteChangeConsumer(this), new FavouriteChangeErrorHandler()));
+                .subscribeOn(Schedulers.io())).subscribe(new FavouriteChangeConsumer(this), new IgnoreErrorConsumer3()));
 
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_document, container, false);
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
 
         native_ads.setVisibility(View.GONE);
         // Stays visible until updateFileList hides it.
         progressBar.setVisibility(View.VISIBLE);
-        imgMore.setImageDrawable(e().getResources().getDrawable(R.drawable.ic_more_bottom));
+        imgMore.setImageDrawable(getActivity().getResources().getDrawable(R.drawable.ic_more_bottom));
 
 
         // The list is loaded off the main thread. The app and compress folders and rootPath are
@@ -276,22 +248,22 @@ public class Filled_PdfFragment extends Fragment {
 
         // Archives from compressSelected are written into <external
         // storage>/<app_name>/<compress_file>.
-        File fileRoot = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + r(R.string.app_name));
+        File fileRoot = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + getString(R.string.app_name));
         if (!fileRoot.exists()) {
             fileRoot.mkdirs();
         }
-        File compress = new File(fileRoot.getPath() + "/" + r(R.string.compress_file));
+        File compress = new File(fileRoot.getPath() + "/" + getString(R.string.compress_file));
         if (!compress.exists()) {
             compress.mkdirs();
         }
         compressFolderPath = compress.getPath();
 
-        rootPath = FileUtils.getSdCardPath(e());
+        rootPath = FileUtils.getSdCardPath(getActivity());
 
         // One dialog is shared by delete and compress; each sets its own message before showing
         // it. It is not cancelable, so the user cannot dismiss it while a worker thread is
         // running.
-        progressDialog = new ProgressDialog(e());
+        progressDialog = new ProgressDialog(getActivity());
         progressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         progressDialog.setCancelable(false);
         progressDialog.setMessage("Delete file...");
@@ -317,7 +289,7 @@ public class Filled_PdfFragment extends Fragment {
 
         if (file2.exists()) {
             Log.e("rename", "File already exists!");
-            Dialog dialog = new Dialog(e(), R.style.WideDialog);
+            Dialog dialog = new Dialog(getActivity(), R.style.WideDialog);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setCancelable(true);
             dialog.setContentView(R.layout.dialog_rename_same_name_validation);
@@ -334,7 +306,7 @@ public class Filled_PdfFragment extends Fragment {
         // A substring match, not a prefix match: any path that contains rootPath goes through
         // FileOperationUtil. A null or empty rootPath always falls back to File.renameTo.
         if (rootPath != null && !rootPath.equalsIgnoreCase("") && file.getPath().contains(rootPath)) {
-            flag = FileOperationUtil.renameFile(e(), file, newFileName);
+            flag = FileOperationUtil.renameFile(getActivity(), file, newFileName);
         } else {
             flag = file.renameTo(file2);
         }
@@ -342,13 +314,13 @@ public class Filled_PdfFragment extends Fragment {
             Log.e("LOG", "File renamed...");
 
             // Rescans the new path so the media index picks it up.
-            MediaScannerConnection.scanFile(e(), new String[]{file2.getPath()}, null, new MediaScanListener());
+            MediaScannerConnection.scanFile(getActivity(), new String[]{file2.getPath()}, null, new MediaScanListener());
 
             fileItems.get(lastSelectedIndex).path = file2.getPath();
             fileItems.get(lastSelectedIndex).name = file2.getName();
-            adapter.e(lastSelectedIndex);
+            adapter.notifyItemChanged(lastSelectedIndex);
 
-            Toast.makeText(e(), "Rename file successfully", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "Rename file successfully", Toast.LENGTH_SHORT).show();
 
             // This fragment also subscribes to FileRenameEvent, so the event comes back here
             // through PdfRenameConsumer.
@@ -356,7 +328,7 @@ public class Filled_PdfFragment extends Fragment {
 
             // Re-sorts with the stored sort type so the renamed entry moves to its ordered
             // position.
-            sortFiles(FavouriteStore.getSortType(e()));
+            sortFiles(FavouriteStore.getSortType(getActivity()));
 
         } else {
             Log.e("LOG", "File not renamed...");
@@ -373,7 +345,7 @@ public class Filled_PdfFragment extends Fragment {
         Intent intent = new Intent(Intent.ACTION_SEND_MULTIPLE);
         for (int i = 0; i < fileItems.size(); i++) {
             if (fileItems.get(i).selected) {
-                Uri uri = FileProvider.b(e(), new File(fileItems.get(i).path), e().getPackageName() + ".provider");
+                Uri uri = FileProvider.getUriForFile(getActivity(), getActivity().getPackageName() + ".provider", new File(fileItems.get(i).path));
                 files.add(uri);
             }
         }
@@ -382,7 +354,7 @@ public class Filled_PdfFragment extends Fragment {
         intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);
         intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, files);
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        e().startActivity(Intent.createChooser(intent, "Share with..."));
+        getActivity().startActivity(Intent.createChooser(intent, "Share with..."));
     }
 
 
@@ -399,8 +371,8 @@ public class Filled_PdfFragment extends Fragment {
             recyclerView.setVisibility(View.VISIBLE);
             llEmpty.setVisibility(View.GONE);
 
-            recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
-            adapter = new PdfAdapter(e(), fileItems);
+            recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+            adapter = new PdfAdapter(getActivity(), fileItems);
             recyclerView.setAdapter(adapter);
 
             // clickListener and longClickListener are static on PdfAdapter, so they are shared by
@@ -417,13 +389,13 @@ public class Filled_PdfFragment extends Fragment {
                         } else {
                             fileItems.get(position).selected = true;
                         }
-                        adapter.d();
+                        adapter.notifyDataSetChanged();
                         updateBottomOptions();
 
                     } else {
                         File selectedFile = new File(fileItems.get(position).path);
 
-                        Uri uri = FileProvider.b(j().getApplicationContext(), selectedFile, j().getPackageName() + ".provider");
+                        Uri uri = FileProvider.getUriForFile(getContext().getApplicationContext(), getContext().getPackageName() + ".provider", selectedFile);
 
                         Intent intent = new Intent();
                         intent.setAction(android.content.Intent.ACTION_VIEW);
@@ -448,7 +420,7 @@ public class Filled_PdfFragment extends Fragment {
                             fileItems.get(i).selectionMode = true;
                         }
                     }
-                    adapter.d();
+                    adapter.notifyDataSetChanged();
                     updateBottomOptions();
                 }
             };
@@ -477,17 +449,17 @@ public class Filled_PdfFragment extends Fragment {
         }
         // With nothing usable, only a toast is shown and the selection is kept.
         if (AppFlags.selectedFiles == null || AppFlags.selectedFiles.size() == 0) {
-            Toast.makeText(e(), "Please select file", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "Please select file", Toast.LENGTH_SHORT).show();
 
         } else {
             // The selection is cleared before the next screen opens, so this list is no longer in
             // selection mode on return.
             clearSelection();
 
-            Intent intent = new Intent(e(), Filled_StorageActivity.class);
+            Intent intent = new Intent(getActivity(), Filled_StorageActivity.class);
             intent.putExtra("type", "CopyMove");
             try {
-                AdsHelper.showInterstitialThenOpen(e(), intent);
+                AdsHelper.showInterstitialThenOpen(getActivity(), intent);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -502,13 +474,13 @@ public class Filled_PdfFragment extends Fragment {
         super.onActivityResult(i, i10, intent);
         // Only request code 300 is handled. A result of -1 is Activity.RESULT_OK.
         if (i == 300) {
-            String uriTree = FavouriteStore.getTreeUri(e());
+            String uriTree = FavouriteStore.getTreeUri(getActivity());
             Uri uri = null;
             Uri parse = uriTree != null ? Uri.parse(uriTree) : null;
             if (i10 == -1) {
                 uri = intent.getData();
                 if (uri != null) {
-                    FavouriteStore.setTreeUri(e(), uri.toString());
+                    FavouriteStore.setTreeUri(getActivity(), uri.toString());
                     if (pendingAction == 1) {
                         // The pending action runs again before the permission is made persistent
                         // below.
@@ -525,13 +497,13 @@ public class Filled_PdfFragment extends Fragment {
                     // Keeps only the read (1) and write (2) grant bits, which is all
                     // takePersistableUriPermission accepts. For example, flags 0x43 become 3.
                     int flag = (intent.getFlags() & 3);
-                    e().getContentResolver().takePersistableUriPermission(uri, flag);
+                    getActivity().getContentResolver().takePersistableUriPermission(uri, flag);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             } else {
                 if (uri != null) {
-                    FavouriteStore.setTreeUri(e(), parse.toString());
+                    FavouriteStore.setTreeUri(getActivity(), parse.toString());
                     if (pendingAction == 1) {
                         deleteSelected();
                     } else if (pendingAction == 3) {
@@ -563,9 +535,9 @@ public class Filled_PdfFragment extends Fragment {
                         if (fileItems.get(i).selected) {
                             File file = new File(fileItems.get(i).path);
                             // Only successful deletions are recorded and rescanned.
-                            if (FileOperationUtil.deleteFile(e(), file)) {
+                            if (FileOperationUtil.deleteFile(getActivity(), file)) {
                                 deleteFiles.add(file.getPath());
-                                MediaScannerConnection.scanFile(e(), new String[]{file.getPath()}, null, new EmptyScanListener2());
+                                MediaScannerConnection.scanFile(getActivity(), new String[]{file.getPath()}, null, new EmptyScanListener2());
                             }
                         }
                     }
@@ -606,7 +578,7 @@ public class Filled_PdfFragment extends Fragment {
                     }
                 }
 
-                e().runOnUiThread(new PdfDeleteCompleteRunnable(Filled_PdfFragment.this, deleteFiles));
+                getActivity().runOnUiThread(new PdfDeleteCompleteRunnable(Filled_PdfFragment.this, deleteFiles));
 
             }
         });
@@ -626,7 +598,7 @@ public class Filled_PdfFragment extends Fragment {
                     return;
                 }
                 Collections.sort(fileItems, new NameComparator4());
-                adapter.d();
+                adapter.notifyDataSetChanged();
 
                 break;
             case 2:
@@ -634,35 +606,35 @@ public class Filled_PdfFragment extends Fragment {
                     return;
                 }
                 Collections.sort(fileItems, new TitleComparator());
-                adapter.d();
+                adapter.notifyDataSetChanged();
                 break;
             case 3:
                 if (fileItems == null || fileItems.size() == 0) {
                     return;
                 }
                 Collections.sort(fileItems, new SizeDescendingComparator3());
-                adapter.d();
+                adapter.notifyDataSetChanged();
                 break;
             case 4:
                 if (fileItems == null || fileItems.size() == 0) {
                     return;
                 }
                 Collections.sort(fileItems, new SizeComparator2());
-                adapter.d();
+                adapter.notifyDataSetChanged();
                 break;
             case 5:
                 if (fileItems == null || fileItems.size() == 0) {
                     return;
                 }
                 Collections.sort(fileItems, new ModifiedTimeComparator(true));
-                adapter.d();
+                adapter.notifyDataSetChanged();
                 break;
             case 6:
                 if (fileItems == null || fileItems.size() == 0) {
                     return;
                 }
                 Collections.sort(fileItems, new ModifiedTimeComparator(false));
-                adapter.d();
+                adapter.notifyDataSetChanged();
                 break;
         }
     }
@@ -695,7 +667,7 @@ public class Filled_PdfFragment extends Fragment {
                     }
                 } else {
                     // Several files are first copied into a temporary folder
-                    File fileRoot = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + r(R.string.app_name));
+                    File fileRoot = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + getString(R.string.app_name));
                     if (!fileRoot.exists()) {
                         fileRoot.mkdirs();
                     }
@@ -724,7 +696,7 @@ public class Filled_PdfFragment extends Fragment {
                             File fileTo;
                             fileTo = new File(file.getPath() + "/" + fileFrom.getName());
 
-                            FileOperationUtil.copyFile(fileFrom, fileTo, e());
+                            FileOperationUtil.copyFile(fileFrom, fileTo, getActivity());
                         }
                     }
                 }
@@ -740,7 +712,7 @@ public class Filled_PdfFragment extends Fragment {
                 ParcelHelper.compressPath(file.getPath(), saveFile);
 
                 File fileZIP1 = fileZIP;
-                e().runOnUiThread(new CompressFinishedRunnable(Filled_PdfFragment.this, saveFile, file, fileZIP1));
+                getActivity().runOnUiThread(new CompressFinishedRunnable(Filled_PdfFragment.this, saveFile, file, fileZIP1));
 
             }
         });
@@ -754,8 +726,8 @@ public class Filled_PdfFragment extends Fragment {
     public final void enableOption(LinearLayout linearLayout, ImageView imageView, TextView textView) {
         linearLayout.setClickable(true);
         linearLayout.setEnabled(true);
-        imageView.setColorFilter(ContextColors.getColor(j(), R.color.black), PorterDuff.Mode.SRC_IN);
-        textView.setTextColor(o().getColor(R.color.black));
+        imageView.setColorFilter(ContextCompat.getColor(getContext(), R.color.black), PorterDuff.Mode.SRC_IN);
+        textView.setTextColor(getResources().getColor(R.color.black));
     }
 
     /**
@@ -764,8 +736,8 @@ public class Filled_PdfFragment extends Fragment {
     public final void disableOption(LinearLayout linearLayout, ImageView imageView, TextView textView) {
         linearLayout.setClickable(false);
         linearLayout.setEnabled(false);
-        imageView.setColorFilter(ContextColors.getColor(j(), R.color.invisible_color), PorterDuff.Mode.SRC_IN);
-        textView.setTextColor(o().getColor(R.color.invisible_color));
+        imageView.setColorFilter(ContextCompat.getColor(getContext(), R.color.invisible_color), PorterDuff.Mode.SRC_IN);
+        textView.setTextColor(getResources().getColor(R.color.invisible_color));
     }
 
     /**
@@ -809,14 +781,9 @@ public class Filled_PdfFragment extends Fragment {
 
         llBottomOption.setVisibility(View.VISIBLE);
 
-        // Only an empty selection changes the bottom bar below
-        if ((fileList.size() == 0 && dirList.size() != 0) || (fileList.size() != 0 && dirList.size() == 0) || selected_count != 0) {
-            return;
-        }
-
         if (selected_count == 0) {
             llBottomOption.setVisibility(View.GONE);
-            ((Filled_DocumentActivity) activity).setSelectionMode(selected_count, true, false);
+            ((Filled_DocumentActivity) activity).updateSelection(selected_count, true, false);
             clearSelection();
 
         } else {
@@ -851,11 +818,11 @@ public class Filled_PdfFragment extends Fragment {
                 fileItems.get(i).selected = false;
                 fileItems.get(i).selectionMode = false;
             }
-            adapter.d();
+            adapter.notifyDataSetChanged();
             llBottomOption.setVisibility(View.GONE);
             selectedCount = 0;
         }
-        ((Filled_DocumentActivity) activity).setSelectionMode(0, true, false);
+        ((Filled_DocumentActivity) activity).updateSelection(0, true, false);
     }
 
     /**
@@ -881,7 +848,7 @@ public class Filled_PdfFragment extends Fragment {
 
         // adapter may still be null if the list was never shown.
         if (adapter != null) {
-            adapter.d();
+            adapter.notifyDataSetChanged();
         }
 
         if (fileItems == null || fileItems.size() == 0) {
@@ -902,7 +869,7 @@ public class Filled_PdfFragment extends Fragment {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.lout_compress: {
-                Dialog dialog = new Dialog(e(), R.style.WideDialog);
+                Dialog dialog = new Dialog(getActivity(), R.style.WideDialog);
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setCancelable(true);
                 dialog.setContentView(R.layout.dialog_compress);
@@ -923,9 +890,9 @@ public class Filled_PdfFragment extends Fragment {
                 copyOrMoveSelected();
                 break;
             case R.id.lout_delete: {
-                final Context contextCompat = e();
+                final Context contextCompat = getActivity();
                 LayoutInflater inflater = (LayoutInflater) new ContextThemeWrapper(contextCompat,
-                        androidx.appcompat.app.b_2.d(contextCompat, androidx.appcompat.app.b_2.d(contextCompat, 0)))
+                        0)
                         .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
                 Spanned text = Html.fromHtml("<font color='#ffba00'>Yes"
@@ -933,7 +900,7 @@ public class Filled_PdfFragment extends Fragment {
                 Spanned text1 = Html.fromHtml("<font color='#ffba00'>No"
                         + "</font>");
                 try {
-                    final Dialog dialog_delete = new Dialog(e(), R.style.WideDialog);
+                    final Dialog dialog_delete = new Dialog(getActivity(), R.style.WideDialog);
                     dialog_delete.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog_delete.setCancelable(true);
                     dialog_delete.setContentView(R.layout.dialog_delete);
@@ -951,15 +918,17 @@ public class Filled_PdfFragment extends Fragment {
                 break;
             }
             case R.id.lout_more: {
-                PopupMenu popupMenu = new PopupMenu(e(), loutMore);
+                PopupMenu popupMenu = new PopupMenu(getActivity(), loutMore);
                 MenuInflater menuInflater = popupMenu.getMenuInflater();
                 menuInflater.inflate(R.menu.storage_more_menu, popupMenu.getMenu());
                 // Rename and details are offered only for exactly one selection, since both act on
                 // lastSelectedIndex.
                 if (selectedCount == 1) {
-                    CursorHelpers.setItemsVisible(popupMenu, R.id.menu_rename, true, R.id.menu_details, true);
+                    popupMenu.getMenu().findItem(R.id.menu_rename).setVisible(true);
+                    popupMenu.getMenu().findItem(R.id.menu_details).setVisible(true);
                 } else {
-                    CursorHelpers.setItemsVisible(popupMenu, R.id.menu_rename, false, R.id.menu_details, false);
+                    popupMenu.getMenu().findItem(R.id.menu_rename).setVisible(false);
+                    popupMenu.getMenu().findItem(R.id.menu_details).setVisible(false);
                 }
                 popupMenu.setOnMenuItemClickListener(new PdfMenuListener(this));
                 popupMenu.show();

@@ -1,5 +1,8 @@
 package com.velvatra.filego.FramgmentPro;
 
+import app.ui2.InputValidator;
+import app.ui2.ParcelHelper;
+import androidx.core.content.ContextCompat;
 import app.dialogs.DialogUtil;
 
 import android.annotation.SuppressLint;
@@ -29,13 +32,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.result.a_2;
-import androidx.appcompat.app.b_2;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.w0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -43,43 +43,32 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import app.ui2.IgnoreErrorConsumer2;
 import app.ui2.NameComparator2;
 import app.ui2.ReverseNameComparator;
 import app.ui2.SizeAscendingComparator;
 import app.ui2.SizeDescendingComparator;
 import app.ui2.ModifiedDateComparator;
 import app.ui2.PptEventHandler;
-import app.ui2.ExtractorProvider;
 import app.ui2.PptDeleteCompleteRunnable;
 import app.ui2.PptFavouriteHandler;
-import app.ui2.CountSupplier;
-import app.ui2.PathBuilder;
 import app.ui2.PptFavouritesHandler;
 import app.ui2.PptSelectionHandler;
-import app.ui2.ListLoader;
-import app.ui2.ItemListLoader;
 import app.ui2.PptScanConsumer;
 import app.ui2.PptZipClickListener;
-import app.ui2.ConcurrentMapFactory;
 import app.ui2.CancelDialogListener;
 import app.ui2.PptSelectionConsumer;
 import app.ui2.PptCompressDoneRunnable;
-import app.ui2.CallbackHelper;
 import app.ui2.PptPermissionClickListener;
-import app.ui2.ParcelHelper;
 import app.ui2.PptSelectionResetHandler;
 import app.ui2.DismissDialogClickListener3;
-import app.ui2.AltConfigSupplier;
 import app.ui2.ScanCompletedNoOpListener;
 import app.ui2.PptFileScanTask;
 import app.ui2.PptMenuClickListener;
-import app.ui2.InputValidator;
 import app.ui2.DialogDismissListener5;
 import app.ui2.PptFileUpdateHandler;
-import app.ui2.CursorHelpers;
-import app.ui2.DatabaseHelpers;
 import app.ui2.RxSchedulers;
+import app.ui2.IgnoreErrorConsumer3;
+import io.reactivex.schedulers.Schedulers;
 
 import com.velvatra.filego.R;
 import com.velvatra.filego.FramgmentPro.Adapter.PptAdapter;
@@ -93,7 +82,6 @@ import java.util.concurrent.TimeUnit;
 
 import callbacks.AdsHelper;
 
-import compat.ColorResolver;
 
 import events.TypeSelected;
 import events.SelectAllEvent;
@@ -108,7 +96,6 @@ import listeners.FragmentHost;
 
 import model.MediaItem;
 
-import rx.SchedulerProvider;
 
 import storage.EventBus;
 import storage.FileOperationUtil;
@@ -116,7 +103,6 @@ import storage.AppFlags;
 import storage.FavouriteStore;
 import storage.FileUtils;
 
-import strings.StringConcat;
 
 /**
  * Lists presentation files, handles multi-select and runs share, copy, move, delete, compress and
@@ -148,73 +134,50 @@ public class Filled_PptFragment extends Fragment {
      */
     public String zipName;
 
-    @BindView
     public ImageView imgCompress;
 
-    @BindView
     public ImageView imgCopy;
 
-    @BindView
     public ImageView imgDelete;
 
-    @BindView
     public ImageView imgMore;
 
-    @BindView
     public ImageView imgMove;
 
-    @BindView
     public ImageView imgSend;
 
-    @BindView
     public LinearLayout llBottomOption;
 
-    @BindView
     public LinearLayout llEmpty;
 
-    @BindView
     public LinearLayout loutCompress;
 
-    @BindView
     public LinearLayout loutCopy;
 
-    @BindView
     public LinearLayout loutDelete;
 
-    @BindView
     public LinearLayout loutMore;
 
-    @BindView
     public LinearLayout loutMove;
 
-    @BindView
     public LinearLayout loutSend;
 
-    @BindView
     public ProgressBar progressBar;
 
-    @BindView
     public RelativeLayout native_ads;
 
-    @BindView
     public RecyclerView recyclerView;
 
-    @BindView
     public TextView txtTextCompress;
 
-    @BindView
     public TextView txtTextCopy;
 
-    @BindView
     public TextView txtTextDelete;
 
-    @BindView
     public TextView txtTextMore;
 
-    @BindView
     public TextView txtTextMove;
 
-    @BindView
     public TextView txtTextSend;
 
     public ArrayList<MediaItem> files = new ArrayList<>();
@@ -262,14 +225,14 @@ public class Filled_PptFragment extends Fragment {
         long hour = TimeUnit.MILLISECONDS.toHours((long) duration);
         long minute = TimeUnit.MILLISECONDS.toMinutes((long) duration);
         long second = TimeUnit.MILLISECONDS.toSeconds((long) duration) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) duration));
-        String ttt = minute < 10 ? StringConcat.concat("0", minute) : String.valueOf(minute);
-        String sss = second < 10 ? StringConcat.concat("0", second) : String.valueOf(second);
-        String hhh = hour < 10 ? StringConcat.concat("0", hour) : String.valueOf(hour);
+        String ttt = minute < 10 ? ("0" + minute) : String.valueOf(minute);
+        String sss = second < 10 ? ("0" + second) : String.valueOf(second);
+        String hhh = hour < 10 ? ("0" + hour) : String.valueOf(hour);
         if (hour == 0) {
-            return a_2.c(ttt, ":", sss);
+            return ttt + ":" + sss;
 
         }
-        return DatabaseHelpers.concat(hhh, ":", ttt, ":", sss);
+        return hhh + ":" + ttt + ":" + sss;
     }
 
 
@@ -286,8 +249,12 @@ public class Filled_PptFragment extends Fragment {
         if (file2.exists()) {
 
             Log.e("rename", "File already exists!");
-            final Dialog dialog = new Dialog(e(), R.style.WideDialog);
-            View view = DialogUtil.setupWindowAndFindView(0, w0_2.e(dialog, 1, true, R.layout.dialog_rename_same_name_validation, true), dialog, 17, R.id.btn_ok);
+            final Dialog dialog = new Dialog(getActivity(), R.style.WideDialog);
+            dialog.requestWindowFeature(1);
+            dialog.setCancelable(true);
+            dialog.setContentView(R.layout.dialog_rename_same_name_validation);
+            dialog.setCanceledOnTouchOutside(true);
+            View view = DialogUtil.setupWindowAndFindView(0, dialog.getWindow(), dialog, 17, R.id.btn_ok);
             ((LinearLayout) view).setOnClickListener(new DialogDismissListener5(dialog));
             dialog.show();
             return;
@@ -295,23 +262,23 @@ public class Filled_PptFragment extends Fragment {
 
         boolean flag;
         if (this.sdCardPath != null && !sdCardPath.equalsIgnoreCase("") && root.getPath().contains(sdCardPath)) {
-            flag = FileOperationUtil.renameFile(e(), root, newName);
+            flag = FileOperationUtil.renameFile(getActivity(), root, newName);
         } else {
             flag = root.renameTo(file2);
         }
         if (flag) {
             Log.e("LOG", "File renamed...");
             // Rescans the new path so the media index picks up the renamed file.
-            MediaScannerConnection.scanFile(e(), new String[]{file2.getPath()}, null, new ScanListener());
+            MediaScannerConnection.scanFile(getActivity(), new String[]{file2.getPath()}, null, new ScanListener());
             files.get(lastSelectedIndex).path = file2.getPath();
             files.get(lastSelectedIndex).name = file2.getName();
-            adapter.e(lastSelectedIndex);
-            Toast.makeText(e(), "Rename file successfully", Toast.LENGTH_SHORT).show();
+            adapter.notifyItemChanged(lastSelectedIndex);
+            Toast.makeText(getActivity(), "Rename file successfully", Toast.LENGTH_SHORT).show();
 
             // Other screens learn of the rename through this event. The list is then re-sorted
             // with the stored sort type, since the new name may change its position.
             EventBus.getInstance().post(new FileRenameEvent(root, file2));
-            int sort = FavouriteStore.getSortType(e());
+            int sort = FavouriteStore.getSortType(getActivity());
             sortFiles(sort);
         } else {
             Log.e("LOG", "File not renamed...");
@@ -327,7 +294,7 @@ public class Filled_PptFragment extends Fragment {
         Intent intent = new Intent("android.intent.action.SEND_MULTIPLE");
         for (int i = 0; i < files.size(); i++) {
             if (files.get(i).selected) {
-                uris.add(FileProvider.getUriForFile(e(), new File(files.get(i).path), e().getPackageName() + ".provider"));
+                uris.add(FileProvider.getUriForFile(getActivity(), getActivity().getPackageName() + ".provider", new File(files.get(i).path)));
             }
         }
         intent.setType("*/*");
@@ -336,7 +303,7 @@ public class Filled_PptFragment extends Fragment {
         // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which the receiving app needs to read the
         // content URIs.
         intent.addFlags(1);
-        e().startActivity(Intent.createChooser(intent, "Share with..."));
+        getActivity().startActivity(Intent.createChooser(intent, "Share with..."));
     }
 
     /**
@@ -351,9 +318,9 @@ public class Filled_PptFragment extends Fragment {
         }
         recyclerView.setVisibility(0);
         llEmpty.setVisibility(8);
-        e();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
-        PptAdapter adapter2 = new PptAdapter(e(), files);
+        getActivity();
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        PptAdapter adapter2 = new PptAdapter(getActivity(), files);
         adapter = adapter2;
         recyclerView.setAdapter(adapter2);
         // The click listeners are static fields on PptAdapter, so the fragment that called
@@ -368,13 +335,13 @@ public class Filled_PptFragment extends Fragment {
                     } else {
                         files.get(position).selected = true;
                     }
-                    adapter.d();
+                    adapter.notifyDataSetChanged();
                     updateBottomOptions();
                     return;
                 }
 
                 File newFile = new File(files.get(position).path);
-                Uri contentUri = FileProvider.getUriForFile(j().getApplicationContext(), newFile, j().getPackageName() + ".provider");
+                Uri contentUri = FileProvider.getUriForFile(getContext().getApplicationContext(), getContext().getPackageName() + ".provider", newFile);
                 Intent mediaIntent = new Intent();
                 mediaIntent.setAction("android.intent.action.VIEW");
                 mediaIntent.setDataAndType(contentUri, FileUtils.getMimeType(newFile.getPath()));
@@ -391,7 +358,7 @@ public class Filled_PptFragment extends Fragment {
                         files.get(i).selectionMode = true;
                     }
                 }
-                adapter.d();
+                adapter.notifyDataSetChanged();
                 updateBottomOptions();
             }
         };
@@ -416,16 +383,16 @@ public class Filled_PptFragment extends Fragment {
         }
         // With nothing usable selected the storage screen is not opened.
         if (AppFlags.selectedFiles == null || AppFlags.selectedFiles.size() == 0) {
-            Toast.makeText(e(), "Please select file", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "Please select file", Toast.LENGTH_SHORT).show();
             return;
         }
         // The selection is cleared before the storage screen opens; the chosen files already sit
         // in AppFlags.selectedFiles.
         clearSelection();
-        Intent intent = new Intent(e(), Filled_StorageActivity.class);
+        Intent intent = new Intent(getActivity(), Filled_StorageActivity.class);
         intent.putExtra("type", "CopyMove");
         try {
-            AdsHelper.showInterstitialThenOpen(e(), intent);
+            AdsHelper.showInterstitialThenOpen(getActivity(), intent);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -449,9 +416,9 @@ public class Filled_PptFragment extends Fragment {
                     for (int i = 0; i < files.size(); i++) {
                         if (files.get(i).selected) {
                             File file = new File(files.get(i).path);
-                            if (FileOperationUtil.deleteFile(e(), file)) {
+                            if (FileOperationUtil.deleteFile(getActivity(), file)) {
                                 list.add(file.getPath());
-                                MediaScannerConnection.scanFile(e(), new String[]{file.getPath()}, null, new ScanCompletedNoOpListener());
+                                MediaScannerConnection.scanFile(getActivity(), new String[]{file.getPath()}, null, new ScanCompletedNoOpListener());
                             }
                         }
                     }
@@ -480,7 +447,7 @@ public class Filled_PptFragment extends Fragment {
                         e.printStackTrace();
                     }
                 }
-                e().runOnUiThread(new PptDeleteCompleteRunnable(Filled_PptFragment.this, list));
+                getActivity().runOnUiThread(new PptDeleteCompleteRunnable(Filled_PptFragment.this, list));
             }
         }).start();
     }
@@ -491,8 +458,8 @@ public class Filled_PptFragment extends Fragment {
     public final void disableOption(LinearLayout layout, ImageView image, TextView textView) {
         layout.setClickable(false);
         layout.setEnabled(false);
-        image.setColorFilter(ColorResolver.getColor(j(), R.color.invisible_color), PorterDuff.Mode.SRC_IN);
-        textView.setTextColor(o().getColor(R.color.invisible_color));
+        image.setColorFilter(ContextCompat.getColor(getContext(), R.color.invisible_color), PorterDuff.Mode.SRC_IN);
+        textView.setTextColor(getResources().getColor(R.color.invisible_color));
     }
 
     /**
@@ -520,18 +487,16 @@ public class Filled_PptFragment extends Fragment {
                 }
             }
         }
-        // True only when nothing is selected or when both files and folders are selected. A
-        // selection of only files or only folders goes straight to the lines at the end.
-        if ((selectedFiles.size() != 0 || selectedFolders.size() == 0) && (selectedFiles.size() == 0 || selectedFolders.size() != 0)) {
+        {
             sdCardSelected = atLeastOneItemOnSdCard;
             selectedCount = count;
             llBottomOption.setVisibility(0);
-            // Only an empty selection does more than the lines at the end: the bar is hidden, the
-            // host is told, the selection is reset and every option is disabled.
-            if (count == 0) {
+            // An empty selection hides the bar, tells the host, resets the selection and disables
+            // every option; any other shows the count and enables them.
+            {
                 if (count == 0) {
                     llBottomOption.setVisibility(8);
-                    ((Filled_DocumentActivity) host).updateSelectionState(count, true, false);
+                    ((Filled_DocumentActivity) host).updateSelection(count, true, false);
                     clearSelection();
                 } else {
                     llBottomOption.setVisibility(0);
@@ -555,12 +520,6 @@ public class Filled_PptFragment extends Fragment {
                 return;
             }
         }
-
-        // Reached for any non-empty selection; the bar is shown and the enabled state of the
-        // options is left as it was.
-        sdCardSelected = atLeastOneItemOnSdCard;
-        selectedCount = count;
-        llBottomOption.setVisibility(0);
     }
 
     /**
@@ -573,12 +532,12 @@ public class Filled_PptFragment extends Fragment {
                 files.get(i).selected = false;
                 files.get(i).selectionMode = false;
             }
-            adapter.d();
+            adapter.notifyDataSetChanged();
             llBottomOption.setVisibility(8);
             selectedCount = 0;
         }
 
-        ((Filled_DocumentActivity) host).updateSelectionState(0, true, false);
+        ((Filled_DocumentActivity) host).updateSelection(0, true, false);
     }
 
     /**
@@ -591,42 +550,42 @@ public class Filled_PptFragment extends Fragment {
             case 1:
                 if (files != null && files.size() != 0) {
                     Collections.sort(files, new NameComparator2());
-                    adapter.d();
+                    adapter.notifyDataSetChanged();
                     return;
                 }
                 return;
             case 2:
                 if (files != null && files.size() != 0) {
                     Collections.sort(files, new ReverseNameComparator());
-                    adapter.d();
+                    adapter.notifyDataSetChanged();
                     return;
                 }
                 return;
             case 3:
                 if (files != null && files.size() != 0) {
                     Collections.sort(files, new SizeDescendingComparator());
-                    adapter.d();
+                    adapter.notifyDataSetChanged();
                     return;
                 }
                 return;
             case 4:
                 if (files != null && files.size() != 0) {
                     Collections.sort(files, new SizeAscendingComparator());
-                    adapter.d();
+                    adapter.notifyDataSetChanged();
                     return;
                 }
                 return;
             case 5:
                 if (files != null && files.size() != 0) {
                     Collections.sort(files, new ModifiedDateComparator(true));
-                    adapter.d();
+                    adapter.notifyDataSetChanged();
                     return;
                 }
                 return;
             case 6:
                 if (files != null && files.size() != 0) {
                     Collections.sort(files, new ModifiedDateComparator(false));
-                    adapter.d();
+                    adapter.notifyDataSetChanged();
                     return;
                 }
                 return;
@@ -645,14 +604,14 @@ public class Filled_PptFragment extends Fragment {
             return;
         }
 
-        String oldSafUriString = FavouriteStore.getTreeUri(e());
+        String oldSafUriString = FavouriteStore.getTreeUri(getActivity());
         Uri oldSafUri = oldSafUriString != null ? Uri.parse(oldSafUriString) : null;
         if (resultCode == Activity.RESULT_OK) {
             uri = data.getData();
             // The granted URI is saved before the pending action is retried, so the retried delete
             // or compress can use it.
             if (uri != null) {
-                FavouriteStore.setTreeUri(e(), uri.toString());
+                FavouriteStore.setTreeUri(getActivity(), uri.toString());
                 if (pendingAction == 1) {
                     deleteSelected();
                 } else if (pendingAction == 3) {
@@ -667,12 +626,12 @@ public class Filled_PptFragment extends Fragment {
                 // Only the read and write grant bits may be passed to
                 // takePersistableUriPermission. Keeping the grant lets it survive restarts.
                 int takeFlags2 = takeFlags & (Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
-                e().getContentResolver().takePersistableUriPermission(uri, takeFlags2);
+                getActivity().getContentResolver().takePersistableUriPermission(uri, takeFlags2);
             } catch (Exception e) {
                 e.printStackTrace();
             }
         } else if (uri != null) {
-            FavouriteStore.setTreeUri(e(), oldSafUri.toString());
+            FavouriteStore.setTreeUri(getActivity(), oldSafUri.toString());
             if (pendingAction == 1) {
                 deleteSelected();
             } else if (pendingAction == 3) {
@@ -684,8 +643,8 @@ public class Filled_PptFragment extends Fragment {
     public final void enableOption(LinearLayout layout, ImageView image, TextView textView) {
         layout.setClickable(true);
         layout.setEnabled(true);
-        image.setColorFilter(ColorResolver.getColor(j(), R.color.black), PorterDuff.Mode.SRC_IN);
-        textView.setTextColor(o().getColor(R.color.black));
+        image.setColorFilter(ContextCompat.getColor(getContext(), R.color.black), PorterDuff.Mode.SRC_IN);
+        textView.setTextColor(getResources().getColor(R.color.black));
     }
 
     /**
@@ -711,7 +670,7 @@ public class Filled_PptFragment extends Fragment {
                     // the completion runnable.
                     zipDir = null;
                 } else {
-                    File saveDirectory = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + r(R.string.app_name));
+                    File saveDirectory = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + getString(R.string.app_name));
                     if (!saveDirectory.exists()) {
                         saveDirectory.mkdirs();
                     }
@@ -726,7 +685,7 @@ public class Filled_PptFragment extends Fragment {
                     for (int i = 0; i < files.size(); i++) {
                         if (!(files.get(i) == null || !files.get(i).selected)) {
                             File oldPath = new File(files.get(i).path);
-                            FileOperationUtil.copyFile(oldPath, new File(copyFolder.getPath() + "/" + oldPath.getName()), e());
+                            FileOperationUtil.copyFile(oldPath, new File(copyFolder.getPath() + "/" + oldPath.getName()), getActivity());
                         }
                     }
                 }
@@ -734,12 +693,12 @@ public class Filled_PptFragment extends Fragment {
                 // Both branches give <outputDir>/<zipName>.zip, since the staging folder is named
                 // zipName. For example, zipName "slides" gives ".../slides.zip".
                 if (selectedCount == 1) {
-                    zipOutputPath = PathBuilder.build(new StringBuilder(), outputDir, "/", zipName, ".zip");
+                    zipOutputPath = outputDir + "/" + zipName + ".zip";
                 } else {
                     zipOutputPath = outputDir + "/" + copyFolder.getName() + ".zip";
                 }
                 ParcelHelper.compressPath(copyFolder.getPath(), zipOutputPath);
-                e().runOnUiThread(new PptCompressDoneRunnable(Filled_PptFragment.this, zipOutputPath, copyFolder, zipDir));
+                getActivity().runOnUiThread(new PptCompressDoneRunnable(Filled_PptFragment.this, zipOutputPath, copyFolder, zipDir));
             }
         }).start();
     }
@@ -763,7 +722,7 @@ public class Filled_PptFragment extends Fragment {
             }
             RecyclerView.Adapter recyclerAdapter = adapter;
             if (recyclerAdapter != null) {
-                recyclerAdapter.d();
+                recyclerAdapter.notifyDataSetChanged();
             }
             if (files == null || files.size() == 0) {
                 recyclerView.setVisibility(8);
@@ -784,8 +743,12 @@ public class Filled_PptFragment extends Fragment {
                 return;
             case R.id.lout_compress:
                 // The entered name is handled by PptZipClickListener.
-                dialog2 = new Dialog(e(), R.style.WideDialog);
-                final AppCompatEditText edt_file_name = (AppCompatEditText) DialogUtil.setupWindowAndFindView(0, w0_2.e(dialog2, 1, true, R.layout.dialog_compress, true), dialog2, 17, R.id.edt_file_name);
+                dialog2 = new Dialog(getActivity(), R.style.WideDialog);
+                dialog2.requestWindowFeature(1);
+                dialog2.setCancelable(true);
+                dialog2.setContentView(R.layout.dialog_compress);
+                dialog2.setCanceledOnTouchOutside(true);
+                final AppCompatEditText edt_file_name = (AppCompatEditText) DialogUtil.setupWindowAndFindView(0, dialog2.getWindow(), dialog2, 17, R.id.edt_file_name);
                 ((LinearLayout) dialog2.findViewById(R.id.btn_ok)).setOnClickListener(new PptZipClickListener(this, edt_file_name, dialog2));
                 ((LinearLayout) dialog2.findViewById(R.id.btn_cancel)).setOnClickListener(new CancelDialogListener(dialog2));
                 dialog2.show();
@@ -800,27 +763,29 @@ public class Filled_PptFragment extends Fragment {
                 startCopyOrMove();
                 return;
             case R.id.lout_more:
-                PopupMenu menu = new PopupMenu(e(), loutMore);
+                PopupMenu menu = new PopupMenu(getActivity(), loutMore);
                 menu.getMenuInflater().inflate(R.menu.storage_more_menu, menu.getMenu());
                 // Rename and details are offered only for a single selection, the one case where
                 // lastSelectedIndex identifies the item.
                 if (selectedCount == 1) {
-                    CursorHelpers.setItemsVisible(menu, R.id.menu_rename, true, R.id.menu_details, true);
+                    menu.getMenu().findItem(R.id.menu_rename).setVisible(true);
+                    menu.getMenu().findItem(R.id.menu_details).setVisible(true);
                 } else {
-                    CursorHelpers.setItemsVisible(menu, R.id.menu_rename, false, R.id.menu_details, false);
+                    menu.getMenu().findItem(R.id.menu_rename).setVisible(false);
+                    menu.getMenu().findItem(R.id.menu_details).setVisible(false);
                 }
                 menu.setOnMenuItemClickListener(new PptMenuClickListener(this));
                 menu.show();
                 return;
             case R.id.lout_delete:
-                FragmentActivity activity = e();
-                ContextThemeWrapper contextThemeWrapper = new ContextThemeWrapper(activity, b_2.d(activity, b_2.d(activity, 0)));
+                FragmentActivity activity = getActivity();
+                ContextThemeWrapper contextThemeWrapper = new ContextThemeWrapper(activity, 0);
                 LayoutInflater simple = (LayoutInflater) contextThemeWrapper.getSystemService("layout_inflater");
 
                 final Spanned yes = Html.fromHtml("<font color='#ffba00'>Yes</font>");
                 final Spanned no = Html.fromHtml("<font color='#ffba00'>No</font>");
                 try {
-                    dialog2 = new Dialog(e(), R.style.WideDialog);
+                    dialog2 = new Dialog(getActivity(), R.style.WideDialog);
                     // Feature 1 is FEATURE_NO_TITLE; gravity 17 is Gravity.CENTER;
                     // ColorDrawable(0) is a transparent background.
                     dialog2.requestWindowFeature(1);
@@ -845,29 +810,29 @@ public class Filled_PptFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
         View v = inflater.inflate(R.layout.fragment_document, group, false);
-        ButterKnife.a(v, (Object) this);
+        ButterKnife.bind(this, v);
         native_ads.setVisibility(View.GONE);
         progressBar.setVisibility(View.VISIBLE);
-        imgMore.setImageDrawable(e().getResources().getDrawable(R.drawable.ic_more_bottom));
+        imgMore.setImageDrawable(getActivity().getResources().getDrawable(R.drawable.ic_more_bottom));
         // The file scan starts on its own thread while the rest of the view is set up.
         new Thread(new PptFileScanTask(this)).start();
 
         // Makes sure <app_name>/<compress_file> exists under external storage, because
         // compressSelected writes its zips there.
-        File fff = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + r(R.string.app_name));
+        File fff = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + getString(R.string.app_name));
         if (!fff.exists()) {
             fff.mkdirs();
         }
-        fff = new File(fff.getPath() + "/" + r(R.string.compress_file));
+        fff = new File(fff.getPath() + "/" + getString(R.string.compress_file));
         if (!fff.exists()) {
             fff.mkdirs();
         }
         outputDir = fff.getPath();
 
-        sdCardPath = FileUtils.getSdCardPath(e());
+        sdCardPath = FileUtils.getSdCardPath(getActivity());
 
 
-        this.progressDialog = new ProgressDialog(e());
+        this.progressDialog = new ProgressDialog(getActivity());
         this.progressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         // Cannot be dismissed by the user, so it stays up until the delete or compress completion
         // code closes it. Each operation sets its own message before showing it.
@@ -878,19 +843,18 @@ public class Filled_PptFragment extends Fragment {
     }
 
     @Override
-    public final void v(Bundle bundle) {
-        super.v(bundle);
-        SchedulerProvider schedulers = SchedulerProvider.INSTANCE;
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         // Each event type is subscribed against this fragment in EventBus, delivered on
         // schedulers.scheduler, with its own handler and error consumer.
-        EventBus.getInstance().addSubscription(this, RxSchedulers.compose(EventBus.getInstance().toObservable(TypeSelected.class).observeOn(schedulers.scheduler)).subscribe(new PptSelectionResetHandler(this), new AltConfigSupplier()));
-        EventBus.getInstance().addSubscription(this, RxSchedulers.compose(EventBus.getInstance().toObservable(SelectAllEvent.class).observeOn(schedulers.scheduler)).subscribe(new PptSelectionConsumer(this), new CallbackHelper()));
-        EventBus.getInstance().addSubscription(this, RxSchedulers.compose(EventBus.getInstance().toObservable(FileRenameEvent.class).observeOn(schedulers.scheduler)).subscribe(new PptFileUpdateHandler(this), new IgnoreErrorConsumer2()));
-        EventBus.getInstance().addSubscription(this, RxSchedulers.compose(EventBus.getInstance().toObservable(FileEvent.class).observeOn(schedulers.scheduler)).subscribe(new PptScanConsumer(this), new ConcurrentMapFactory()));
-        EventBus.getInstance().addSubscription(this, RxSchedulers.compose(EventBus.getInstance().toObservable(TaskResult.class).observeOn(schedulers.scheduler)).subscribe(new PptEventHandler(this), new ExtractorProvider()));
-        EventBus.getInstance().addSubscription(this, RxSchedulers.compose(EventBus.getInstance().toObservable(CategoryPaths.class).observeOn(schedulers.scheduler)).subscribe(new PptFavouritesHandler(this), new ListLoader()));
-        EventBus.getInstance().addSubscription(this, RxSchedulers.compose(EventBus.getInstance().toObservable(CategoryToggle.class).observeOn(schedulers.scheduler)).subscribe(new PptFavouriteHandler(this), new CountSupplier()));
-        EventBus.getInstance().addSubscription(this, RxSchedulers.compose(EventBus.getInstance().toObservable(FavouriteChangeEvent.class).observeOn(schedulers.scheduler)).subscribe(new PptSelectionHandler(this), new ItemListLoader()));
+        EventBus.getInstance().addSubscription(this, RxSchedulers.compose(EventBus.getInstance().toObservable(TypeSelected.class).subscribeOn(Schedulers.io())).subscribe(new PptSelectionResetHandler(this), new IgnoreErrorConsumer3()));
+        EventBus.getInstance().addSubscription(this, RxSchedulers.compose(EventBus.getInstance().toObservable(SelectAllEvent.class).subscribeOn(Schedulers.io())).subscribe(new PptSelectionConsumer(this), new IgnoreErrorConsumer3()));
+        EventBus.getInstance().addSubscription(this, RxSchedulers.compose(EventBus.getInstance().toObservable(FileRenameEvent.class).subscribeOn(Schedulers.io())).subscribe(new PptFileUpdateHandler(this), new IgnoreErrorConsumer3()));
+        EventBus.getInstance().addSubscription(this, RxSchedulers.compose(EventBus.getInstance().toObservable(FileEvent.class).subscribeOn(Schedulers.io())).subscribe(new PptScanConsumer(this), new IgnoreErrorConsumer3()));
+        EventBus.getInstance().addSubscription(this, RxSchedulers.compose(EventBus.getInstance().toObservable(TaskResult.class).subscribeOn(Schedulers.io())).subscribe(new PptEventHandler(this), new IgnoreErrorConsumer3()));
+        EventBus.getInstance().addSubscription(this, RxSchedulers.compose(EventBus.getInstance().toObservable(CategoryPaths.class).subscribeOn(Schedulers.io())).subscribe(new PptFavouritesHandler(this), new IgnoreErrorConsumer3()));
+        EventBus.getInstance().addSubscription(this, RxSchedulers.compose(EventBus.getInstance().toObservable(CategoryToggle.class).subscribeOn(Schedulers.io())).subscribe(new PptFavouriteHandler(this), new IgnoreErrorConsumer3()));
+        EventBus.getInstance().addSubscription(this, RxSchedulers.compose(EventBus.getInstance().toObservable(FavouriteChangeEvent.class).subscribeOn(Schedulers.io())).subscribe(new PptSelectionHandler(this), new IgnoreErrorConsumer3()));
     }
 
 }

@@ -1,5 +1,7 @@
 package com.velvatra.filego.FramgmentPro;
 
+import app.ui2.ParcelHelper;
+import androidx.core.content.ContextCompat;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -26,8 +28,8 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.core.content.FileProvider;
-import androidx.fragment.app.n;
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -37,37 +39,29 @@ import butterknife.OnClick;
 
 import app.ui2.TextFavouriteConsumer;
 import app.ui2.DismissDialogClickListener2;
-import ui.IgnoreErrorConsumer;
 import app.ui2.EmptyScanListener;
-import app.ui2.CursorHelpers;
 import app.ui2.MediaStoreFileLoader;
 import app.ui2.RxSchedulers;
+import app.ui2.IgnoreErrorConsumer3;
+import io.reactivex.schedulers.Schedulers;
 import app.ui2.FileMenuItemListener;
 import app.ui2.DialogDismissListener2;
 import app.ui2.TextFileRenameHandler;
-import app.ui2.TotalCountSupplier;
 import app.ui2.TextResultHandler;
-import app.ui2.IntSettingSupplier;
 import app.ui2.FileNameComparator2;
 import app.ui2.FileNameReverseComparator;
 import app.ui2.FileSizeComparator2;
-import app.ui2.ParcelHelper;
 import app.ui2.SizeDescComparator;
 import app.ui2.TimeComparator;
 import app.ui2.TextDeleteCompleteTask;
 import app.ui2.TextFavoriteToggleListener;
-import app.ui2.ErrorConsumer;
 import app.ui2.TextPathsConsumer;
 import app.ui2.SelectionUpdateConsumer;
-import app.ui2.ConfigDetailsLoader;
-import app.ui2.LoaderCloseHandler;
 import app.ui2.TextFileScanConsumer;
 import app.ui2.ZipNameClickListener3;
-import app.ui2.ServiceInfoLoader;
 import app.ui2.DismissDialogAction;
 import app.ui2.TextSelectionHandler;
 import app.ui2.CompressCompleteRunnable2;
-import app.ui2.IntFlagSupplier;
 import app.ui2.TextProceedClickListener;
 
 import com.velvatra.filego.FramgmentPro.Adapter.TextAdapter;
@@ -106,7 +100,7 @@ import model.MediaItem;
  * the first long press turns on isSelectable for every row, isSelected marks the chosen rows, and
  * the bottom option bar follows the selected count.
  */
-public class Filled_TextFragment extends n {
+public class Filled_TextFragment extends Fragment {
 
     public ProgressDialog progressDialog;
     public String zipName;
@@ -114,43 +108,24 @@ public class Filled_TextFragment extends n {
     public String basePath;
     public int pendingAction = 0;
     public boolean selectAll = false;
-    @BindView
     public ImageView imgMore;
-    @BindView
     public ImageView imgCompress;
-    @BindView
     public LinearLayout loutMove;
-    @BindView
     public LinearLayout loutCopy;
-    @BindView
     public ImageView imgCopy;
-    @BindView
     public ImageView imgMove;
-    @BindView
     public ImageView imgSend;
-    @BindView
     public TextView txtTextMove;
-    @BindView
     public TextView txtTextCopy;
-    @BindView
     public TextView txtTextSend;
-    @BindView
     public TextView txtTextCompress;
-    @BindView
     public LinearLayout loutDelete;
-    @BindView
     public LinearLayout loutSend;
-    @BindView
     public LinearLayout loutMore;
-    @BindView
     public LinearLayout loutCompress;
-    @BindView
     public RelativeLayout native_ads;
-    @BindView
     public ImageView imgDelete;
-    @BindView
     public ProgressBar progressBar;
-    @BindView
 
     public RecyclerView recyclerView;
     public TextAdapter adapter;
@@ -159,13 +134,9 @@ public class Filled_TextFragment extends n {
      * handed to TextAdapter in setupRecycler.
      */
     public ArrayList<MediaItem> items = new ArrayList<>();
-    @BindView
     public TextView txtTextDelete;
-    @BindView
     public TextView txtTextMore;
-    @BindView
     public LinearLayout llBottomOption;
-    @BindView
     public LinearLayout llEmpty;
     /**
      * The number of selected rows as last counted by updateBottomOptions. compressSelected and the
@@ -216,7 +187,7 @@ public class Filled_TextFragment extends n {
         Log.e("2", "file2 name: " + file2.getPath());
         if (file2.exists()) {
             Log.e("rename", "File already exists!");
-            final Dialog dialog = new Dialog(this.e(), R.style.WideDialog);
+            final Dialog dialog = new Dialog(this.getActivity(), R.style.WideDialog);
             // Feature 1 is Window.FEATURE_NO_TITLE, gravity 17 is Gravity.CENTER, and
             // ColorDrawable(0) makes the window background transparent.
             dialog.requestWindowFeature(1);
@@ -233,20 +204,20 @@ public class Filled_TextFragment extends n {
         // Paths under the SD-card root held in basePath go through FileOperationUtil.renameFile.
         // Every other path uses File.renameTo, and so does every path when basePath is null or
         // empty. The contains check is case-sensitive.
-        boolean renamed = (str == null || str.equalsIgnoreCase("") || !file.getPath().contains(this.basePath)) ? file.renameTo(file2) : FileOperationUtil.renameFile(this.e(), file, newName);
+        boolean renamed = (str == null || str.equalsIgnoreCase("") || !file.getPath().contains(this.basePath)) ? file.renameTo(file2) : FileOperationUtil.renameFile(this.getActivity(), file, newName);
         if (renamed) {
             Log.e("LOG", "File renamed...");
             // Rescans the new path so the media store picks up the renamed file. The listener
             // ignores the result.
-            MediaScannerConnection.scanFile(this.e(), new String[]{file2.getPath()}, null, new MediaScanListener());
+            MediaScannerConnection.scanFile(this.getActivity(), new String[]{file2.getPath()}, null, new MediaScanListener());
             this.items.get(0).path = file2.getPath();
             this.items.get(0).name = file2.getName();
-            this.adapter.e(0);
-            Toast.makeText(this.e(), "Rename file successfully", 0).show();
+            this.adapter.notifyItemChanged(0);
+            Toast.makeText(this.getActivity(), "Rename file successfully", 0).show();
             // Other screens learn of the rename through the bus. The list is then resorted by the
             // stored sort order so the new name lands in its place.
             EventBus.getInstance().post(new FileRenameEvent(file, file2));
-            sortItems(FavouriteStore.getSortType(this.e()));
+            sortItems(FavouriteStore.getSortType(this.getActivity()));
             return;
         }
         Log.e("LOG", "File not renamed...");
@@ -261,18 +232,18 @@ public class Filled_TextFragment extends n {
         ArrayList arrayList = new ArrayList();
         Intent intent = new Intent("android.intent.action.SEND_MULTIPLE");
         for (int i2 = 0; i2 < this.items.size(); i2++) {
-            if (this.items.get(i2).isSelected) {
-                q_2 fragmentActivity = this.e();
-                String str = this.e().getPackageName() + ".provider";
+            if (this.items.get(i2).selected) {
+                FragmentActivity fragmentActivity = this.getActivity();
+                String str = this.getActivity().getPackageName() + ".provider";
                 File file = new File(this.items.get(i2).path);
-                arrayList.add(FileProvider.b(fragmentActivity, file, str));
+                arrayList.add(FileProvider.getUriForFile(fragmentActivity, str, file));
             }
         }
         intent.setType("*/*");
         intent.putExtra("android.intent.extra.ALLOW_MULTIPLE", true);
         intent.putParcelableArrayListExtra("android.intent.extra.STREAM", arrayList);
         intent.addFlags(1);
-        this.e().startActivity(Intent.createChooser(intent, "Share with..."));
+        this.getActivity().startActivity(Intent.createChooser(intent, "Share with..."));
     }
 
     /**
@@ -291,9 +262,9 @@ public class Filled_TextFragment extends n {
         this.recyclerView.setVisibility(0);
         this.llEmpty.setVisibility(8);
         RecyclerView recyclerView = this.recyclerView;
-        this.e();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
-        q_2 fragmentActivity = this.e();
+        this.getActivity();
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        FragmentActivity fragmentActivity = this.getActivity();
         ArrayList<MediaItem> arrayList2 = this.items;
         this.adapter = new TextAdapter(fragmentActivity, arrayList2);
         this.recyclerView.setAdapter(this.adapter);
@@ -304,22 +275,22 @@ public class Filled_TextFragment extends n {
             public void onItemClick(int i2) {
                 // In selection mode a tap toggles the row. Outside it, the file opens through a
                 // chooser, with the MIME type taken from the path.
-                if (items.get(i2).isSelectable) {
-                    if (items.get(i2).isSelected) {
-                        items.get(i2).isSelected = false;
+                if (items.get(i2).selectionMode) {
+                    if (items.get(i2).selected) {
+                        items.get(i2).selected = false;
                     } else {
-                        items.get(i2).isSelected = true;
+                        items.get(i2).selected = true;
                     }
-                    adapter.d();
+                    adapter.notifyDataSetChanged();
                     updateBottomOptions();
                     return;
                 }
                 File file = new File(items.get(i2).path);
-                Uri fileUri = FileProvider.b(j().getApplicationContext(), file, j().getPackageName() + ".provider");
+                Uri fileUri = FileProvider.getUriForFile(getContext().getApplicationContext(), getContext().getPackageName() + ".provider", file);
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.VIEW");
                 intent.setDataAndType(fileUri, FileUtils.getMimeType(file.getPath()));
-                T(Intent.createChooser(intent, "Open with"));
+                startActivity(Intent.createChooser(intent, "Open with"));
             }
         };
         textAdapter.itemClickListener = clickListener;
@@ -330,13 +301,13 @@ public class Filled_TextFragment extends n {
             public void onItemLongClick(int i2) {
                 // A long press always selects the row, and the first long press switches every row
                 // into selection mode.
-                items.get(i2).isSelected = true;
-                if (!items.get(i2).isSelectable) {
+                items.get(i2).selected = true;
+                if (!items.get(i2).selectionMode) {
                     for (int i3 = 0; i3 < items.size(); i3++) {
-                        items.get(i3).isSelectable = true;
+                        items.get(i3).selectionMode = true;
                     }
                 }
-                adapter.d();
+                adapter.notifyDataSetChanged();
                 updateBottomOptions();
             }
         };
@@ -353,7 +324,7 @@ public class Filled_TextFragment extends n {
         AppFlags.selectedFiles = new ArrayList<>();
         if (this.items != null && this.items.size() != 0) {
             for (int i2 = 0; i2 < this.items.size(); i2++) {
-                if (this.items.get(i2).isSelected) {
+                if (this.items.get(i2).selected) {
                     File file = new File(this.items.get(i2).path);
                     if (file.exists()) {
                         AppFlags.selectedFiles.add(file);
@@ -364,18 +335,18 @@ public class Filled_TextFragment extends n {
         // Missing files are skipped silently, so a selection made up only of files that no longer
         // exist ends here.
         if (AppFlags.selectedFiles == null || AppFlags.selectedFiles.size() == 0) {
-            Toast.makeText(this.e(), "Please select file", 0).show();
+            Toast.makeText(this.getActivity(), "Please select file", 0).show();
             return;
         }
         // The selection is cleared before leaving because the chosen files are now held in
         // AppFlags.selectedFiles.
         clearSelection();
-        Intent intent = new Intent(this.e(), Filled_StorageActivity.class);
+        Intent intent = new Intent(this.getActivity(), Filled_StorageActivity.class);
         intent.putExtra("type", "CopyMove");
         try {
             // A failure while showing the ad or starting the activity is only logged, and the
             // selection stays cleared.
-            AdsHelper.showInterstitialThenOpen(e(), intent);
+            AdsHelper.showInterstitialThenOpen(getActivity(), intent);
         } catch (Exception e2) {
             e2.printStackTrace();
         }
@@ -396,13 +367,13 @@ public class Filled_TextFragment extends n {
                 ArrayList arrayList = new ArrayList();
                 if (items != null) {
                     for (int i2 = 0; i2 < items.size(); i2++) {
-                        if (items.get(i2).isSelected) {
+                        if (items.get(i2).selected) {
                             File file = new File(items.get(i2).path);
                             // Only files that were actually deleted are recorded and rescanned.
                             // TextDeleteCompleteTask receives that list on the UI thread.
-                            if (FileOperationUtil.deleteFile(Filled_TextFragment.this.e(), file)) {
+                            if (FileOperationUtil.deleteFile(Filled_TextFragment.this.getActivity(), file)) {
                                 arrayList.add(file.getPath());
-                                MediaScannerConnection.scanFile(Filled_TextFragment.this.e(), new String[]{file.getPath()}, null, new EmptyScanListener());
+                                MediaScannerConnection.scanFile(Filled_TextFragment.this.getActivity(), new String[]{file.getPath()}, null, new EmptyScanListener());
                             }
                         }
                     }
@@ -410,8 +381,8 @@ public class Filled_TextFragment extends n {
                 // Drop the selected entries from the list and leave selection mode
                 if (items != null) {
                     for (int i3 = 0; i3 < items.size(); i3++) {
-                        items.get(i3).isSelectable = false;
-                        if (items.get(i3).isSelected) {
+                        items.get(i3).selectionMode = false;
+                        if (items.get(i3).selected) {
                             items.remove(i3);
                             if (i3 != 0) {
                                 i3--;
@@ -419,17 +390,17 @@ public class Filled_TextFragment extends n {
                         }
                     }
                     try {
-                        if (items.size() != 1 && 1 < items.size() && items.get(1).isSelected) {
+                        if (items.size() != 1 && 1 < items.size() && items.get(1).selected) {
                             items.remove(1);
                         }
-                        if (items.size() != 0 && items.get(0).isSelected) {
+                        if (items.size() != 0 && items.get(0).selected) {
                             items.remove(0);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 }
-                Filled_TextFragment.this.e().runOnUiThread(new TextDeleteCompleteTask(Filled_TextFragment.this, arrayList));
+                Filled_TextFragment.this.getActivity().runOnUiThread(new TextDeleteCompleteTask(Filled_TextFragment.this, arrayList));
             }
         }).start();
     }
@@ -440,8 +411,8 @@ public class Filled_TextFragment extends n {
     public final void disableOption(LinearLayout linearLayout, ImageView imageView, TextView textView) {
         linearLayout.setClickable(false);
         linearLayout.setEnabled(false);
-        imageView.setColorFilter(a0.a_2.b(j(), R.color.invisible_color), PorterDuff.Mode.SRC_IN);
-        textView.setTextColor(o().getColor(R.color.invisible_color));
+        imageView.setColorFilter(ContextCompat.getColor(getContext(), R.color.invisible_color), PorterDuff.Mode.SRC_IN);
+        textView.setTextColor(getResources().getColor(R.color.invisible_color));
     }
 
     /**
@@ -454,14 +425,14 @@ public class Filled_TextFragment extends n {
         boolean z = false;
         int i = 0;
         for (int i2 = 0; items != null && i2 < items.size(); i2++) {
-            if (items.get(i2).isSelected) {
+            if (items.get(i2).selected) {
                 i++;
                 if (i == 1) {
                     enableOption(loutMore, imgMore, txtTextMore);
                 } else {
                     disableOption(loutMore, imgMore, txtTextMore);
                 }
-                if (items.get(i2).isFavourite) {
+                if (items.get(i2).favourite) {
                     arrayList.add(1);
                 } else {
                     arrayList2.add(0);
@@ -473,14 +444,15 @@ public class Filled_TextFragment extends n {
                 }
             }
         }
-        if (arrayList2.size() != 0 || arrayList.size() == 0) {
-            if (arrayList2.size() == 0 || arrayList.size() != 0) {
+        {
+            {
                 selectAll = z;
                 selectedCount = i;
                 this.llBottomOption.setVisibility(View.VISIBLE);
                 // With nothing selected, the bar is hidden, the activity is told the count is
-                // zero, selection mode ends and every option is greyed out.
-                if (i == 0) {
+                // zero, selection mode ends and every option is greyed out; otherwise the count
+                // is shown and the options are enabled.
+                {
                     if (i == 0) {
                         this.llBottomOption.setVisibility(View.GONE);
                         ((Filled_DocumentActivity) this.activity).updateSelection(i, true, false);
@@ -506,14 +478,8 @@ public class Filled_TextFragment extends n {
                     enableOption(this.loutCompress, this.imgCompress, this.txtTextCompress);
                     return;
                 }
-                return;
             }
         }
-        // For a non-empty selection, this path sets the count, the SD-card flag and a visible bar
-        // the same way as the branch above.
-        selectAll = z;
-        selectedCount = i;
-        this.llBottomOption.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -524,10 +490,10 @@ public class Filled_TextFragment extends n {
         ArrayList<MediaItem> arrayList = this.items;
         if (arrayList != null && arrayList.size() != 0) {
             for (int i2 = 0; i2 < this.items.size(); i2++) {
-                this.items.get(i2).isSelected = false;
-                this.items.get(i2).isSelectable = false;
+                this.items.get(i2).selected = false;
+                this.items.get(i2).selectionMode = false;
             }
-            this.adapter.d();
+            this.adapter.notifyDataSetChanged();
             this.llBottomOption.setVisibility(View.GONE);
             this.selectedCount = 0;
         }
@@ -544,42 +510,42 @@ public class Filled_TextFragment extends n {
             case 1:
                 if (items != null && items.size() != 0) {
                     Collections.sort(items, new FileNameComparator2());
-                    adapter.d();
+                    adapter.notifyDataSetChanged();
                     return;
                 }
                 return;
             case 2:
                 if (items != null && items.size() != 0) {
                     Collections.sort(items, new FileNameReverseComparator());
-                    adapter.d();
+                    adapter.notifyDataSetChanged();
                     return;
                 }
                 return;
             case 3:
                 if (items != null && items.size() != 0) {
                     Collections.sort(items, new SizeDescComparator());
-                    adapter.d();
+                    adapter.notifyDataSetChanged();
                     return;
                 }
                 return;
             case 4:
                 if (items != null && items.size() != 0) {
                     Collections.sort(items, new FileSizeComparator2());
-                    adapter.d();
+                    adapter.notifyDataSetChanged();
                     return;
                 }
                 return;
             case 5:
                 if (items != null && items.size() != 0) {
                     Collections.sort(items, new TimeComparator(true));
-                    adapter.d();
+                    adapter.notifyDataSetChanged();
                     return;
                 }
                 return;
             case 6:
                 if (items != null && items.size() != 0) {
                     Collections.sort(items, new TimeComparator(false));
-                    adapter.d();
+                    adapter.notifyDataSetChanged();
                     return;
                 }
                 return;
@@ -591,8 +557,8 @@ public class Filled_TextFragment extends n {
     public final void enableOption(LinearLayout linearLayout, ImageView imageView, TextView textView) {
         linearLayout.setClickable(true);
         linearLayout.setEnabled(true);
-        imageView.setColorFilter(a0.a_2.b(j(), R.color.black), PorterDuff.Mode.SRC_IN);
-        textView.setTextColor(o().getColor(R.color.black));
+        imageView.setColorFilter(ContextCompat.getColor(getContext(), R.color.black), PorterDuff.Mode.SRC_IN);
+        textView.setTextColor(getResources().getColor(R.color.black));
     }
 
     /**
@@ -621,7 +587,7 @@ public class Filled_TextFragment extends n {
                     // With several rows, each selected file is copied into the staging folder
                     // <storage>/<app name>/.ZIP/<zipName>, and that folder is zipped. The archive
                     // takes the folder's name, which equals zipName.
-                    File file3 = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + r(R.string.app_name));
+                    File file3 = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + getString(R.string.app_name));
                     if (!file3.exists()) {
                         file3.mkdirs();
                     }
@@ -634,9 +600,9 @@ public class Filled_TextFragment extends n {
                         file5.mkdir();
                     }
                     for (int i = 0; i < items.size(); i++) {
-                        if (items.get(i) != null && items.get(i).isSelected) {
+                        if (items.get(i) != null && items.get(i).selected) {
                             File file6 = new File(items.get(i).path);
-                            FileOperationUtil.copyFile(file6, new File(file5.getPath() + "/" + file6.getName()), e());
+                            FileOperationUtil.copyFile(file6, new File(file5.getPath() + "/" + file6.getName()), getActivity());
                         }
                     }
                     file = file5;
@@ -650,7 +616,7 @@ public class Filled_TextFragment extends n {
                 ParcelHelper.compressPath(file.getPath(), str);
                 // The zipped file or folder and the .ZIP parent (null for a single file) go to
                 // CompressCompleteRunnable2 on the UI thread.
-                e().runOnUiThread(new CompressCompleteRunnable2(Filled_TextFragment.this, str, file, zipDir));
+                getActivity().runOnUiThread(new CompressCompleteRunnable2(Filled_TextFragment.this, str, file, zipDir));
             }
         }).start();
     }
@@ -678,7 +644,7 @@ public class Filled_TextFragment extends n {
             }
             TextAdapter textAdapter = this.adapter;
             if (textAdapter != null) {
-                textAdapter.d();
+                textAdapter.notifyDataSetChanged();
             }
             if (this.items == null || this.items.size() == 0) {
                 this.recyclerView.setVisibility(8);
@@ -696,7 +662,7 @@ public class Filled_TextFragment extends n {
             // Asks for the archive name. ZipNameClickListener3 receives both the input field and
             // the dialog.
             case R.id.lout_compress:
-                final Dialog dialog = new Dialog(e(), R.style.WideDialog);
+                final Dialog dialog = new Dialog(getActivity(), R.style.WideDialog);
                 dialog.requestWindowFeature(1);
                 dialog.setCancelable(true);
                 dialog.setContentView(R.layout.dialog_compress);
@@ -715,15 +681,15 @@ public class Filled_TextFragment extends n {
                 copyOrMove();
                 return;
             case R.id.lout_delete:
-                q_2 fragmentActivity = e();
-                int theme = androidx.appcompat.app.b_2.d(fragmentActivity, 0);
-                ContextThemeWrapper contextThemeWrapper = new ContextThemeWrapper(fragmentActivity, androidx.appcompat.app.b_2.d(fragmentActivity, theme));
+                FragmentActivity fragmentActivity = getActivity();
+                int theme = 0;
+                ContextThemeWrapper contextThemeWrapper = new ContextThemeWrapper(fragmentActivity, 0);
                 LayoutInflater layoutInflater = (LayoutInflater) contextThemeWrapper.getSystemService("layout_inflater");
                 Html.fromHtml("<font color='#ffba00'>Yes</font>");
                 Html.fromHtml("<font color='#ffba00'>No</font>");
                 try {
 
-                    final Dialog dialog_delete = new Dialog(e(), R.style.WideDialog);
+                    final Dialog dialog_delete = new Dialog(getActivity(), R.style.WideDialog);
                     dialog_delete.requestWindowFeature(1);
                     dialog_delete.setCancelable(true);
                     dialog_delete.setContentView(R.layout.dialog_delete);
@@ -739,14 +705,16 @@ public class Filled_TextFragment extends n {
                     return;
                 }
             case R.id.lout_more:
-                PopupMenu popupMenu = new PopupMenu(e(), this.loutMore);
+                PopupMenu popupMenu = new PopupMenu(getActivity(), this.loutMore);
                 popupMenu.getMenuInflater().inflate(R.menu.storage_more_menu, popupMenu.getMenu());
                 // Rename and details act on one file, so they appear only when a single row is
                 // selected.
                 if (selectedCount == 1) {
-                    CursorHelpers.setItemsVisible(popupMenu, R.id.menu_rename, true, R.id.menu_details, true);
+                    popupMenu.getMenu().findItem(R.id.menu_rename).setVisible(true);
+                    popupMenu.getMenu().findItem(R.id.menu_details).setVisible(true);
                 } else {
-                    CursorHelpers.setItemsVisible(popupMenu, R.id.menu_rename, false, R.id.menu_details, false);
+                    popupMenu.getMenu().findItem(R.id.menu_rename).setVisible(false);
+                    popupMenu.getMenu().findItem(R.id.menu_details).setVisible(false);
                 }
                 popupMenu.setOnMenuItemClickListener(new FileMenuItemListener(this));
                 popupMenu.show();
@@ -765,17 +733,17 @@ public class Filled_TextFragment extends n {
 
     @SuppressLint({"WrongConstant"})
     @Override
-    public final void t(int requestCode, int resultCode, Intent intent) {
-        super.t(requestCode, resultCode, intent);
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // Result of the storage access request: store the granted tree URI and resume the pending action
         if (requestCode == 300) {
-            String str = FavouriteStore.getTreeUri(e());
+            String str = FavouriteStore.getTreeUri(getActivity());
             Uri savedUri = str != null ? Uri.parse(str) : null;
             Uri data = null;
             if (resultCode == -1) {
                 data = intent.getData();
                 if (data != null) {
-                    FavouriteStore.setTreeUri(e(), data.toString());
+                    FavouriteStore.setTreeUri(getActivity(), data.toString());
                     int i2 = this.pendingAction;
                     if (i2 == 1) {
                         deleteSelected();
@@ -790,7 +758,7 @@ public class Filled_TextFragment extends n {
                     // takePersistableUriPermission accepts, so access lasts past a restart. A
                     // failure is only logged.
                     int flags = intent.getFlags() & 3;
-                    this.e().getContentResolver().takePersistableUriPermission(data, flags);
+                    this.getActivity().getContentResolver().takePersistableUriPermission(data, flags);
                     return;
                 } catch (Exception e2) {
                     e2.printStackTrace();
@@ -798,7 +766,7 @@ public class Filled_TextFragment extends n {
                 }
             }
             if (data != null) {
-                FavouriteStore.setTreeUri(e(), savedUri.toString());
+                FavouriteStore.setTreeUri(getActivity(), savedUri.toString());
                 int i5 = this.pendingAction;
                 if (i5 == 1) {
                     deleteSelected();
@@ -816,44 +784,44 @@ public class Filled_TextFragment extends n {
     }
 
     @Override
-    public final void v(Bundle bundle) {
-        super.v(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         // One bus subscription per event type, each registered under this fragment.
-        EventBus.getInstance().addSubscription(this, RxSchedulers.observeOnMain(EventBus.getInstance().toObservable(TypeSelected.class).g(jd.d.c.b)).f(new TextFavouriteConsumer(this), new IgnoreErrorConsumer()));
-        EventBus.getInstance().addSubscription(this, RxSchedulers.observeOnMain(EventBus.getInstance().toObservable(SelectAllEvent.class).g(jd.d.c.b)).f(new TextSelectionHandler(this), new IntFlagSupplier()));
-        EventBus.getInstance().addSubscription(this, RxSchedulers.observeOnMain(EventBus.getInstance().toObservable(FileRenameEvent.class).g(jd.d.c.b)).f(new TextFileRenameHandler(this), new TotalCountSupplier()));
-        EventBus.getInstance().addSubscription(this, RxSchedulers.observeOnMain(EventBus.getInstance().toObservable(TaskResult.class).g(jd.d.c.b)).f(new TextResultHandler(this), new IntSettingSupplier()));
-        EventBus.getInstance().addSubscription(this, RxSchedulers.observeOnMain(EventBus.getInstance().toObservable(FileEvent.class).g(jd.d.c.b)).f(new TextFileScanConsumer(this), new ServiceInfoLoader()));
-        EventBus.getInstance().addSubscription(this, RxSchedulers.observeOnMain(EventBus.getInstance().toObservable(CategoryPaths.class).g(jd.d.c.b)).f(new TextPathsConsumer(this), new ConfigDetailsLoader()));
-        EventBus.getInstance().addSubscription(this, RxSchedulers.observeOnMain(EventBus.getInstance().toObservable(CategoryToggle.class).g(jd.d.c.b)).f(new TextFavoriteToggleListener(this), new ErrorConsumer()));
-        EventBus.getInstance().addSubscription(this, RxSchedulers.observeOnMain(EventBus.getInstance().toObservable(FavouriteChangeEvent.class).g(jd.d.c.b)).f(new SelectionUpdateConsumer(this), new LoaderCloseHandler()));
+        EventBus.getInstance().addSubscription(this, RxSchedulers.observeOnMain(EventBus.getInstance().toObservable(TypeSelected.class).subscribeOn(Schedulers.io())).subscribe(new TextFavouriteConsumer(this), new IgnoreErrorConsumer3()));
+        EventBus.getInstance().addSubscription(this, RxSchedulers.observeOnMain(EventBus.getInstance().toObservable(SelectAllEvent.class).subscribeOn(Schedulers.io())).subscribe(new TextSelectionHandler(this), new IgnoreErrorConsumer3()));
+        EventBus.getInstance().addSubscription(this, RxSchedulers.observeOnMain(EventBus.getInstance().toObservable(FileRenameEvent.class).subscribeOn(Schedulers.io())).subscribe(new TextFileRenameHandler(this), new IgnoreErrorConsumer3()));
+        EventBus.getInstance().addSubscription(this, RxSchedulers.observeOnMain(EventBus.getInstance().toObservable(TaskResult.class).subscribeOn(Schedulers.io())).subscribe(new TextResultHandler(this), new IgnoreErrorConsumer3()));
+        EventBus.getInstance().addSubscription(this, RxSchedulers.observeOnMain(EventBus.getInstance().toObservable(FileEvent.class).subscribeOn(Schedulers.io())).subscribe(new TextFileScanConsumer(this), new IgnoreErrorConsumer3()));
+        EventBus.getInstance().addSubscription(this, RxSchedulers.observeOnMain(EventBus.getInstance().toObservable(CategoryPaths.class).subscribeOn(Schedulers.io())).subscribe(new TextPathsConsumer(this), new IgnoreErrorConsumer3()));
+        EventBus.getInstance().addSubscription(this, RxSchedulers.observeOnMain(EventBus.getInstance().toObservable(CategoryToggle.class).subscribeOn(Schedulers.io())).subscribe(new TextFavoriteToggleListener(this), new IgnoreErrorConsumer3()));
+        EventBus.getInstance().addSubscription(this, RxSchedulers.observeOnMain(EventBus.getInstance().toObservable(FavouriteChangeEvent.class).subscribeOn(Schedulers.io())).subscribe(new SelectionUpdateConsumer(this), new IgnoreErrorConsumer3()));
     }
 
     @Override
-    public final View w(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_document, container, false);
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
         // Ads stay hidden here. The progress bar stays up until setupRecycler hides it, after
         // MediaStoreFileLoader runs on its own thread.
         this.native_ads.setVisibility(View.GONE);
         this.progressBar.setVisibility(View.VISIBLE);
-        this.imgMore.setImageDrawable(e().getResources().getDrawable(R.drawable.ic_more_bottom));
+        this.imgMore.setImageDrawable(getActivity().getResources().getDrawable(R.drawable.ic_more_bottom));
         new Thread(new MediaStoreFileLoader(this)).start();
         // Creates <storage>/<app name>/<compress_file>, the folder that compressSelected writes
         // archives into.
-        File file = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + r(R.string.app_name));
+        File file = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + getString(R.string.app_name));
         if (!file.exists()) {
             file.mkdirs();
         }
-        File file2 = new File(file.getPath() + "/" + r(R.string.compress_file));
+        File file2 = new File(file.getPath() + "/" + getString(R.string.compress_file));
         if (!file2.exists()) {
             file2.mkdirs();
         }
         this.outputPath = file2.getPath();
         // basePath decides which files go through FileOperationUtil in rename, and whether the
         // selection sets AppFlags.isSdCard.
-        this.basePath = FileUtils.getSdCardPath(this.e());
-        this.progressDialog = new ProgressDialog(this.e());
+        this.basePath = FileUtils.getSdCardPath(this.getActivity());
+        this.progressDialog = new ProgressDialog(this.getActivity());
         this.progressDialog.requestWindowFeature(1);
         // The dialog cannot be cancelled, so the user cannot dismiss a running delete or compress.
         // Each action sets its own message before showing it.

@@ -2,12 +2,12 @@ package com.velvatra.filego.FramgmentPro;
 
 import android.view.View;
 
-import binding.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards more-layout clicks to the fragment's shared onClick and keeps a strong reference to it.
  */
-public final class MoreClickListener extends ViewClickListener {
+public final class MoreClickListener extends DebouncingOnClickListener {
 
 
     public final Filled_AllDocumentFragment fragment;

@@ -2,12 +2,12 @@ package com.velvatra.filego.FramgmentPro;
 
 import android.view.View;
 
-import bindingutils.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Keeps the fragment for the listener's whole life and passes compress taps to its shared onClick.
  */
-public final class PdfFragmentCompressClick extends ViewClickListener {
+public final class PdfFragmentCompressClick extends DebouncingOnClickListener {
     public final Filled_PdfFragment fragment;
 
     public PdfFragmentCompressClick(Filled_PdfFragment target) {

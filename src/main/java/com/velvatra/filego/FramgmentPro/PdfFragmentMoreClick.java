@@ -2,12 +2,12 @@ package com.velvatra.filego.FramgmentPro;
 
 import android.view.View;
 
-import bindingutils.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Keeps the fragment for the listener's whole life and passes more taps to its shared onClick.
  */
-public final class PdfFragmentMoreClick extends ViewClickListener {
+public final class PdfFragmentMoreClick extends DebouncingOnClickListener {
     public final Filled_PdfFragment fragment;
 
     public PdfFragmentMoreClick(Filled_PdfFragment target) {

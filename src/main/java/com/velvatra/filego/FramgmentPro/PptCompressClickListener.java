@@ -2,12 +2,12 @@ package com.velvatra.filego.FramgmentPro;
 
 import android.view.View;
 
-import d2.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Hands each click to the fragment's shared onClick, along with the clicked view.
  */
-public final class PptCompressClickListener extends b_2 {
+public final class PptCompressClickListener extends DebouncingOnClickListener {
     public final Filled_PptFragment fragment;
 
     public PptCompressClickListener(Filled_PptFragment filled_PptFragment) {
@@ -15,7 +15,7 @@ public final class PptCompressClickListener extends b_2 {
     }
 
     @Override
-    public final void a(View view) {
+    public final void doClick(View view) {
         this.fragment.onClick(view);
     }
 }

@@ -2,12 +2,12 @@ package com.velvatra.filego.FramgmentPro;
 
 import android.view.View;
 
-import binding.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards send-layout clicks to the fragment's shared onClick and keeps a strong reference to it.
  */
-public final class SendClickListener extends ViewClickListener {
+public final class SendClickListener extends DebouncingOnClickListener {
 
 
     public final Filled_AllDocumentFragment fragment;

@@ -2,16 +2,17 @@ package com.velvatra.filego.Ui.Actvity;
 
 import android.view.View;
 
-import binding.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards clicks on the favourite layout to the activity's shared onClick handler.
+ * Forwards clicks on the favourite layout to the activity's shared onClick handler. The audio,
+ * document, image, video and zip screens each hand themselves in as the target.
  */
-public final class FavouriteClickListener extends ViewClickListener {
-    public final Filled_AudioActivity val$target;
+public final class FavouriteClickListener extends DebouncingOnClickListener {
+    public final View.OnClickListener val$target;
 
-    public FavouriteClickListener(Filled_AudioActivity filled_AudioActivity) {
-        this.val$target = filled_AudioActivity;
+    public FavouriteClickListener(View.OnClickListener target) {
+        this.val$target = target;
     }
 
     @Override

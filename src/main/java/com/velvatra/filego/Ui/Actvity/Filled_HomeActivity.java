@@ -113,6 +113,9 @@ public class Filled_HomeActivity extends BaseActivity implements View.OnClickLis
             case R.id.btn_download:
                 launchForResult(new Intent(this, Filled_StorageActivity.class).putExtra("folderName", Environment.DIRECTORY_DOWNLOADS), REQUEST_CODE);
                 break;
+            case R.id.btn_document:
+                launchForResult(new Intent(this, Filled_DocumentActivity.class), REQUEST_CODE);
+                break;
             case R.id.iv_more:
                 PopupMenu popupMenu = new PopupMenu(this, view);
                 popupMenu.getMenuInflater().inflate(R.menu.menu_home, popupMenu.getMenu());

@@ -1,0 +1,5 @@
+package listeners;
+
+/** The documents screen as the host a documents tab keeps. */
+public interface DocumentListener {
+}
