@@ -1,0 +1,406 @@
+package com.velvatra.filego.Ui.Actvity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+import android.widget.PopupMenu;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.velvatra.filego.FramgmentPro.Filled_PdfFragment;
+import com.velvatra.filego.FramgmentPro.Filled_PptFragment;
+import com.velvatra.filego.FramgmentPro.Filled_TextFragment;
+import com.velvatra.filego.R;
+import com.velvatra.filego.Storage.Filled_StorageActivity;
+
+import java.io.File;
+import java.io.FileWriter;
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import model.MediaItem;
+import storage.AppFlags;
+import storage.EventBus;
+import storage.FavouriteStore;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class DocumentActivityTest {
+
+    /** The device's media store: the files registered by the test, as MediaStore.Files rows. */
+    public static final class Files extends ContentProvider {
+        static final List<File> FILES = new ArrayList<>();
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{"_data", "title", "date_modified", "_size", "mime_type"});
+            for (File file : FILES) {
+                if (file.exists()) {
+                    String name = file.getName();
+                    cursor.addRow(new Object[]{file.getPath(), name.substring(0, name.lastIndexOf('.')), file.lastModified() / 1000, file.length(), "application/octet-stream"});
+                }
+            }
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    ActivityController<Filled_DocumentActivity> controller;
+
+    @Before
+    @After
+    public void forgetProviderRoots() throws Exception {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
+        Files.FILES.clear();
+    }
+
+    @Before
+    public void registerMediaStore() {
+        ShadowContentResolver.registerProviderInternal("media", Robolectric.setupContentProvider(Files.class));
+    }
+
+    @After
+    public void close() {
+        if (controller != null) {
+            controller.destroy();
+        }
+    }
+
+    static File place(String name, String text, long modified) throws IOException {
+        File file = new File(Environment.getExternalStorageDirectory(), name);
+        file.getParentFile().mkdirs();
+        FileWriter writer = new FileWriter(file);
+        writer.write(text);
+        writer.close();
+        file.setLastModified(modified);
+        Files.FILES.add(file);
+        return file;
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Opens the documents screen and waits (real time) until every tab has listed its files. */
+    Filled_DocumentActivity launch() throws InterruptedException {
+        controller = Robolectric.buildActivity(Filled_DocumentActivity.class).setup();
+        Filled_DocumentActivity activity = controller.get();
+        for (int i = 0; i < 3000 && !loaded(activity); i++) {
+            Thread.sleep(10);
+            idle();
+        }
+        assertTrue(loaded(activity));
+        return activity;
+    }
+
+    static boolean loaded(Filled_DocumentActivity activity) {
+        return pdf(activity).progressBar.getVisibility() == View.GONE
+                && ((Filled_PptFragment) activity.fragments.get(1)).progressBar.getVisibility() == View.GONE
+                && ((Filled_TextFragment) activity.fragments.get(2)).progressBar.getVisibility() == View.GONE;
+    }
+
+    static Filled_PdfFragment pdf(Filled_DocumentActivity activity) {
+        return (Filled_PdfFragment) activity.fragments.get(0);
+    }
+
+    static List<String> names(List<MediaItem> items) {
+        List<String> names = new ArrayList<>();
+        for (MediaItem item : items) {
+            names.add(item.name);
+        }
+        return names;
+    }
+
+    static View row(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 1600);
+        return list.getChildAt(position);
+    }
+
+    /** Long-presses a row of the Pdf tab, then taps the others given. */
+    static void select(Filled_DocumentActivity activity, int first, int... more) {
+        RecyclerView list = pdf(activity).recyclerView;
+        row(list, first).performLongClick();
+        idle();
+        for (int position : more) {
+            row(list, position).performClick();
+            idle();
+        }
+    }
+
+    static void waitFor(Dialog progress) throws InterruptedException {
+        for (int i = 0; i < 3000 && progress.isShowing(); i++) {
+            Thread.sleep(10);
+            idle();
+        }
+        assertFalse(progress.isShowing());
+    }
+
+    @Test
+    public void homeDocumentButtonOpensTheDocumentsScreen() throws Exception {
+        Filled_HomeActivity home = Robolectric.buildActivity(Filled_HomeActivity.class).setup().get();
+        home.findViewById(R.id.btn_document).performClick();
+        idle();
+        Intent started = shadowOf(home).getNextStartedActivity();
+        assertEquals(Filled_DocumentActivity.class.getName(), started.getComponent().getClassName());
+        EventBus.getInstance().unregister(home);
+    }
+
+    @Test
+    public void eachTabListsItsExtensionsFromTheMediaStore() throws Exception {
+        place("a.pdf", "pdf", 1000000L);
+        place("Docs/b.pdf", "pdf", 2000000L);
+        place("slides.pptx", "ppt", 3000000L);
+        place("show.ppsx", "ppt", 3000000L);
+        place("notes.txt", "text", 4000000L);
+        place("empty.pdf", "", 5000000L);
+        place("upper.PDF", "pdf", 6000000L);
+        File favourite = place("Docs/b.pdf", "pdf", 2000000L);
+        Files.FILES.remove(favourite);
+        ArrayList<String> favourites = new ArrayList<>();
+        favourites.add(favourite.getPath());
+        FavouriteStore.saveFavourites(org.robolectric.RuntimeEnvironment.getApplication(), favourites);
+
+        Filled_DocumentActivity activity = launch();
+
+        // Empty files and a differently cased extension are left out; name order (A-Z) by default.
+        assertEquals(List.of("a", "b"), names(pdf(activity).fileItems));
+        assertTrue(pdf(activity).fileItems.get(1).favourite);
+        assertEquals(List.of("show", "slides"), names(((Filled_PptFragment) activity.fragments.get(1)).files));
+        assertEquals(List.of("notes"), names(((Filled_TextFragment) activity.fragments.get(2)).items));
+        TextView name = row(pdf(activity).recyclerView, 1).findViewById(R.id.txt_doc_name);
+        assertEquals("b", name.getText().toString());
+        assertEquals(View.VISIBLE, row(pdf(activity).recyclerView, 1).findViewById(R.id.iv_fav_file).getVisibility());
+    }
+
+    @Test
+    public void tappingADocumentOpensItWithAChooser() throws Exception {
+        File file = place("a.pdf", "pdf", 1000000L);
+        Filled_DocumentActivity activity = launch();
+        row(pdf(activity).recyclerView, 0).performClick();
+        idle();
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent view = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("application/pdf", view.getType());
+        assertTrue(view.getData().toString().endsWith("/" + file.getName()));
+    }
+
+    @Test
+    public void longPressShowsTheSelectionBarAndCheckAllAndCloseFollowIt() throws Exception {
+        place("a.pdf", "pdf", 1000000L);
+        place("b.pdf", "pdf", 2000000L);
+        Filled_DocumentActivity activity = launch();
+        select(activity, 0);
+        assertEquals(View.VISIBLE, activity.loutSelected.getVisibility());
+        assertEquals("1 selected", activity.txtSelect.getText().toString());
+        assertEquals(View.VISIBLE, pdf(activity).llBottomOption.getVisibility());
+
+        activity.findViewById(R.id.ll_check_all).performClick();
+        idle();
+        assertEquals("2 selected", activity.txtSelect.getText().toString());
+
+        activity.findViewById(R.id.iv_close).performClick();
+        idle();
+        assertEquals(View.GONE, activity.loutSelected.getVisibility());
+        assertEquals(View.GONE, pdf(activity).llBottomOption.getVisibility());
+        assertFalse(pdf(activity).fileItems.get(0).selected);
+    }
+
+    @Test
+    public void favouriteAddsTheSelectionThenRemovesIt() throws Exception {
+        File file = place("a.pdf", "pdf", 1000000L);
+        Filled_DocumentActivity activity = launch();
+        select(activity, 0);
+        activity.findViewById(R.id.ll_favourite).performClick();
+        idle();
+        assertEquals(List.of(file.getPath()), FavouriteStore.getFavourites(activity));
+        assertEquals("1 item added to Favourites.", ShadowToast.getTextOfLatestToast());
+
+        select(activity, 0);
+        assertEquals(View.VISIBLE, activity.ivFavFill.getVisibility());
+        activity.findViewById(R.id.ll_favourite).performClick();
+        idle();
+        assertTrue(FavouriteStore.getFavourites(activity).isEmpty());
+        assertFalse(pdf(activity).fileItems.get(0).favourite);
+    }
+
+    @Test
+    public void deleteRemovesTheSelectedFiles() throws Exception {
+        File a = place("a.pdf", "pdf", 1000000L);
+        File b = place("b.pdf", "pdf", 2000000L);
+        Filled_DocumentActivity activity = launch();
+        select(activity, 0);
+        activity.findViewById(R.id.lout_delete).performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        waitFor(pdf(activity).progressDialog);
+        assertFalse(a.exists());
+        assertTrue(b.exists());
+        assertEquals(List.of("b"), names(pdf(activity).fileItems));
+        assertEquals("Delete file successfully", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void compressZipsTheSelectionAndKeepsTheOriginals() throws Exception {
+        File a = place("a.pdf", "pdf", 1000000L);
+        File b = place("b.pdf", "pdf", 2000000L);
+        Filled_DocumentActivity activity = launch();
+        select(activity, 0);
+        activity.findViewById(R.id.lout_compress).performClick();
+        idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((AppCompatEditText) dialog.findViewById(R.id.edt_file_name)).setText("one");
+        dialog.findViewById(R.id.btn_ok).performClick();
+        waitFor(pdf(activity).progressDialog);
+
+        select(activity, 0, 1);
+        activity.findViewById(R.id.lout_compress).performClick();
+        idle();
+        dialog = ShadowDialog.getLatestDialog();
+        ((AppCompatEditText) dialog.findViewById(R.id.edt_file_name)).setText("two.zip");
+        dialog.findViewById(R.id.btn_ok).performClick();
+        waitFor(pdf(activity).progressDialog);
+
+        File folder = new File(Environment.getExternalStorageDirectory(), activity.getString(R.string.app_name) + "/" + activity.getString(R.string.compress_file));
+        assertTrue(new File(folder, "one.zip").length() > 0);
+        assertTrue(new File(folder, "two.zip").length() > 0);
+        assertTrue(a.exists());
+        assertTrue(b.exists());
+        assertEquals("Compress file successfully", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void copyHandsTheSelectionToTheStorageBrowser() throws Exception {
+        File a = place("a.pdf", "pdf", 1000000L);
+        Filled_DocumentActivity activity = launch();
+        select(activity, 0);
+        activity.findViewById(R.id.lout_copy).performClick();
+        idle();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Filled_StorageActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("CopyMove", started.getStringExtra("type"));
+        assertTrue(AppFlags.isCopy);
+        assertEquals(List.of(a), AppFlags.selectedFiles);
+    }
+
+    @Test
+    public void sendSharesTheSelectedFiles() throws Exception {
+        place("a.pdf", "pdf", 1000000L);
+        place("b.pdf", "pdf", 2000000L);
+        Filled_DocumentActivity activity = launch();
+        select(activity, 0, 1);
+        activity.findViewById(R.id.lout_send).performClick();
+        idle();
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, send.getAction());
+        assertEquals(2, send.getParcelableArrayListExtra(Intent.EXTRA_STREAM).size());
+    }
+
+    @Test
+    public void sortDialogReordersTheLists() throws Exception {
+        place("a.pdf", "small", 1000000L);
+        place("b.pdf", "much larger", 2000000L);
+        Filled_DocumentActivity activity = launch();
+        activity.findViewById(R.id.iv_more).performClick();
+        idle();
+        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(R.id.menu_sort));
+        idle();
+        storage.SortDialog dialog = (storage.SortDialog) activity.getSupportFragmentManager().findFragmentByTag(storage.SortDialog.TAG);
+        dialog.sortByGroup.check(R.id.radio_Size_Asc);
+        dialog.orderGroup.check(R.id.radio_descending);
+        dialog.getView().findViewById(R.id.btn_ok).performClick();
+        idle();
+        assertEquals(3, FavouriteStore.getSortType(activity));
+        assertEquals(List.of("b", "a"), names(pdf(activity).fileItems));
+    }
+
+    @Test
+    public void moreMenuRenamesTheSelectedFile() throws Exception {
+        File a = place("a.pdf", "pdf", 1000000L);
+        Filled_DocumentActivity activity = launch();
+        select(activity, 0);
+        activity.findViewById(R.id.lout_more).performClick();
+        idle();
+        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(R.id.menu_rename));
+        idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((AppCompatEditText) dialog.findViewById(R.id.edt_file_name)).setText("c.pdf");
+        dialog.findViewById(R.id.btn_ok).performClick();
+        idle();
+        assertFalse(a.exists());
+        assertTrue(new File(a.getParent(), "c.pdf").exists());
+        assertEquals(List.of("c.pdf"), names(pdf(activity).fileItems));
+    }
+
+    @Test
+    public void switchingTabsLeavesTheSelection() throws Exception {
+        place("a.pdf", "pdf", 1000000L);
+        Filled_DocumentActivity activity = launch();
+        select(activity, 0);
+        activity.tabLayout.getTabAt(2).select();
+        idle();
+        assertEquals(2, activity.viewpager.getCurrentItem());
+        assertEquals(2, activity.currentTab);
+        assertEquals(View.GONE, activity.loutSelected.getVisibility());
+    }
+}
