@@ -24,12 +24,12 @@ public final class AllDocClearConsumer implements Observer {
 
     @Override
     public final void accept(Object obj) {
-        if (((TypeSelected) obj).type.equalsIgnoreCase("ALLDoc")) {
-            ArrayList<MediaItem> items = fragment.files;
+        if (((TypeSelected) obj).category.equalsIgnoreCase("ALLDoc")) {
+            ArrayList<MediaItem> items = fragment.fileItems;
             if (items != null && items.size() != 0) {
-                for (int i = 0; i < fragment.files.size(); i++) {
-                    fragment.files.get(i).selected = false;
-                    fragment.files.get(i).checkable = false;
+                for (int i = 0; i < fragment.fileItems.size(); i++) {
+                    fragment.fileItems.get(i).selected = false;
+                    fragment.fileItems.get(i).selectionMode = false;
                 }
             }
             RecyclerView.Adapter adapter = fragment.adapter;
@@ -39,6 +39,6 @@ public final class AllDocClearConsumer implements Observer {
             fragment.llBottomOption.setVisibility(8);
         }
         // This reset runs for every event, even when the type does not match.
-        fragment.operationType = 0;
+        fragment.selectedCount = 0;
     }
 }

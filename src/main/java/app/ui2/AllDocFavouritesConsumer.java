@@ -17,7 +17,7 @@ import storage.FavouriteStore;
  * Adds the selected ALLDoc items to the stored favourites, or removes them. Afterwards every item
  * is unselected and the bottom options are hidden.
  */
-public final class AllDocFavouritesConsumer implements cd.b_2 {
+public final class AllDocFavouritesConsumer implements io.reactivex.functions.Consumer<Object> {
 
   public final Filled_AllDocumentFragment fragment;
 
@@ -26,18 +26,18 @@ public final class AllDocFavouritesConsumer implements cd.b_2 {
   }
 
   @Override
-  public final void a_6(Object event) {
+  public final void accept(Object event) {
 
     CategoryToggle toggle = (CategoryToggle) event;
     // category must not be null here.
     if (toggle.category.equalsIgnoreCase("ALLDoc")) {
 
-      if (toggle.addToFavourites) {
+      if (toggle.added) {
         int i;
         // ////////// Add Favourites ///////////////
         Filled_AllDocumentFragment fragment1 = fragment;
         ArrayList<String> favourites = FavouriteStore
-            .loadFavourites(fragment1.e());
+            .getFavourites(fragment1.getActivity());
         // A missing stored list is treated as empty.
         if (favourites == null) favourites = new ArrayList<String>();
         ArrayList<String> paths = new ArrayList<String>();
@@ -56,9 +56,9 @@ public final class AllDocFavouritesConsumer implements cd.b_2 {
           }
           // Every item is cleared, selected or not, so the whole list leaves selection mode.
           fragment1.fileItems.get(i).selected = false;
-          fragment1.fileItems.get(i).pending = false;
+          fragment1.fileItems.get(i).selectionMode = false;
         }
-        fragment1.adapter.d();
+        fragment1.adapter.notifyDataSetChanged();
         fragment1.llBottomOption.setVisibility(View.GONE);
         fragment1.selectedCount = 0;
         ((Filled_DocumentActivity) fragment1.activity).updateSelection(0, true,
@@ -66,18 +66,18 @@ public final class AllDocFavouritesConsumer implements cd.b_2 {
         // 1 gives "1 item added to Favourites."; 0 and 3 use the plural.
         String msg = selected == 1 ? " item added to Favourites."
             : " items added to Favourites.";
-        Toast.makeText(fragment1.e(), selected + msg,
+        Toast.makeText(fragment1.getActivity(), selected + msg,
             Toast.LENGTH_SHORT).show();
         EventBus.getInstance().post(new FavouriteChangeEvent("ALLDoc", true, paths));
 
-        FavouriteStore.saveFavourites(fragment1.e(), favourites);
+        FavouriteStore.saveFavourites(fragment1.getActivity(), favourites);
 
       } else {
         // ////////// Remove Favourites ///////////////
         int i;
         Filled_AllDocumentFragment fragment1 = fragment;
         ArrayList<String> favourites = FavouriteStore
-            .loadFavourites(fragment1.e());
+            .getFavourites(fragment1.getActivity());
         // A missing stored list is treated as empty.
         if (favourites == null) favourites = new ArrayList<String>();
         ArrayList<String> paths = new ArrayList<String>();
@@ -95,9 +95,9 @@ public final class AllDocFavouritesConsumer implements cd.b_2 {
 
           }
           fragment1.fileItems.get(i).selected = false;
-          fragment1.fileItems.get(i).pending = false;
+          fragment1.fileItems.get(i).selectionMode = false;
         }
-        fragment1.adapter.d();
+        fragment1.adapter.notifyDataSetChanged();
         fragment1.llBottomOption.setVisibility(View.GONE);
         fragment1.selectedCount = 0;
         ((Filled_DocumentActivity) fragment1.activity).updateSelection(0, true,
@@ -105,11 +105,11 @@ public final class AllDocFavouritesConsumer implements cd.b_2 {
         // 1 gives the singular message; 0 and more use the plural.
         String msg = selected == 1 ? " item removed from Favourites."
             : " items removed from Favourites.";
-        Toast.makeText(fragment1.e(), selected + msg,
+        Toast.makeText(fragment1.getActivity(), selected + msg,
             Toast.LENGTH_SHORT).show();
         EventBus.getInstance().post(new FavouriteChangeEvent("ALLDoc", false, paths));
         FavouriteStore
-            .saveFavourites(fragment1.e(), favourites);
+            .saveFavourites(fragment1.getActivity(), favourites);
 
       }
 

@@ -31,10 +31,10 @@ public final class AllDocOpenClickListener implements View.OnClickListener {
       // Set before the check, so it stays 1 even when the check returns 2 and nothing is deleted.
       fragment.pendingAction = 1;
       File file = new File(fragment.rootPath);
-      int actionCheck = FileOperationUtil.checkAccess(file, fragment.e());
+      int actionCheck = FileOperationUtil.checkAccess(file, fragment.getActivity());
       // 2: access to the location still has to be granted
       if (actionCheck == 2) {
-        Toast.makeText(fragment.e(), "Please give a permission for manager operation", Toast.LENGTH_SHORT)
+        Toast.makeText(fragment.getActivity(), "Please give a permission for manager operation", Toast.LENGTH_SHORT)
             .show();
       } else {
         fragment.deleteSelected();

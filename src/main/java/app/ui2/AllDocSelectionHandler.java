@@ -6,7 +6,7 @@ import events.SelectAllEvent;
 /**
  * Applies select-all or clear-all to the all-documents list for events of type "ALLDoc".
  */
-public final class AllDocSelectionHandler implements cd.b_2 {
+public final class AllDocSelectionHandler implements io.reactivex.functions.Consumer<Object> {
 
     public final Filled_AllDocumentFragment fragment;
 
@@ -15,30 +15,30 @@ public final class AllDocSelectionHandler implements cd.b_2 {
     }
 
     @Override
-    public final void a_6(Object obj) {
+    public final void accept(Object obj) {
         SelectAllEvent doc_event = (SelectAllEvent) obj;
 
         // The type is matched case-insensitively; events for other types leave the list untouched.
-        if (doc_event.type.equalsIgnoreCase("ALLDoc")) {
-            if (doc_event.selectAll) {
-                if (fragment.items != null && fragment.items.size() != 0) {
-                    for (int doc_i = 0; doc_i < fragment.items.size(); doc_i++) {
+        if (doc_event.category.equalsIgnoreCase("ALLDoc")) {
+            if (doc_event.selected) {
+                if (fragment.fileItems != null && fragment.fileItems.size() != 0) {
+                    for (int doc_i = 0; doc_i < fragment.fileItems.size(); doc_i++) {
                         // Null entries are skipped when selecting.
-                        if (fragment.items.get(doc_i) != null) {
-                            fragment.items.get(doc_i).selected = true;
+                        if (fragment.fileItems.get(doc_i) != null) {
+                            fragment.fileItems.get(doc_i).selected = true;
                         }
                     }
                 }
             } else {
-                if (fragment.items != null && fragment.items.size() != 0) {
-                    for (int doc_i = 0; doc_i < fragment.items.size(); doc_i++) {
-                        fragment.items.get(doc_i).selected = false;
+                if (fragment.fileItems != null && fragment.fileItems.size() != 0) {
+                    for (int doc_i = 0; doc_i < fragment.fileItems.size(); doc_i++) {
+                        fragment.fileItems.get(doc_i).selected = false;
                     }
                 }
             }
 
             if (fragment.adapter != null) {
-                fragment.adapter.d();
+                fragment.adapter.notifyDataSetChanged();
             }
             // Runs for both select and clear, after the adapter call.
             fragment.updateBottomOptions();

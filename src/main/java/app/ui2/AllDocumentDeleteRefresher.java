@@ -40,7 +40,7 @@ public final class AllDocumentDeleteRefresher implements Runnable {
         EventBus.getInstance().post(new CategoryPaths("ALLDoc", items));
 
         // Refresh the host activity
-        ((Filled_DocumentActivity) fragment.hostActivity)
+        ((Filled_DocumentActivity) fragment.activity)
                 .updateSelection(0, true, false);
 
         // Hide bottom options

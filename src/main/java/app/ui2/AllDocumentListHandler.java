@@ -17,7 +17,7 @@ public final class AllDocumentListHandler implements Observer {
     }
 
     @Override
-    public final void a_6(Object obj) {
+    public final void accept(Object obj) {
         fragment.sortFiles(((TaskResult) obj).sortMode);
     }
 }

@@ -38,14 +38,18 @@ public final class AllDocumentMenuListener implements PopupMenu.OnMenuItemClickL
     Filled_AllDocumentFragment frag = this.fragment;
     int itemId = item.getItemId();
     if (itemId == R.id.menu_details) {
-      Dialog dialog = new Dialog(frag.e(), R.style.WideDialog);
-      androidx.fragment.app.w0_2.e(dialog, 1, true, R.layout.dialog_details, true)
+      Dialog dialog = new Dialog(frag.getActivity(), R.style.WideDialog);
+      dialog.requestWindowFeature(1);
+      dialog.setCancelable(true);
+      dialog.setContentView(R.layout.dialog_details);
+      dialog.setCanceledOnTouchOutside(true);
+      dialog.getWindow()
           .setBackgroundDrawable(new ColorDrawable(0));
       // Gravity 80 is BOTTOM, so the details dialog sits at the bottom of the screen.
       // ColorDrawable(0) above is fully transparent.
       dialog.getWindow().setGravity(80);
-      // selectedPosition must be a valid index into frag.items.
-      File file = new File(frag.items.get(frag.selectedPosition).path);
+      // selectedPosition must be a valid index into frag.fileItems.
+      File file = new File(frag.fileItems.get(frag.selectedPosition).path);
       TextView textView = (TextView) dialog.findViewById(R.id.txt_title);
       TextView textView2 = (TextView) dialog.findViewById(R.id.txt_format);
       TextView textView3 = (TextView) dialog.findViewById(R.id.txt_time);
@@ -69,7 +73,7 @@ public final class AllDocumentMenuListener implements PopupMenu.OnMenuItemClickL
           textView7.setText(file.getPath());
           String e = FileUtils.getMimeType(file.getPath());
           textView2.setText(e);
-          textView5.setText(Formatter.formatShortFileSize(frag.e(), file.length()));
+          textView5.setText(Formatter.formatShortFileSize(frag.getActivity(), file.length()));
           textView3.setText(
               new SimpleDateFormat("MMM dd, yyyy HH:mm a").format(Long.valueOf(file.lastModified())));
           if (file.isDirectory()) {
@@ -109,7 +113,7 @@ public final class AllDocumentMenuListener implements PopupMenu.OnMenuItemClickL
             } catch (Exception unused2) {
               linearLayout2.setVisibility(8);
               linearLayout.setVisibility(8);
-              textView8.setOnClickListener(new DetailsDismissListener(dialog));
+              textView8.setOnClickListener(new DialogDismissListenerB(dialog));
               dialog.show();
               break details;
             }
@@ -136,12 +140,16 @@ public final class AllDocumentMenuListener implements PopupMenu.OnMenuItemClickL
     } else {
       if (itemId == R.id.menu_rename) {
         // prepareRename() runs before the file at selectedPosition is read.
-        frag.prepareRename();
-        File file2 = new File(frag.items.get(frag.selectedPosition).path);
-        Dialog dialog2 = new Dialog(frag.e(), R.style.WideDialog);
+        frag.clearSelection();
+        File file2 = new File(frag.fileItems.get(frag.selectedPosition).path);
+        Dialog dialog2 = new Dialog(frag.getActivity(), R.style.WideDialog);
+        dialog2.requestWindowFeature(1);
+        dialog2.setCancelable(true);
+        dialog2.setContentView(R.layout.dialog_rename);
+        dialog2.setCanceledOnTouchOutside(true);
         AppCompatEditText nameInput =
             (AppCompatEditText) DialogUtil.setupWindowAndFindView(0,
-                androidx.fragment.app.w0_2.e(dialog2, 1, true, R.layout.dialog_rename, true),
+                dialog2.getWindow(),
                 dialog2, 17, R.id.edt_file_name);
         nameInput.setText(file2.getName());
         ((LinearLayout) dialog2.findViewById(R.id.btn_cancel))
@@ -155,7 +163,7 @@ public final class AllDocumentMenuListener implements PopupMenu.OnMenuItemClickL
       if (itemId != R.id.menu_share) {
         return false;
       }
-      frag.shareFile();
+      frag.shareFiles();
     }
     return false;
   }

@@ -23,13 +23,13 @@ public final class AllDocumentPermissionListener implements DialogInterface.OnCl
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
         dialogInterface.dismiss();
-        if (fragment.sdCardSelected) {
+        if (fragment.selectionInRoot) {
             // pendingAction is set before the check, so it stays 1 when permission is still
             // missing.
             fragment.pendingAction = 1;
             // 2 means the storage still lacks the needed permission
-            if (FileOperationUtil.checkAccess(new File(fragment.rootPath), fragment.e()) == 2) {
-                Toast.makeText(fragment.e(), "Please give a permission for manager operation", 0).show();
+            if (FileOperationUtil.checkAccess(new File(fragment.rootPath), fragment.getActivity()) == 2) {
+                Toast.makeText(fragment.getActivity(), "Please give a permission for manager operation", 0).show();
                 return;
             }
             fragment.deleteSelected();

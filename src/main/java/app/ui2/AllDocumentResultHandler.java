@@ -26,7 +26,7 @@ public final class AllDocumentResultHandler implements Observer {
     }
 
     @Override
-    public final void a_6(Object obj) {
+    public final void accept(Object obj) {
         ArrayList<String> pathList;
         FileEvent event = (FileEvent) obj;
         ArrayList<File> newFiles = event.files;
@@ -39,7 +39,7 @@ public final class AllDocumentResultHandler implements Observer {
                 files = new ArrayList<>();
             }
             // Favourites are loaded once per event. A null result is treated as an empty list.
-            ArrayList<String> favouriteList = FavouriteStore.getFavourites(fragment.e());
+            ArrayList<String> favouriteList = FavouriteStore.getFavourites(fragment.getActivity());
             if (favouriteList == null) {
                 favouriteList = new ArrayList<>();
             }
@@ -83,17 +83,17 @@ public final class AllDocumentResultHandler implements Observer {
                         mediaItem.highlighted = false;
                         // Inserting at index 0 keeps new files at the top until sortFiles reorders
                         // them.
-                        fragment.items.add(0, mediaItem);
+                        fragment.fileItems.add(0, mediaItem);
                     }
                 }
                 // The refresh, the empty-view toggle and the re-sort run once for every file in
                 // the event, including skipped ones.
                 if (fragment.adapter != null) {
-                    fragment.adapter.d();
+                    fragment.adapter.notifyDataSetChanged();
                 } else {
                     fragment.updateFileList();
                 }
-                if (fragment.items == null || fragment.items.size() == 0) {
+                if (fragment.fileItems == null || fragment.fileItems.size() == 0) {
                     fragment.recyclerView.setVisibility(View.GONE);
                     fragment.llEmpty.setVisibility(View.VISIBLE);
                 } else {
@@ -101,7 +101,7 @@ public final class AllDocumentResultHandler implements Observer {
                     fragment.llEmpty.setVisibility(View.GONE);
                 }
                 // The sort order is read from FavouriteStore each time.
-                fragment.sortFiles(FavouriteStore.getSortType(fragment.e()));
+                fragment.sortFiles(FavouriteStore.getSortType(fragment.getActivity()));
             }
             // Removals are applied after all additions.
             ArrayList<String> removedPaths = event.paths;

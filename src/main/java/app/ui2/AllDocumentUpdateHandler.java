@@ -32,23 +32,23 @@ public final class AllDocumentUpdateHandler implements Observer {
     
     // With no paths or no files, nothing is refreshed.
     if (paths != null && paths.size() != 0) {
-      if (this.fragment.files != null && this.fragment.files.size() != 0) {
+      if (this.fragment.fileItems != null && this.fragment.fileItems.size() != 0) {
         for(int pathIndex = 0; pathIndex < paths.size(); pathIndex++) {
           int fileIndex = 0;
   
           while(true) {
-            if (fileIndex >= this.fragment.files.size()) {
+            if (fileIndex >= this.fragment.fileItems.size()) {
               break;
             }
       
             // Paths match ignoring case, and only the first matching file is updated for each
             // path.
-            if ((this.fragment.files.get(fileIndex)).path.equalsIgnoreCase(paths.get(pathIndex))) {
-              boolean isFavourite = event.favourite;
+            if ((this.fragment.fileItems.get(fileIndex)).path.equalsIgnoreCase(paths.get(pathIndex))) {
+              boolean isFavourite = event.added;
               if (isFavourite) {
-                (this.fragment.files.get(fileIndex)).favourite = true;
+                (this.fragment.fileItems.get(fileIndex)).favourite = true;
               } else {
-                (this.fragment.files.get(fileIndex)).favourite = false;
+                (this.fragment.fileItems.get(fileIndex)).favourite = false;
               }
               // Stop at the first matching entry.
               break;
@@ -64,7 +64,7 @@ public final class AllDocumentUpdateHandler implements Observer {
   
         // 8 is View.GONE and 0 is View.VISIBLE. The empty view shows only when the list is null or
         // empty.
-        if (this.fragment.files != null && this.fragment.files.size() != 0) {
+        if (this.fragment.fileItems != null && this.fragment.fileItems.size() != 0) {
           this.fragment.llEmpty.setVisibility(8);
           this.fragment.recyclerView.setVisibility(0);
         } else {

@@ -35,26 +35,27 @@ public final class CompressCompleteRunnable implements Runnable {
     public final void run() {
         // The selection is cleared before the null check, so it happens even when compression
         // produced no file.
-        this.fragment.clearSelection();
+        int selectedCount = fragment.selectedCount;
+        fragment.clearSelection();
         if (this.zipPath != null) {
             if (fragment.progressDialog.isShowing()) {
                 fragment.progressDialog.dismiss();
             }
-            Toast.makeText(fragment.e(), "Compress file successfully", Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.getActivity(), "Compress file successfully", Toast.LENGTH_SHORT).show();
             // Scans the new archive so other apps can see it, then posts a FileEvent so open lists
             // can add it.
-            MediaScannerConnection.scanFile(fragment.e(), new String[]{zipPath}, null,
+            MediaScannerConnection.scanFile(fragment.getActivity(), new String[]{zipPath}, null,
                     new CompressOutputScanListener());
             EventBus.getInstance().post(new FileEvent(zipPath));
             // Unless selectedCount is 1, the source directory is deleted and rescanned once gone.
-            if (fragment.selectedCount != 1 && FileOperationUtil.deleteFile(fragment.e(), sourceDir)) {
-                MediaScannerConnection.scanFile(fragment.e(), new String[]{sourceDir.getPath()}, null,
+            if (selectedCount != 1 && FileOperationUtil.deleteFile(fragment.getActivity(), sourceDir)) {
+                MediaScannerConnection.scanFile(fragment.getActivity(), new String[]{sourceDir.getPath()}, null,
                         new CompressSourceScanListener());
             }
             File file = targetFile;
             // targetFile is optional. When set it is deleted, then rescanned.
-            if (file != null && FileOperationUtil.deleteFile(fragment.e(), file)) {
-                MediaScannerConnection.scanFile(fragment.e(), new String[]{file.getPath()}, null,
+            if (file != null && FileOperationUtil.deleteFile(fragment.getActivity(), file)) {
+                MediaScannerConnection.scanFile(fragment.getActivity(), new String[]{file.getPath()}, null,
                         new CompressTargetScanListener());
             }
         }

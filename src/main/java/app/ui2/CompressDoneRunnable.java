@@ -30,23 +30,24 @@ public final class CompressDoneRunnable implements Runnable {
 
     @Override
     public final void run() {
+        int selectedCount = fragment.selectedCount;
         fragment.clearSelection();
         String value = compressedPath;
         // A null path stops here after the selection is cleared; the progress dialog stays open.
         if (value == null) return;
         if (fragment.progressDialog.isShowing()) fragment.progressDialog.dismiss();
-        Toast.makeText(fragment.e(), "Compress file successfully", Toast.LENGTH_SHORT).show();
-        MediaScannerConnection.scanFile(fragment.e(), new String[]{value}, null, new CompressScanListener());
+        Toast.makeText(fragment.getActivity(), "Compress file successfully", Toast.LENGTH_SHORT).show();
+        MediaScannerConnection.scanFile(fragment.getActivity(), new String[]{value}, null, new CompressScanListener());
         EventBus.getInstance().post(new FileEvent(value));
         // Each successful delete is followed by a media scan of that path, so the index drops the
         // entry.
-        if (fragment.operationType != 1) {
-            if (FileOperationUtil.deleteFile(fragment.e(), sourceFile)) {
-                MediaScannerConnection.scanFile(fragment.e(), new String[]{sourceFile.getPath()}, null, new SourceScanListener());
+        if (selectedCount != 1) {
+            if (FileOperationUtil.deleteFile(fragment.getActivity(), sourceFile)) {
+                MediaScannerConnection.scanFile(fragment.getActivity(), new String[]{sourceFile.getPath()}, null, new SourceScanListener());
             }
             File tmp = targetFile;
-            if (tmp != null && FileOperationUtil.deleteFile(fragment.e(), tmp)) {
-                MediaScannerConnection.scanFile(fragment.e(), new String[]{targetFile.getPath()}, null, new TargetScanListener());
+            if (tmp != null && FileOperationUtil.deleteFile(fragment.getActivity(), tmp)) {
+                MediaScannerConnection.scanFile(fragment.getActivity(), new String[]{targetFile.getPath()}, null, new TargetScanListener());
             }
         }
     }

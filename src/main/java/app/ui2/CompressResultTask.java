@@ -47,6 +47,7 @@ public final class CompressResultTask implements Runnable {
     @Override
     public void run() {
         // Reset the UI selection state first.
+        int selectedCount = fragment.selectedCount;
         fragment.clearSelection();
 
         if (zipPath != null) {
@@ -56,11 +57,11 @@ public final class CompressResultTask implements Runnable {
             }
 
             // Notify the user that compression finished successfully.
-            Toast.makeText(fragment.e(), "Compress file successfully", Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.getActivity(), "Compress file successfully", Toast.LENGTH_SHORT).show();
 
             // (1) Tell the system to scan the newly created .zip so file explorers
             //     and other apps can discover it immediately.
-            MediaScannerConnection.scanFile(fragment.e(),
+            MediaScannerConnection.scanFile(fragment.getActivity(),
                     new String[]{zipPath},
                     null,
                     new CompressResultScanListener()
@@ -72,12 +73,12 @@ public final class CompressResultTask implements Runnable {
             );
 
             // (3) Unless selectedCount is 1, re-scan the source file.
-            if (fragment.selectedCount != 1) {
+            if (selectedCount != 1) {
                 // parentDir is sourceFile itself, not its parent, so the same File is both checked
                 // and scanned.
                 File parentDir = sourceFile;
-                if (FileOperationUtil.deleteFile(fragment.e(), parentDir)) {
-                    MediaScannerConnection.scanFile(fragment.e(),
+                if (FileOperationUtil.deleteFile(fragment.getActivity(), parentDir)) {
+                    MediaScannerConnection.scanFile(fragment.getActivity(),
                             new String[]{sourceFile.getPath()},
                             null,
                             new ParentDirScanListener()
@@ -86,10 +87,10 @@ public final class CompressResultTask implements Runnable {
             }
 
             // (4) Re-scan the output file if one was given.
-            if (outputFile != null && FileOperationUtil.deleteFile(fragment.e(), outputFile)) {
+            if (outputFile != null && FileOperationUtil.deleteFile(fragment.getActivity(), outputFile)) {
                 // This is independent of the source-file scan, so one run can scan the archive,
                 // the source and the output.
-                MediaScannerConnection.scanFile(fragment.e(),
+                MediaScannerConnection.scanFile(fragment.getActivity(),
                         new String[]{outputFile.getPath()},
                         null,
                         new SourceFileScanListener()

@@ -41,7 +41,7 @@ public final class DeleteCompleteRunnable implements Runnable {
         if (dialog != null) {
             if (dialog.isShowing()) fragment.progressDialog.dismiss();
         }
-        ArrayList<MediaItem> items = fragment.files;
+        ArrayList<MediaItem> items = fragment.fileItems;
         // A null or empty file list shows the empty view (0 is VISIBLE, 8 is GONE).
         if (items != null && items.size() != 0) {
             fragment.recyclerView.setVisibility(0);
@@ -50,6 +50,6 @@ public final class DeleteCompleteRunnable implements Runnable {
             fragment.recyclerView.setVisibility(8);
             fragment.llEmpty.setVisibility(0);
         }
-        Toast.makeText(fragment.e(), "Delete file successfully", 0).show();
+        Toast.makeText(fragment.getActivity(), "Delete file successfully", 0).show();
     }
 }

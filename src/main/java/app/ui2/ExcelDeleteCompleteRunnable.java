@@ -31,7 +31,7 @@ public final class ExcelDeleteCompleteRunnable implements Runnable  {
     // Both events carry the same list instance.
     EventBus.getInstance().post(new DeleteResult(this.deletedItems));
     EventBus.getInstance().post(new CategoryPaths("Excel", this.deletedItems));
-    ((Filled_DocumentActivity) this.fragment.host).updateSelection(0, true, false);
+    ((Filled_DocumentActivity) this.fragment.activity).updateSelection(0, true, false);
     this.fragment.llBottomOption.setVisibility(8);
     
     if (this.fragment.adapter != null) {
@@ -45,7 +45,7 @@ public final class ExcelDeleteCompleteRunnable implements Runnable  {
     
     // A null or empty list swaps the list out for the empty view (8 is View.GONE, 0 is
     // View.VISIBLE).
-    if (this.fragment.files != null && this.fragment.files.size() != 0) {
+    if (this.fragment.fileItems != null && this.fragment.fileItems.size() != 0) {
       this.fragment.recyclerView.setVisibility(0);
       this.fragment.llEmpty.setVisibility(8);
     } else {
@@ -54,7 +54,7 @@ public final class ExcelDeleteCompleteRunnable implements Runnable  {
     }
     
     // The toast shows on every run, whatever the list holds.
-    Toast.makeText(this.fragment.e(), "Delete file successfully", Toast.LENGTH_SHORT).show();
+    Toast.makeText(this.fragment.getActivity(), "Delete file successfully", Toast.LENGTH_SHORT).show();
     
   }
 }

@@ -36,8 +36,8 @@ public final class ExcelFavouriteHandler implements Observer  {
       int count = 0;
       String msg;
       int  i;
-      if (changeEvent.enabled) {
-        ArrayList<String> favouriteList = FavouriteStore.getFavourites(this.fragment.e());
+      if (changeEvent.added) {
+        ArrayList<String> favouriteList = FavouriteStore.getFavourites(this.fragment.getActivity());
         // A null stored list is treated as empty so new paths can still be saved.
         if (favouriteList == null) {
           favouriteList = new ArrayList<>();
@@ -46,21 +46,21 @@ public final class ExcelFavouriteHandler implements Observer  {
         ArrayList<String> addedList = new ArrayList<>();
   
         
-        for (i = 0; i < this.fragment.files.size(); ++i) {
-          if ((this.fragment.files.get(i)).selected) {
-            if (!(this.fragment.files.get(i)).favourite) {
+        for (i = 0; i < this.fragment.fileItems.size(); ++i) {
+          if ((this.fragment.fileItems.get(i)).selected) {
+            if (!(this.fragment.fileItems.get(i)).favourite) {
               ++count;
-              addedList.add(this.fragment.files.get(i).path);
+              addedList.add(this.fragment.fileItems.get(i).path);
               // New favourites go to the front, so the latest additions come first. Files that are
               // already favourite are not added again.
-              favouriteList.add(0, this.fragment.files.get(i).path);
+              favouriteList.add(0, this.fragment.fileItems.get(i).path);
             }
     
-            (this.fragment.files.get(i)).favourite = true;
+            (this.fragment.fileItems.get(i)).favourite = true;
           }
   
-          (this.fragment.files.get(i)).selected = false;
-          (this.fragment.files.get(i)).selectionMode = false;
+          (this.fragment.fileItems.get(i)).selected = false;
+          (this.fragment.fileItems.get(i)).selectionMode = false;
         }
   
   
@@ -68,16 +68,16 @@ public final class ExcelFavouriteHandler implements Observer  {
         this.fragment.adapter.notifyDataSetChanged();
         this.fragment.llBottomOption.setVisibility(8);
         this.fragment.selectedCount = 0;
-        ((Filled_DocumentActivity) this.fragment.host).updateSelection(0, true, false);
+        ((Filled_DocumentActivity) this.fragment.activity).updateSelection(0, true, false);
         // count may be 0, which shows "0 items added to Favourites."
         msg = count == 1 ? " item added to Favourites." : " items added to Favourites.";
   
-        Toast.makeText(this.fragment.e(), count + msg, Toast.LENGTH_SHORT).show();
+        Toast.makeText(this.fragment.getActivity(), count + msg, Toast.LENGTH_SHORT).show();
         EventBus.getInstance().post(new FavouriteChangeEvent("Excel", true, addedList));
   
-        FavouriteStore.saveFavourites(this.fragment.e(), favouriteList);
+        FavouriteStore.saveFavourites(this.fragment.getActivity(), favouriteList);
       } else {
-        ArrayList<String> favouriteList = FavouriteStore.getFavourites(this.fragment.e());
+        ArrayList<String> favouriteList = FavouriteStore.getFavourites(this.fragment.getActivity());
         if (favouriteList == null) {
           favouriteList = new ArrayList<>();
         }
@@ -87,33 +87,33 @@ public final class ExcelFavouriteHandler implements Observer  {
   
         // Only files that are both selected and favourite are counted. Selection and checkboxes
         // are cleared on every file.
-        for (i = 0; i < this.fragment.files.size(); ++i) {
-          if ((this.fragment.files.get(i)).selected && (this.fragment.files.get(i)).favourite) {
+        for (i = 0; i < this.fragment.fileItems.size(); ++i) {
+          if ((this.fragment.fileItems.get(i)).selected && (this.fragment.fileItems.get(i)).favourite) {
             
-            (this.fragment.files.get(i)).favourite = false;
+            (this.fragment.fileItems.get(i)).favourite = false;
             ++count;
-            removedList.add(this.fragment.files.get(i).path);
+            removedList.add(this.fragment.fileItems.get(i).path);
             
-            if (favouriteList.contains(this.fragment.files.get(i).path)) {
+            if (favouriteList.contains(this.fragment.fileItems.get(i).path)) {
               // remove drops only the first matching occurrence.
-              favouriteList.remove(this.fragment.files.get(i).path);
+              favouriteList.remove(this.fragment.fileItems.get(i).path);
             }
           }
   
-          (this.fragment.files.get(i)).selected = false;
-          (this.fragment.files.get(i)).selectionMode = false;
+          (this.fragment.fileItems.get(i)).selected = false;
+          (this.fragment.fileItems.get(i)).selectionMode = false;
         }
   
         this.fragment.adapter.notifyDataSetChanged();
         this.fragment.llBottomOption.setVisibility(View.GONE);
         this.fragment.selectedCount = 0;
-        ((Filled_DocumentActivity) this.fragment.host).updateSelection(0, true, false);
+        ((Filled_DocumentActivity) this.fragment.activity).updateSelection(0, true, false);
         msg = count == 1 ? " item removed from Favourites." : " items removed from Favourites.";
   
-        Toast.makeText(this.fragment.e(), count + msg, Toast.LENGTH_SHORT).show();
+        Toast.makeText(this.fragment.getActivity(), count + msg, Toast.LENGTH_SHORT).show();
         EventBus.getInstance().post(new FavouriteChangeEvent("Excel", false, removedList));
   
-        FavouriteStore.saveFavourites(this.fragment.e(), favouriteList);
+        FavouriteStore.saveFavourites(this.fragment.getActivity(), favouriteList);
       }
     }
   }

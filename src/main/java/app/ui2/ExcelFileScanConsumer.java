@@ -14,7 +14,7 @@ import model.MediaItem;
 import storage.FavouriteStore;
 import storage.FileUtils;
 
-public final class ExcelFileScanConsumer implements cd.b_2 {
+public final class ExcelFileScanConsumer implements io.reactivex.functions.Consumer<Object> {
     public final Filled_ExcelFragment fragment;
 
     public ExcelFileScanConsumer(Filled_ExcelFragment filled_ExcelFragment) {
@@ -22,7 +22,7 @@ public final class ExcelFileScanConsumer implements cd.b_2 {
     }
 
     @Override
-    public final void a_6(Object obj) {
+    public final void accept(Object obj) {
         FileEvent fileEvent = (FileEvent) obj;
         ArrayList<File> eventFiles = fileEvent.files;
         // Everything, including removal of fileEvent.paths, runs only when the event carries a
@@ -34,7 +34,7 @@ public final class ExcelFileScanConsumer implements cd.b_2 {
                 newFiles = new ArrayList<>();
             }
             // A missing favourites list becomes empty, so contains() below needs no null check.
-            ArrayList<String> favourites = FavouriteStore.getFavourites(this.fragment.e());
+            ArrayList<String> favourites = FavouriteStore.getFavourites(this.fragment.getActivity());
             if (favourites == null) {
                 favourites = new ArrayList<>();
             }
@@ -55,31 +55,31 @@ public final class ExcelFileScanConsumer implements cd.b_2 {
                         mediaItem.name = file.getName();
                         mediaItem.path = file.getPath();
                         mediaItem.size = file.length();
-                        mediaItem.lastModified = file.lastModified();
-                        // Paths already stored as favourites start out selected.
+                        mediaItem.dateModified = file.lastModified();
+                        // Paths already stored as favourites are marked as such.
                         if (favourites.contains(file.getPath())) {
-                            mediaItem.selected = true;
+                            mediaItem.favourite = true;
                         } else {
-                            mediaItem.selected = false;
+                            mediaItem.favourite = false;
                         }
                         mediaItem.mimeType = FileUtils.getMimeType(file.getPath());
-                        mediaItem.hidden = false;
-                        mediaItem.readOnly = false;
+                        mediaItem.selected = false;
+                        mediaItem.selectionMode = false;
                         // Each match is inserted at the front. sortFiles below reorders the list
                         // afterwards.
-                        this.fragment.files.add(0, mediaItem);
+                        this.fragment.fileItems.add(0, mediaItem);
                     }
                 }
                 // This block is inside the loop, so the refresh, the visibility switch and the
                 // sort run once per event file, matched or not.
                 Filled_ExcelFragment filled_ExcelFragment = this.fragment;
-                RecyclerView.e_2 adapter = filled_ExcelFragment.adapter;
+                RecyclerView.Adapter adapter = filled_ExcelFragment.adapter;
                 if (adapter != null) {
-                    adapter.d();
+                    adapter.notifyDataSetChanged();
                 } else {
-                    filled_ExcelFragment.refreshList();
+                    filled_ExcelFragment.updateFileList();
                 }
-                ArrayList<MediaItem> currentFiles = this.fragment.files;
+                ArrayList<MediaItem> currentFiles = this.fragment.fileItems;
                 if (currentFiles != null && currentFiles.size() != 0) {
                     this.fragment.recyclerView.setVisibility(0);
                     this.fragment.llEmpty.setVisibility(8);
@@ -88,7 +88,7 @@ public final class ExcelFileScanConsumer implements cd.b_2 {
                     this.fragment.llEmpty.setVisibility(0);
                 }
                 Filled_ExcelFragment sortTarget = this.fragment;
-                sortTarget.sortFiles(FavouriteStore.getSortType(sortTarget.e()));
+                sortTarget.sortFiles(FavouriteStore.getSortType(sortTarget.getActivity()));
             }
             // Removal runs after the additions, so a path listed in both ends up removed.
             ArrayList<String> removedPaths = fileEvent.paths;

@@ -19,27 +19,27 @@ public final class ExcelRenameHandler implements Observer {
     }
 
     @Override
-    public final void a_6(Object obj) {
+    public final void accept(Object obj) {
         FileRenameEvent event = (FileRenameEvent) obj;
         // The event is ignored unless both files are set and the new file already exists on disk.
         if (event.newFile != null && event.oldFile != null && event.newFile.exists()) {
-            if (fragment.items != null && fragment.items.size() != 0) {
-                for (int i = 0; i < fragment.items.size(); i++) {
+            if (fragment.fileItems != null && fragment.fileItems.size() != 0) {
+                for (int i = 0; i < fragment.fileItems.size(); i++) {
                     // Paths are compared ignoring case. Only the first matching item is updated.
-                    if (event.oldFile.getPath().equalsIgnoreCase(fragment.items.get(i).path)) {
-                        fragment.items.get(i).path = event.newFile.getPath();
-                        fragment.items.get(i).name = event.newFile.getName();
+                    if (event.oldFile.getPath().equalsIgnoreCase(fragment.fileItems.get(i).path)) {
+                        fragment.fileItems.get(i).path = event.newFile.getPath();
+                        fragment.fileItems.get(i).name = event.newFile.getName();
                         break;
                     }
                 }
             }
             // Without an adapter, the list is rebuilt through updateFileList instead.
             if (fragment.adapter != null) {
-                fragment.adapter.d();
+                fragment.adapter.notifyDataSetChanged();
             } else {
                 fragment.updateFileList();
             }
-            if (fragment.items == null || fragment.items.size() == 0) {
+            if (fragment.fileItems == null || fragment.fileItems.size() == 0) {
                 fragment.recyclerView.setVisibility(View.GONE);
                 fragment.llEmpty.setVisibility(View.VISIBLE);
             } else {

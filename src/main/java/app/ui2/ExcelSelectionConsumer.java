@@ -10,7 +10,7 @@ import events.SelectAllEvent;
  *  - Deselect all: selected=false
  *  - Then refresh adapter & update bottom buttons
  */
-public final class ExcelSelectionConsumer implements cd.b_2 {
+public final class ExcelSelectionConsumer implements io.reactivex.functions.Consumer<Object> {
 
     public final Filled_ExcelFragment fragment;
 
@@ -19,14 +19,14 @@ public final class ExcelSelectionConsumer implements cd.b_2 {
     }
 
     @Override
-    public void a_6(Object e) {
+    public void accept(Object e) {
         SelectAllEvent event = (SelectAllEvent) e;
 
         // The tag is compared ignoring case. Events for other tags change nothing, not even the
         // bottom options.
-        if (event.tag.equalsIgnoreCase("Excel")) {
+        if (event.category.equalsIgnoreCase("Excel")) {
 
-            if (event.selectAll) {
+            if (event.selected) {
                 // Select all
                 if (fragment.fileItems != null && fragment.fileItems.size() != 0) {
                     for (int i = 0; i < fragment.fileItems.size(); i++) {
@@ -47,7 +47,7 @@ public final class ExcelSelectionConsumer implements cd.b_2 {
 
             // Refresh list and bottom bar
             if (fragment.adapter != null) {
-                fragment.adapter.d();
+                fragment.adapter.notifyDataSetChanged();
             }
             // Runs even when the adapter is null.
             fragment.updateBottomOptions();

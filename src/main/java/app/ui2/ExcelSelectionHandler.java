@@ -23,14 +23,14 @@ public final class ExcelSelectionHandler implements Observer {
     public final void accept(Object obj) {
         TypeSelected typeSelected = (TypeSelected) obj;
         if (typeSelected.category.equalsIgnoreCase("Excel")) {
-            if (fragment.items != null && fragment.items.size() != 0) {
-                for (int i = 0; i < fragment.items.size(); i++) {
-                    fragment.items.get(i).selected = false;
-                    fragment.items.get(i).selectionMode = false;
+            if (fragment.fileItems != null && fragment.fileItems.size() != 0) {
+                for (int i = 0; i < fragment.fileItems.size(); i++) {
+                    fragment.fileItems.get(i).selected = false;
+                    fragment.fileItems.get(i).selectionMode = false;
                 }
             }
             if (fragment.adapter != null) {
-                fragment.adapter.d();
+                fragment.adapter.notifyDataSetChanged();
             }
             fragment.llBottomOption.setVisibility(View.GONE);
         }

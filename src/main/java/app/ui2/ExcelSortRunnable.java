@@ -19,28 +19,28 @@ public final class ExcelSortRunnable implements Runnable   {
   
   @Override
   public final void run() {
-    if (this.fragment.files != null && this.fragment.files.size() != 0) {
-      int sortType = FavouriteStore.getSortType(this.fragment.e());
+    if (this.fragment.fileItems != null && this.fragment.fileItems.size() != 0) {
+      int sortType = FavouriteStore.getSortType(this.fragment.getActivity());
     
       // Type 1 and any unknown value both sort with FileNameComparator.
       if (sortType == 1) {
-        Collections.sort(this.fragment.files, new FileNameComparator());
+        Collections.sort(this.fragment.fileItems, new FileNameComparator());
       } else if (sortType == 2) {
-        Collections.sort(this.fragment.files, new NameComparator());
+        Collections.sort(this.fragment.fileItems, new NameDescComparator());
       } else if (sortType == 3) {
-        Collections.sort(this.fragment.files, new FileSizeDescComparator());
+        Collections.sort(this.fragment.fileItems, new FileSizeDescComparator());
       } else if (sortType == 4) {
-        Collections.sort(this.fragment.files, new FileSizeAscComparator());
+        Collections.sort(this.fragment.fileItems, new FileSizeAscComparator());
       } else if (sortType == 5) {
-        Collections.sort(this.fragment.files, new FileDateComparator(true));
+        Collections.sort(this.fragment.fileItems, new FileDateComparator(true));
       } else if (sortType == 6) {
-        Collections.sort(this.fragment.files, new FileDateComparator(false));
+        Collections.sort(this.fragment.fileItems, new FileDateComparator(false));
       } else {
-        Collections.sort(this.fragment.files, new FileNameComparator());
+        Collections.sort(this.fragment.fileItems, new FileNameComparator());
       }
     }
     
     // The refresh runs even when the list is null or empty.
-    this.fragment.refreshList();
+    this.fragment.updateFileList();
   }
 }

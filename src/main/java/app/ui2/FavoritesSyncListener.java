@@ -26,16 +26,16 @@ public final class FavoritesSyncListener implements Observer {
       // Nothing changes when either the event's paths or the items list is null or empty. The
       // visibility toggle below is skipped too.
       if (event.paths != null && event.paths.size() != 0) {
-        if (this.fragment.items != null && this.fragment.items.size() != 0) {
+        if (this.fragment.fileItems != null && this.fragment.fileItems.size() != 0) {
           for (int i = 0; i < event.paths.size(); i++) {
-            for (int l = 0; l < this.fragment.items.size(); l++) {
+            for (int l = 0; l < this.fragment.fileItems.size(); l++) {
               // Paths are matched without regard to case. The inner loop does not stop at a match,
               // so every duplicate entry is updated.
-              if (this.fragment.items.get(l).path.equalsIgnoreCase(event.paths.get(i))) {
+              if (this.fragment.fileItems.get(l).path.equalsIgnoreCase(event.paths.get(i))) {
                 if (event.added) {
-                  this.fragment.items.get(l).favourite = true;
+                  this.fragment.fileItems.get(l).favourite = true;
                 } else {
-                  this.fragment.items.get(l).favourite = false;
+                  this.fragment.fileItems.get(l).favourite = false;
                 }
               }
             }
@@ -43,7 +43,7 @@ public final class FavoritesSyncListener implements Observer {
           if (this.fragment.adapter != null) {
             this.fragment.adapter.notifyDataSetChanged();
           }
-          if (this.fragment.items != null && this.fragment.items.size() != 0) {
+          if (this.fragment.fileItems != null && this.fragment.fileItems.size() != 0) {
             this.fragment.llEmpty.setVisibility(8);
             this.fragment.recyclerView.setVisibility(0);
           } else {

@@ -23,11 +23,11 @@ public final class FileDateComparator implements Comparator {
     int compareValue = 0;
     try {
       if (ascending)
-        compareValue = Long.valueOf(f2.modified).compareTo(
-            Long.valueOf(f1.modified));
+        compareValue = Long.valueOf(f2.dateModified).compareTo(
+            Long.valueOf(f1.dateModified));
       else
-        compareValue = Long.valueOf(f1.modified).compareTo(
-            Long.valueOf(f2.modified));
+        compareValue = Long.valueOf(f1.dateModified).compareTo(
+            Long.valueOf(f2.dateModified));
     } catch (Exception e) {
       e.printStackTrace();
     }

@@ -44,7 +44,11 @@ public final class FileMenuItemClickListener implements PopupMenu.OnMenuItemClic
                     Filled_ExcelFragment filled_ExcelFragment = this.fragment;
                     filled_ExcelFragment.getClass();
                     Dialog dialog = new Dialog(filled_ExcelFragment.getActivity(), R.style.WideDialog);
-                    androidx.fragment.app.w0_2.e(dialog, 1, true, R.layout.dialog_details, true)
+                    dialog.requestWindowFeature(1);
+                    dialog.setCancelable(true);
+                    dialog.setContentView(R.layout.dialog_details);
+                    dialog.setCanceledOnTouchOutside(true);
+                    dialog.getWindow()
                             .setBackgroundDrawable(new ColorDrawable(0));
                     // Gravity 80 is Gravity.BOTTOM, which places the dialog at the bottom of the
                     // screen.
@@ -142,8 +146,12 @@ public final class FileMenuItemClickListener implements PopupMenu.OnMenuItemClic
                 filled_ExcelFragment2.clearSelection();
                 File file2 = new File(filled_ExcelFragment2.fileItems.get(filled_ExcelFragment2.selectedPosition).path);
                 Dialog dialog2 = new Dialog(filled_ExcelFragment2.getActivity(), R.style.WideDialog);
+                dialog2.requestWindowFeature(1);
+                dialog2.setCancelable(true);
+                dialog2.setContentView(R.layout.dialog_rename);
+                dialog2.setCanceledOnTouchOutside(true);
                 AppCompatEditText appCompatEditText = (AppCompatEditText) DialogUtil.setupWindowAndFindView(0,
-                        androidx.fragment.app.w0_2.e(dialog2, 1, true, R.layout.dialog_rename, true), dialog2, 17,
+                        dialog2.getWindow(), dialog2, 17,
                         R.id.edt_file_name);
                 // The edit field is prefilled with the current file name, extension included.
                 appCompatEditText.setText(file2.getName());

@@ -11,6 +11,6 @@ import java.util.Comparator;
 public final class FileNameComparator implements Comparator {
     @Override // java.util.Comparator
     public final int compare(Object obj, Object obj2) {
-        return ((MediaItem) obj).fileName.compareToIgnoreCase(((MediaItem) obj2).fileName);
+        return ((MediaItem) obj).name.compareToIgnoreCase(((MediaItem) obj2).name);
     }
 }

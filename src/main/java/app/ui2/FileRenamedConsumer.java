@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 import events.FileRenameEvent;
 
-import u4.MediaItem;
+import model.MediaItem;
 
 // On File Renamed Consumer
 public final class FileRenamedConsumer implements callbacks2.Observer {

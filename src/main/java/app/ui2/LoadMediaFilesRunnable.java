@@ -7,7 +7,7 @@ import com.velvatra.filego.FramgmentPro.Filled_ExcelFragment;
 
 import java.util.ArrayList;
 
-import u4.MediaItem;
+import model.MediaItem;
 
 import storage.FavouriteStore;
 
@@ -32,7 +32,7 @@ public final class LoadMediaFilesRunnable implements Runnable {
             favourites = new ArrayList<>();
         }
 
-        Cursor query = filled_ExcelFragment.j().getContentResolver().query(MediaStore.Files.getContentUri("external"), new String[]{"_data", "title", "date_modified", "_size", "mime_type"}, null, null, "LOWER(date_modified) DESC");
+        Cursor query = filled_ExcelFragment.getContext().getContentResolver().query(MediaStore.Files.getContentUri("external"), new String[]{"_data", "title", "date_modified", "_size", "mime_type"}, null, null, "LOWER(date_modified) DESC");
         if (query != null && query.moveToFirst()) {
             do {
                 long j = query.getLong(query.getColumnIndex("_size"));
@@ -64,7 +64,7 @@ public final class LoadMediaFilesRunnable implements Runnable {
                         }
                         mediaItem.mimeType = string3;
                         mediaItem.selected = false;
-                        mediaItem.checkable = false;
+                        mediaItem.selectionMode = false;
                         // Items are appended. fileItems is not cleared here.
                         filled_ExcelFragment.fileItems.add(mediaItem);
                     }

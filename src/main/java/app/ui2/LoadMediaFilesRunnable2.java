@@ -25,9 +25,9 @@ public final class LoadMediaFilesRunnable2 implements Runnable {
     @Override
     public final void run() {
         Filled_AllDocumentFragment fragment = this.fragment;
-        ArrayList<String> favourites = FavouriteStore.getFavourites(fragment.e());
+        ArrayList<String> favourites = FavouriteStore.getFavourites(fragment.getActivity());
         if (favourites == null) favourites = new ArrayList<>();
-        Cursor cursor = fragment.j().getContentResolver().query(
+        Cursor cursor = fragment.getContext().getContentResolver().query(
                 MediaStore.Files.getContentUri("external"),
                 new String[]{"_data", "title", "date_modified", "_size", "mime_type"},
                 null, null, "LOWER(date_modified) DESC");
@@ -60,14 +60,14 @@ public final class LoadMediaFilesRunnable2 implements Runnable {
                 if (favourites.contains(path)) item.favourite = true; else item.favourite = false;
                 item.mimeType = mimeType;
                 item.selected = false;
-                item.checkable = false;
-                fragment.files.add(item);
+                item.selectionMode = false;
+                fragment.fileItems.add(item);
             } while (cursor.moveToNext());
             cursor.close();
         }
-        // If fragment.e() returns null, no sort task is posted.
-        if (fragment.e() != null) {
-            fragment.e().runOnUiThread(new SortAllDocumentsTask(fragment));
+        // If fragment.getActivity() returns null, no sort task is posted.
+        if (fragment.getActivity() != null) {
+            fragment.getActivity().runOnUiThread(new SortAllDocumentsTask(fragment));
         }
     }
 }

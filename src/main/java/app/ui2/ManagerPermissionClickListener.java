@@ -22,14 +22,14 @@ public final class ManagerPermissionClickListener implements View.OnClickListene
         // Cancelled first, so the dialog closes even when deletion is then held back.
         dialog.cancel();
 
-        if (fragment.sdCardSelected) {
+        if (fragment.selectionInRoot) {
             // Set before the permission check, so it stays 1 even when nothing is deleted.
             fragment.pendingAction = 1;
-            File file = new File(fragment.sdCardPath);
+            File file = new File(fragment.rootPath);
             // Only state 2 blocks deletion; any other value deletes.
-            if (storage.FileOperationUtil.checkAccess(file, fragment.e()) == 2) {
+            if (storage.FileOperationUtil.checkAccess(file, fragment.getActivity()) == 2) {
                 // 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(fragment.e(), "Please give a permission for manager operation", 0).show();
+                Toast.makeText(fragment.getActivity(), "Please give a permission for manager operation", 0).show();
             } else {
                 fragment.deleteSelected();
             }

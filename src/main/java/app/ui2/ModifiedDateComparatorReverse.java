@@ -20,9 +20,9 @@ public final class ModifiedDateComparatorReverse implements Comparator {
         int result;
         try {
             if (descending) {
-                result = Long.valueOf(mediaItem2.modified).compareTo(Long.valueOf(mediaItem.modified));
+                result = Long.valueOf(mediaItem2.dateModified).compareTo(Long.valueOf(mediaItem.dateModified));
             } else {
-                result = Long.valueOf(mediaItem.modified).compareTo(Long.valueOf(mediaItem2.modified));
+                result = Long.valueOf(mediaItem.dateModified).compareTo(Long.valueOf(mediaItem2.dateModified));
             }
             return result;
         } catch (Exception e) {

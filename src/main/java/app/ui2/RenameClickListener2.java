@@ -38,7 +38,7 @@ public final class RenameClickListener2 implements View.OnClickListener  {
     
      String extension = FileUtils.getExtension(this.file.getName());
     if (InputValidator.isEmptyText(this.nameInput)) {
-      Toast.makeText(this.fragment.e(), "New name can't be empty.", Toast.LENGTH_SHORT).show();
+      Toast.makeText(this.fragment.getActivity(), "New name can't be empty.", Toast.LENGTH_SHORT).show();
     } else if (this.nameInput.getText().toString().equalsIgnoreCase(this.file.getName())) {
       this.dialog.show();
     } else if (!this.file.isDirectory()) {
@@ -47,7 +47,7 @@ public final class RenameClickListener2 implements View.OnClickListener  {
       
       // For files, the last dot-separated part must match the current extension, ignoring case, to
       // rename without asking.
-      String[] tempSplit = StringSplitter.splitText(this.nameInput, "\\.");
+      String[] tempSplit = this.nameInput.getText().toString().split("\\.");
      
       if (tempSplit[tempSplit.length - 1].equalsIgnoreCase(extension)) {
         Log.e("", "rename");
@@ -56,8 +56,12 @@ public final class RenameClickListener2 implements View.OnClickListener  {
         this.fragment.renameFile(this.file, this.nameInput.getText().toString());
       } else {
         // The extension changed: ask for confirmation before renaming.
-        Dialog validationDialog = new Dialog(this.fragment.e(), R.style.WideDialog);
-        DialogUtil.setupWindowAndFindView(0, androidx.fragment.app.w0_2.e(validationDialog, 1, true, R.layout.dialog_rename_validation, true), validationDialog, 17, R.id.btn_cancel).setOnClickListener(new View.OnClickListener() {
+        Dialog validationDialog = new Dialog(this.fragment.getActivity(), R.style.WideDialog);
+        validationDialog.requestWindowFeature(1);
+        validationDialog.setCancelable(true);
+        validationDialog.setContentView(R.layout.dialog_rename_validation);
+        validationDialog.setCanceledOnTouchOutside(true);
+        DialogUtil.setupWindowAndFindView(0, validationDialog.getWindow(), validationDialog, 17, R.id.btn_cancel).setOnClickListener(new View.OnClickListener() {
           
           @Override
           public final void onClick(View view) {

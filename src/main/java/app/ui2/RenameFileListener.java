@@ -33,7 +33,7 @@ public final class RenameFileListener implements View.OnClickListener {
         // The extension of the current name is compared later against the typed name's.
         String extension = FileUtils.getExtension(this.file.getName());
         if (InputValidator.isEmptyText(this.text)) {
-            Toast.makeText(this.fragment.e(), "New name can't be empty.", 0).show();
+            Toast.makeText(this.fragment.getActivity(), "New name can't be empty.", 0).show();
             return;
         }
         // If the typed name equals the current one, ignoring case, the dialog is shown again and
@@ -48,7 +48,7 @@ public final class RenameFileListener implements View.OnClickListener {
             this.fragment.renameFile(this.file, this.text.getText().toString());
             return;
         }
-        String[] parts = StringSplitter.splitText(this.text, "\\.");
+        String[] parts = this.text.getText().toString().split("\\.");
         // The last dot-separated part must match the old extension, ignoring case, for the rename
         // to go ahead without confirmation.
         if (parts[parts.length - 1].equalsIgnoreCase(extension)) {
@@ -58,9 +58,13 @@ public final class RenameFileListener implements View.OnClickListener {
             return;
         }
         // The extension changed: ask for confirmation first
-        final Dialog dialog = new Dialog(this.fragment.e(), R.style.WideDialog);
+        final Dialog dialog = new Dialog(this.fragment.getActivity(), R.style.WideDialog);
+        dialog.requestWindowFeature(1);
+        dialog.setCancelable(true);
+        dialog.setContentView(R.layout.dialog_rename_validation);
+        dialog.setCanceledOnTouchOutside(true);
         // Cancel closes only the confirmation dialog and puts the original name back in the field.
-        DialogUtil.setupWindowAndFindView(0, androidx.fragment.app.w0_2.e(dialog, 1, true, R.layout.dialog_rename_validation, true), dialog, 17, R.id.btn_cancel).setOnClickListener(new View.OnClickListener() {
+        DialogUtil.setupWindowAndFindView(0, dialog.getWindow(), dialog, 17, R.id.btn_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view2) {
                 dialog.dismiss();

@@ -22,7 +22,7 @@ public final class SortAllDocumentsTask implements Runnable {
         ArrayList<model.MediaItem> arrayList = this.fragment.fileItems;
         // A null or empty list skips sorting, but showFiles still runs.
         if (arrayList != null && arrayList.size() != 0) {
-            int sortType = FavouriteStore.getSortType(this.fragment.e());
+            int sortType = FavouriteStore.getSortType(this.fragment.getActivity());
             // Type 1 and unknown values use NameAscendingComparator; 3 and 4 sort by size; 5 and 6
             // sort by modified date with the flag true and false.
             if (sortType == 1) {
@@ -41,6 +41,6 @@ public final class SortAllDocumentsTask implements Runnable {
                 Collections.sort(this.fragment.fileItems, new NameAscendingComparator());
             }
         }
-        this.fragment.showFiles();
+        this.fragment.updateFileList();
     }
 }

@@ -20,28 +20,28 @@ public final class SortFilesRunnable2 implements Runnable {
 
     @Override
     public final void run() {
-        ArrayList<MediaItem> items = fragment.files;
+        ArrayList<MediaItem> items = fragment.fileItems;
         if (items != null && items.size() != 0) {
-            int sort = FavouriteStore.getSortType(fragment.e());
+            int sort = FavouriteStore.getSortType(fragment.getActivity());
             // Types 1 to 6 each pick a comparator; 5 and 6 pass true and false to DateComparator.
             // Any other value falls back to the type-1 order.
             if (sort == 1) {
-                Collections.sort(fragment.files, new NameAscendingComparatorAlt());
+                Collections.sort(fragment.fileItems, new NameAscendingComparatorAlt());
             } else if (sort == 2) {
-                Collections.sort(fragment.files, new NameComparator3());
+                Collections.sort(fragment.fileItems, new NameComparator3());
             } else if (sort == 3) {
-                Collections.sort(fragment.files, new SizeDescendingComparatorB());
+                Collections.sort(fragment.fileItems, new SizeDescendingComparatorB());
             } else if (sort == 4) {
-                Collections.sort(fragment.files, new FileSizeComparator());
+                Collections.sort(fragment.fileItems, new FileSizeComparator());
             } else if (sort == 5) {
-                Collections.sort(fragment.files, new DateComparator(true));
+                Collections.sort(fragment.fileItems, new DateComparator(true));
             } else if (sort == 6) {
-                Collections.sort(fragment.files, new DateComparator(false));
+                Collections.sort(fragment.fileItems, new DateComparator(false));
             } else {
-                Collections.sort(fragment.files, new NameAscendingComparatorAlt());
+                Collections.sort(fragment.fileItems, new NameAscendingComparatorAlt());
             }
         }
         // The refresh runs even when the list is null or empty and nothing was sorted.
-        fragment.refreshList();
+        fragment.updateFileList();
     }
 }

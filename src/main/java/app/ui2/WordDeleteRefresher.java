@@ -39,7 +39,7 @@ public final class WordDeleteRefresher implements Runnable {
         EventBus.getInstance().post(new CategoryPaths("Word", items));
 
         // Refresh the host activity
-        ((Filled_DocumentActivity) fragment.hostActivity)
+        ((Filled_DocumentActivity) fragment.activity)
                 .updateSelection(0, true, false);
 
         // Reset bottom options visibility

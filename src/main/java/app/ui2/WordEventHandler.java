@@ -7,7 +7,7 @@ import java.util.ArrayList;
 /**
  * Handles a category-paths event by removing its paths from the Word fragment's list.
  */
-public final class WordEventHandler implements cd.b_2 {
+public final class WordEventHandler implements io.reactivex.functions.Consumer<Object> {
     public final Filled_WordFragment fragment;
 
     public WordEventHandler(Filled_WordFragment fragment) {
@@ -15,8 +15,8 @@ public final class WordEventHandler implements cd.b_2 {
     }
 
     @Override
-    public final void a_6(Object obj) {
-        event.CategoryPaths categoryPaths = (event.CategoryPaths) obj;
+    public final void accept(Object obj) {
+        events.CategoryPaths categoryPaths = (events.CategoryPaths) obj;
         String str = categoryPaths.category;
         // Events with no category, an empty one, or "Word" itself are ignored.
         if (str == null || str.equalsIgnoreCase("") || categoryPaths.category.equalsIgnoreCase("Word")) {

@@ -8,8 +8,8 @@ import com.velvatra.filego.Ui.Actvity.Filled_DocumentActivity;
 
 import java.util.ArrayList;
 
-import s4.CategoryToggle;
-import s4.FavouriteChangeEvent;
+import events.CategoryToggle;
+import events.FavouriteChangeEvent;
 
 import storage.FavouriteStore;
 import storage.EventBus;
@@ -30,7 +30,7 @@ public final class WordFavouriteConsumer implements callbacks2.Observer {
         CategoryToggle categoryToggle = (CategoryToggle) obj;
         if (categoryToggle.category.equalsIgnoreCase("Word")) {
             int i = 0;
-            if (categoryToggle.favourite) {
+            if (categoryToggle.added) {
                 Filled_WordFragment filled_WordFragment = this.fragment;
                 ArrayList<String> favourites = FavouriteStore.getFavourites(filled_WordFragment.getActivity());
                 if (favourites == null) {
@@ -39,22 +39,22 @@ public final class WordFavouriteConsumer implements callbacks2.Observer {
 
                 ArrayList arrayList = new ArrayList();
                 int i2 = 0;
-                for (int i3 = 0; i3 < filled_WordFragment.items.size(); i3++) {
-                    if (filled_WordFragment.items.get(i3).selected) {
+                for (int i3 = 0; i3 < filled_WordFragment.fileItems.size(); i3++) {
+                    if (filled_WordFragment.fileItems.get(i3).selected) {
                         // Items already marked favourite are neither counted nor stored again. New
                         // paths go to the front of the stored list.
-                        if (!filled_WordFragment.items.get(i3).favourite) {
-                            arrayList.add(filled_WordFragment.items.get(i3).path);
-                            favourites.add(0, filled_WordFragment.items.get(i3).path);
+                        if (!filled_WordFragment.fileItems.get(i3).favourite) {
+                            arrayList.add(filled_WordFragment.fileItems.get(i3).path);
+                            favourites.add(0, filled_WordFragment.fileItems.get(i3).path);
                             i2++;
                         }
-                        filled_WordFragment.items.get(i3).favourite = true;
+                        filled_WordFragment.fileItems.get(i3).favourite = true;
                     }
 
                     // Selected and checkable flags are cleared on every item, whether selected or
                     // not.
-                    filled_WordFragment.items.get(i3).selected = false;
-                    filled_WordFragment.items.get(i3).checkable = false;
+                    filled_WordFragment.fileItems.get(i3).selected = false;
+                    filled_WordFragment.fileItems.get(i3).selectionMode = false;
                 }
 
                 filled_WordFragment.adapter.notifyDataSetChanged();
@@ -83,18 +83,18 @@ public final class WordFavouriteConsumer implements callbacks2.Observer {
                 }
 
                 ArrayList arrayList2 = new ArrayList();
-                for (int i3 = 0; i3 < filled_WordFragment2.items.size(); i3++) {
+                for (int i3 = 0; i3 < filled_WordFragment2.fileItems.size(); i3++) {
                     // Only items that are both selected and favourite are unmarked, counted and
                     // removed from the stored list.
-                    if (filled_WordFragment2.items.get(i3).selected && filled_WordFragment2.items.get(i3).favourite) {
-                        filled_WordFragment2.items.get(i3).favourite = false;
+                    if (filled_WordFragment2.fileItems.get(i3).selected && filled_WordFragment2.fileItems.get(i3).favourite) {
+                        filled_WordFragment2.fileItems.get(i3).favourite = false;
                         i++;
-                        arrayList2.add(filled_WordFragment2.items.get(i3).path);
-                        if (favourites2.contains(filled_WordFragment2.items.get(i3).path))
-                            favourites2.remove(filled_WordFragment2.items.get(i3).path);
+                        arrayList2.add(filled_WordFragment2.fileItems.get(i3).path);
+                        if (favourites2.contains(filled_WordFragment2.fileItems.get(i3).path))
+                            favourites2.remove(filled_WordFragment2.fileItems.get(i3).path);
                     }
-                    filled_WordFragment2.items.get(i3).selected = false;
-                    filled_WordFragment2.items.get(i3).checkable = false;
+                    filled_WordFragment2.fileItems.get(i3).selected = false;
+                    filled_WordFragment2.fileItems.get(i3).selectionMode = false;
                 }
 
                 filled_WordFragment2.adapter.notifyDataSetChanged();

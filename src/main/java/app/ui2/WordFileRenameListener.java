@@ -20,13 +20,13 @@ public final class WordFileRenameListener implements Observer {
   public final void accept(Object o) {
     FileRenameEvent event = (FileRenameEvent) o;
     if (event.newFile != null && event.oldFile != null && event.newFile.exists()) {
-      if (this.fragment.files != null && this.fragment.files.size() != 0) {
-        for (int i = 0; i < this.fragment.files.size(); i++) {
+      if (this.fragment.fileItems != null && this.fragment.fileItems.size() != 0) {
+        for (int i = 0; i < this.fragment.fileItems.size(); i++) {
           // Paths are compared without regard to case, and only the first matching entry is
           // renamed.
-          if (event.oldFile.getPath().equalsIgnoreCase(this.fragment.files.get(i).path)) {
-            this.fragment.files.get(i).path = event.newFile.getPath();
-            this.fragment.files.get(i).name = event.newFile.getName();
+          if (event.oldFile.getPath().equalsIgnoreCase(this.fragment.fileItems.get(i).path)) {
+            this.fragment.fileItems.get(i).path = event.newFile.getPath();
+            this.fragment.fileItems.get(i).name = event.newFile.getName();
             break;
           }
         }
@@ -35,9 +35,9 @@ public final class WordFileRenameListener implements Observer {
       if (this.fragment.adapter != null) {
         this.fragment.adapter.notifyDataSetChanged();
       } else {
-        this.fragment.showList();
+        this.fragment.updateFileList();
       }
-      if (this.fragment.files != null && this.fragment.files.size() != 0) {
+      if (this.fragment.fileItems != null && this.fragment.fileItems.size() != 0) {
         this.fragment.recyclerView.setVisibility(0);
         this.fragment.llEmpty.setVisibility(8);
       } else {

@@ -38,12 +38,16 @@ public final class WordMenuItemClickListener implements PopupMenu.OnMenuItemClic
     public final boolean onMenuItemClick(MenuItem menuItem) {
         int id = menuItem.getItemId();
         if (id == R.id.menu_details) {
-            Dialog dialog = new Dialog(fragment.e(), R.style.WideDialog);
-            androidx.fragment.app.w0_2.e(dialog, 1, true, R.layout.dialog_details, true).setBackgroundDrawable(new ColorDrawable(0));
+            Dialog dialog = new Dialog(fragment.getActivity(), R.style.WideDialog);
+            dialog.requestWindowFeature(1);
+            dialog.setCancelable(true);
+            dialog.setContentView(R.layout.dialog_details);
+            dialog.setCanceledOnTouchOutside(true);
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
             // Gravity 80 is Gravity.BOTTOM, so the details sheet sits at the bottom of the screen.
             dialog.getWindow().setGravity(80);
-            // selectedPosition must be a valid index into fragment.files.
-            File file = new File(fragment.files.get(fragment.selectedPosition).path);
+            // selectedPosition must be a valid index into fragment.fileItems.
+            File file = new File(fragment.fileItems.get(fragment.selectedPosition).path);
             TextView txtTitle = dialog.findViewById(R.id.txt_title);
             TextView txtFormat = dialog.findViewById(R.id.txt_format);
             TextView txtTime = dialog.findViewById(R.id.txt_time);
@@ -63,7 +67,7 @@ public final class WordMenuItemClickListener implements PopupMenu.OnMenuItemClic
                 txtPath.setText(file.getPath());
                 String mime = FileUtils.getMimeType(file.getPath());
                 txtFormat.setText(mime);
-                txtFileSize.setText(Formatter.formatShortFileSize(fragment.e(), file.length()));
+                txtFileSize.setText(Formatter.formatShortFileSize(fragment.getActivity(), file.length()));
                 // Formatted in the default locale; HH is 24-hour even alongside the "a" marker.
                 txtTime.setText(new SimpleDateFormat("MMM dd, yyyy HH:mm a").format(Long.valueOf(file.lastModified())));
                 if (file.isDirectory()) {
@@ -123,9 +127,13 @@ public final class WordMenuItemClickListener implements PopupMenu.OnMenuItemClic
         if (id == R.id.menu_rename) {
             // The selection is cleared first; the file is still taken from selectedPosition.
             fragment.clearSelection();
-            File file2 = new File(fragment.files.get(fragment.selectedPosition).path);
-            Dialog dialog2 = new Dialog(fragment.e(), R.style.WideDialog);
-            AppCompatEditText editText = (AppCompatEditText) DialogUtil.setupWindowAndFindView(0, androidx.fragment.app.w0_2.e(dialog2, 1, true, R.layout.dialog_rename, true), dialog2, Gravity.CENTER, R.id.edt_file_name);
+            File file2 = new File(fragment.fileItems.get(fragment.selectedPosition).path);
+            Dialog dialog2 = new Dialog(fragment.getActivity(), R.style.WideDialog);
+            dialog2.requestWindowFeature(1);
+            dialog2.setCancelable(true);
+            dialog2.setContentView(R.layout.dialog_rename);
+            dialog2.setCanceledOnTouchOutside(true);
+            AppCompatEditText editText = (AppCompatEditText) DialogUtil.setupWindowAndFindView(0, dialog2.getWindow(), dialog2, Gravity.CENTER, R.id.edt_file_name);
             // The field is prefilled with the full current name, extension included.
             editText.setText(file2.getName());
             LinearLayout btnCancel = dialog2.findViewById(R.id.btn_cancel);
@@ -136,7 +144,7 @@ public final class WordMenuItemClickListener implements PopupMenu.OnMenuItemClic
             return false;
         }
         if (id == R.id.menu_share) {
-            fragment.shareFile();
+            fragment.shareFiles();
             return false;
         }
         return false;

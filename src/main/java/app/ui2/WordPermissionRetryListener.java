@@ -25,15 +25,15 @@ public final class WordPermissionRetryListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         dialog.cancel();
-        if (fragment.sdCardSelected) {
+        if (fragment.selectionInRoot) {
             // pendingAction is set before the check, so it stays 1 even when the check stops the
             // delete.
             fragment.pendingAction = 1;
             // A result of 2 stops with a toast. Any other result proceeds to delete.
-            if (FileOperationUtil.checkAccess(new File(fragment.sdCardPath),
-                    fragment.e()) == 2) {
+            if (FileOperationUtil.checkAccess(new File(fragment.rootPath),
+                    fragment.getActivity()) == 2) {
                 // 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(fragment.e(), "Please give a permission for manager operation", 0).show();
+                Toast.makeText(fragment.getActivity(), "Please give a permission for manager operation", 0).show();
                 return;
             }
             fragment.deleteSelected();

@@ -4,7 +4,7 @@ import com.velvatra.filego.FramgmentPro.Filled_WordFragment;
 
 import events.TaskResult;
 
-public final class WordResultConsumer implements cd.b_2 {
+public final class WordResultConsumer implements io.reactivex.functions.Consumer<Object> {
     public final Filled_WordFragment fragment;
 
     public WordResultConsumer(Filled_WordFragment filled_WordFragment) {
@@ -12,8 +12,8 @@ public final class WordResultConsumer implements cd.b_2 {
     }
 
     @Override
-    public final void a_6(Object obj) {
+    public final void accept(Object obj) {
         // obj must be a TaskResult. Its sortMode is passed to sortItems unchanged.
-        this.fragment.sortItems(((TaskResult) obj).sortMode);
+        this.fragment.sortFiles(((TaskResult) obj).sortMode);
     }
 }

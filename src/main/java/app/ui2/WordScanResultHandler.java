@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import storage.FavouriteStore;
 import storage.FileUtils;
 
-public final class WordScanResultHandler implements cd.b_2 {
+public final class WordScanResultHandler implements io.reactivex.functions.Consumer<Object> {
     public final Filled_WordFragment fragment;
 
     public WordScanResultHandler(Filled_WordFragment fragment) {
@@ -22,8 +22,8 @@ public final class WordScanResultHandler implements cd.b_2 {
      * the paths the event lists.
      */
     @Override
-    public final void a_6(Object obj) {
-        event.FileEvent fileEvent = (event.FileEvent) obj;
+    public final void accept(Object obj) {
+        events.FileEvent fileEvent = (events.FileEvent) obj;
         ArrayList<File> arrayList = fileEvent.files;
         // With no files, the method returns here, so paths in the same event are never removed.
         if (arrayList == null || arrayList.size() == 0) {
@@ -35,7 +35,7 @@ public final class WordScanResultHandler implements cd.b_2 {
             arrayList2 = new ArrayList<>();
         }
         // Favourites are read once per event, and a null result counts as no favourites.
-        ArrayList<String> favourites = FavouriteStore.getFavourites(this.fragment.e());
+        ArrayList<String> favourites = FavouriteStore.getFavourites(this.fragment.getActivity());
         if (favourites == null) {
             favourites = new ArrayList<>();
         }
@@ -68,25 +68,25 @@ public final class WordScanResultHandler implements cd.b_2 {
                     mediaItem.name = file.getName();
                     mediaItem.path = file.getPath();
                     mediaItem.size = file.length();
-                    mediaItem.modified = file.lastModified();
+                    mediaItem.dateModified = file.lastModified();
                     if (favourites.contains(file.getPath())) {
                         mediaItem.favourite = true;
                     } else {
                         mediaItem.favourite = false;
                     }
-                    mediaItem.type = FileUtils.getMimeType(file.getPath());
+                    mediaItem.mimeType = FileUtils.getMimeType(file.getPath());
                     mediaItem.selected = false;
-                    mediaItem.checked = false;
+                    mediaItem.selectionMode = false;
                     // New items go in at index 0, and sortFiles below reorders them.
                     this.fragment.fileItems.add(0, mediaItem);
                 }
             }
-            RecyclerView.e_2 adapter = this.fragment.adapter;
+            RecyclerView.Adapter adapter = this.fragment.adapter;
             if (adapter != null) {
-                adapter.d();
+                adapter.notifyDataSetChanged();
             } else {
                 // When there is no adapter, showFiles is called instead.
-                this.fragment.showFiles();
+                this.fragment.updateFileList();
             }
             // An empty list hides the recycler view and shows llEmpty. Otherwise the reverse
             // holds.
@@ -97,7 +97,7 @@ public final class WordScanResultHandler implements cd.b_2 {
                 this.fragment.recyclerView.setVisibility(0);
                 this.fragment.llEmpty.setVisibility(8);
             }
-            this.fragment.sortFiles(FavouriteStore.getSortType(this.fragment.e()));
+            this.fragment.sortFiles(FavouriteStore.getSortType(this.fragment.getActivity()));
         }
         ArrayList<String> arrayList3 = fileEvent.paths;
         if (arrayList3 == null || arrayList3.size() == 0) {

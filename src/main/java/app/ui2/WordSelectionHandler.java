@@ -46,7 +46,7 @@ public final class WordSelectionHandler implements Observer {
 
                 // The match ignores case, and each item's path must be non-null.
                 if (fragment.fileItems.get(j).path.equalsIgnoreCase(selected.get(i))) {
-                    if (event.favourite) {
+                    if (event.added) {
                         fragment.fileItems.get(j).favourite = true;
                     } else {
                         fragment.fileItems.get(j).favourite = false;

@@ -23,34 +23,34 @@ public final class WordSelectionHandler2 implements Observer {
     }
 
     @Override
-    public final void a_6(Object obj) {
+    public final void accept(Object obj) {
         SelectAllEvent event = (SelectAllEvent) obj;
         if (event.category.equalsIgnoreCase("Word")) {
             int i = 0;
             if (event.selected) {
-                ArrayList<MediaItem> items = fragment.items;
+                ArrayList<MediaItem> items = fragment.fileItems;
                 if (items != null && items.size() != 0) {
-                    while (i < fragment.items.size()) {
+                    while (i < fragment.fileItems.size()) {
                         // Null entries are skipped when selecting.
-                        if (fragment.items.get(i) != null) {
-                            fragment.items.get(i).selected = true;
+                        if (fragment.fileItems.get(i) != null) {
+                            fragment.fileItems.get(i).selected = true;
                         }
                         i++;
                     }
                 }
             } else {
-                ArrayList<MediaItem> items = fragment.items;
+                ArrayList<MediaItem> items = fragment.fileItems;
                 if (items != null && items.size() != 0) {
-                    for (int j = 0; j < fragment.items.size(); j++) {
-                        fragment.items.get(j).selected = false;
+                    for (int j = 0; j < fragment.fileItems.size(); j++) {
+                        fragment.fileItems.get(j).selected = false;
                     }
                 }
             }
             // The adapter is refreshed only if it exists. The bottom options are updated in every
             // case, so they match the new selection.
-            RecyclerView.e_2 adapter = fragment.adapter;
+            RecyclerView.Adapter adapter = fragment.adapter;
             if (adapter != null) {
-                adapter.d();
+                adapter.notifyDataSetChanged();
             }
             fragment.updateBottomOptions();
         }

@@ -7,7 +7,7 @@ import events.TypeSelected;
  * On a "Word" type event, clears selection and highlight on every Word item and hides the bottom
  * bar.
  */
-public final class WordSelectionResetHandler implements cd.b_2 {
+public final class WordSelectionResetHandler implements io.reactivex.functions.Consumer<Object> {
 
     public final Filled_WordFragment fragment;
 
@@ -16,16 +16,16 @@ public final class WordSelectionResetHandler implements cd.b_2 {
     }
 
     @Override
-    public final void a_6(Object obj) {
-        if (((TypeSelected) obj).type.equalsIgnoreCase("Word")) {
-            if (fragment.items != null && fragment.items.size() != 0) {
-                for (int wordFile = 0; wordFile < fragment.items.size(); wordFile++) {
-                    fragment.items.get(wordFile).selected = false;
-                    fragment.items.get(wordFile).highlighted = false;
+    public final void accept(Object obj) {
+        if (((TypeSelected) obj).category.equalsIgnoreCase("Word")) {
+            if (fragment.fileItems != null && fragment.fileItems.size() != 0) {
+                for (int wordFile = 0; wordFile < fragment.fileItems.size(); wordFile++) {
+                    fragment.fileItems.get(wordFile).selected = false;
+                    fragment.fileItems.get(wordFile).highlighted = false;
                 }
             }
             if (fragment.adapter != null) {
-                fragment.adapter.d();
+                fragment.adapter.notifyDataSetChanged();
             }
             fragment.llBottomOption.setVisibility(8);
         }

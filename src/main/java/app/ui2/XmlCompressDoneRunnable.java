@@ -31,6 +31,7 @@ public final class XmlCompressDoneRunnable implements Runnable {
 
   @Override
   public final void run() {
+    int selectedCount = fragment.selectedCount;
     fragment.clearSelection();
 
     // A null zipPath skips the dialog, toast, scans and event.
@@ -38,16 +39,16 @@ public final class XmlCompressDoneRunnable implements Runnable {
       if (fragment.progressDialog.isShowing()) {
         fragment.progressDialog.dismiss();
       }
-      Toast.makeText(fragment.e(), "Compress file successfully",
+      Toast.makeText(fragment.getActivity(), "Compress file successfully",
           Toast.LENGTH_SHORT).show();
-      MediaScannerConnection.scanFile(fragment.e(),
+      MediaScannerConnection.scanFile(fragment.getActivity(),
           new String[]{zipPath}, null, new XmlScanListenerZip());
       EventBus.getInstance().post(new FileEvent(zipPath));
       // The source is rescanned only when selectedCount is not 1.
-      if (fragment.selectedCount != 1) {
-        if (FileOperationUtil.deleteFile(fragment.e(), sourceFile)) {
+      if (selectedCount != 1) {
+        if (FileOperationUtil.deleteFile(fragment.getActivity(), sourceFile)) {
 
-          MediaScannerConnection.scanFile(fragment.e(),
+          MediaScannerConnection.scanFile(fragment.getActivity(),
               new String[]{sourceFile.getPath()}, null,
               new XmlScanListenerSource());
         }
@@ -56,9 +57,9 @@ public final class XmlCompressDoneRunnable implements Runnable {
       // destFile is optional; when it is null, no scan is made for it.
       if (destFile != null) {
 
-        if (FileOperationUtil.deleteFile(fragment.e(), destFile)) {
+        if (FileOperationUtil.deleteFile(fragment.getActivity(), destFile)) {
 
-          MediaScannerConnection.scanFile(fragment.e(),
+          MediaScannerConnection.scanFile(fragment.getActivity(),
               new String[]{destFile.getPath()}, null,
               new XmlScanListenerDest());
         }

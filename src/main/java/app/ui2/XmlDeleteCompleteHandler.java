@@ -21,10 +21,10 @@ public final class XmlDeleteCompleteHandler implements Observer {
   public final void accept(  Object event) {
     TypeSelected typeSelected = (TypeSelected) event;
     if (typeSelected.category.equalsIgnoreCase("Xml")) {
-      if (this.fragment.files != null && this.fragment.files.size() != 0) {
-        for(int i = 0; i < this.fragment.files.size(); ++i) {
-          (this.fragment.files.get(i)).selected = false;
-          (this.fragment.files.get(i)).selectionMode = false;
+      if (this.fragment.fileItems != null && this.fragment.fileItems.size() != 0) {
+        for(int i = 0; i < this.fragment.fileItems.size(); ++i) {
+          (this.fragment.fileItems.get(i)).selected = false;
+          (this.fragment.fileItems.get(i)).selectionMode = false;
         }
       }
     

@@ -24,7 +24,7 @@ public final class XmlFavouriteUpdateHandler implements Observer {
     }
 
     @Override
-    public final void a_6(Object obj) {
+    public final void accept(Object obj) {
         int i;
         FavouriteChangeEvent event = (FavouriteChangeEvent) obj;
         ArrayList<String> paths;
@@ -34,32 +34,32 @@ public final class XmlFavouriteUpdateHandler implements Observer {
             paths = event.paths;
             // Paths and items must both be non-empty. Otherwise nothing is refreshed and
             // visibility is left unchanged.
-            if (paths != null && paths.size() != 0 && fragment.items != null && fragment.items.size() != 0) {
+            if (paths != null && paths.size() != 0 && fragment.fileItems != null && fragment.fileItems.size() != 0) {
                 for (int pathIndex = 0; pathIndex < paths.size(); pathIndex++) {
                     int itemIndex = 0;
                     while (true) {
-                        if (itemIndex >= fragment.items.size()) {
+                        if (itemIndex >= fragment.fileItems.size()) {
                             break;
                         }
                         // Paths are compared ignoring case. Only the first matching item per path
-                        // is updated, and the flag follows event.favourite.
-                        if (fragment.items.get(itemIndex).path.equalsIgnoreCase(paths.get(pathIndex))) {
-                            if (event.favourite) {
-                                fragment.items.get(itemIndex).favourite = true;
+                        // is updated, and the flag follows event.added.
+                        if (fragment.fileItems.get(itemIndex).path.equalsIgnoreCase(paths.get(pathIndex))) {
+                            if (event.added) {
+                                fragment.fileItems.get(itemIndex).favourite = true;
                                 break;
                             } else {
-                                fragment.items.get(itemIndex).favourite = false;
+                                fragment.fileItems.get(itemIndex).favourite = false;
                                 break;
                             }
                         }
                         itemIndex++;
                     }
                 }
-                RecyclerView.e_2 adapter = fragment.adapter;
+                RecyclerView.Adapter adapter = fragment.adapter;
                 if (adapter != null) {
-                    adapter.d();
+                    adapter.notifyDataSetChanged();
                 }
-                if (fragment.items == null || fragment.items.size() == 0) {
+                if (fragment.fileItems == null || fragment.fileItems.size() == 0) {
                     // i acts as a flag, where 1 means the list has items.
                     i = 0;
                 } else {

@@ -15,7 +15,7 @@ import java.util.ArrayList;
  * Adds the selected Xml items to the stored favourites or removes them, then clears the whole
  * selection.
  */
-public final class XmlFavouritesHandler implements cd.b_2 {
+public final class XmlFavouritesHandler implements io.reactivex.functions.Consumer<Object> {
 
     public final Filled_XmlFragment fragment;
 
@@ -24,7 +24,7 @@ public final class XmlFavouritesHandler implements cd.b_2 {
     }
 
     @Override
-    public final void a_6(Object obj) {
+    public final void accept(Object obj) {
         ArrayList<String> favourites;
         CategoryToggle toggle = (CategoryToggle) obj;
         String categoryType ;
@@ -34,10 +34,10 @@ public final class XmlFavouritesHandler implements cd.b_2 {
             return;
         }
 
-        if (toggle.enabled) {
+        if (toggle.added) {
             int addedCount = 0;
 
-            favourites = FavouriteStore.getFavourites(fragment.e());
+            favourites = FavouriteStore.getFavourites(fragment.getActivity());
             // A missing store starts from an empty list, which the save below then writes.
             if (favourites == null) {
                 favourites = new ArrayList();
@@ -45,24 +45,24 @@ public final class XmlFavouritesHandler implements cd.b_2 {
 
             ArrayList<String> updatedPaths = new ArrayList();
 
-            for (int i = 0; i < fragment.items.size(); ++i) {
-                if (fragment.items.get(i).selected) {
+            for (int i = 0; i < fragment.fileItems.size(); ++i) {
+                if (fragment.fileItems.get(i).selected) {
                     // Only items not yet marked favourite are stored, so repeats stay out of the
                     // list; each new path goes to the front, so later items end up first.
-                    if (!fragment.items.get(i).favourite) {
-                        updatedPaths.add(fragment.items.get(i).filePath);
-                        favourites.add(0, fragment.items.get(i).filePath);
+                    if (!fragment.fileItems.get(i).favourite) {
+                        updatedPaths.add(fragment.fileItems.get(i).path);
+                        favourites.add(0, fragment.fileItems.get(i).path);
                         addedCount += 1;
                     }
-                    fragment.items.get(i).favourite = true;
+                    fragment.fileItems.get(i).favourite = true;
                 }
 
                 // Every item loses its selection and highlight, whether or not it was selected.
-                fragment.items.get(i).selected = false;
-                fragment.items.get(i).highlighted = false;
+                fragment.fileItems.get(i).selected = false;
+                fragment.fileItems.get(i).highlighted = false;
             }
 
-            fragment.adapter.d();
+            fragment.adapter.notifyDataSetChanged();
             fragment.llBottomOption.setVisibility(8);
             fragment.selectedCount = 0;
 
@@ -76,41 +76,41 @@ public final class XmlFavouritesHandler implements cd.b_2 {
             }
 
             // Toast duration 0 is LENGTH_SHORT.
-            Toast.makeText(fragment.e(), addedCount + categoryType, 0).show();
+            Toast.makeText(fragment.getActivity(), addedCount + categoryType, 0).show();
             // Listeners receive only the paths that changed, which may be an empty list.
             EventBus.getInstance().post(new FavouriteChangeEvent("Xml", true, updatedPaths));
-            FavouriteStore.saveFavourites(fragment.e(), favourites);
+            FavouriteStore.saveFavourites(fragment.getActivity(), favourites);
             return;
         }
 
         // Remove the selected items from favourites
         int removedCount = 0;
 
-        favourites = FavouriteStore.getFavourites(fragment.e());
+        favourites = FavouriteStore.getFavourites(fragment.getActivity());
         if (favourites == null) {
             favourites = new ArrayList();
         }
 
         ArrayList<String> updatedPaths = new ArrayList();
 
-        for (int j = 0; j < fragment.items.size(); ++j) {
+        for (int j = 0; j < fragment.fileItems.size(); ++j) {
             // Only selected items already marked favourite count as removed.
-            if (fragment.items.get(j).selected && fragment.items.get(j).favourite) {
-                fragment.items.get(j).favourite = false;
+            if (fragment.fileItems.get(j).selected && fragment.fileItems.get(j).favourite) {
+                fragment.fileItems.get(j).favourite = false;
                 removedCount += 1;
-                updatedPaths.add(fragment.items.get(j).filePath);
+                updatedPaths.add(fragment.fileItems.get(j).path);
 
                 // remove(Object) drops only the first equal path.
-                if (favourites.contains(fragment.items.get(j).filePath)) {
-                    favourites.remove(fragment.items.get(j).filePath);
+                if (favourites.contains(fragment.fileItems.get(j).path)) {
+                    favourites.remove(fragment.fileItems.get(j).path);
                 }
             }
 
-            fragment.items.get(j).selected = false;
-            fragment.items.get(j).highlighted = false;
+            fragment.fileItems.get(j).selected = false;
+            fragment.fileItems.get(j).highlighted = false;
         }
 
-        fragment.adapter.d();
+        fragment.adapter.notifyDataSetChanged();
         fragment.llBottomOption.setVisibility(8);
         fragment.selectedCount = 0;
 
@@ -123,8 +123,8 @@ public final class XmlFavouritesHandler implements cd.b_2 {
         }
 
         // Same plural rule: only 1 gets the singular text.
-        Toast.makeText(fragment.e(), removedCount + categoryType, 0).show();
+        Toast.makeText(fragment.getActivity(), removedCount + categoryType, 0).show();
         EventBus.getInstance().post(new FavouriteChangeEvent("Xml", false, updatedPaths));
-        FavouriteStore.saveFavourites(fragment.e(), favourites);
+        FavouriteStore.saveFavourites(fragment.getActivity(), favourites);
     }
 }

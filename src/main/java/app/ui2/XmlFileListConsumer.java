@@ -12,7 +12,7 @@ import model.MediaItem;
 import storage.FavouriteStore;
 import storage.FileUtils;
 
-public final class XmlFileListConsumer implements cd.b_2 {
+public final class XmlFileListConsumer implements io.reactivex.functions.Consumer<Object> {
   public final Filled_XmlFragment fragment;
 
   public XmlFileListConsumer(Filled_XmlFragment fragment) {
@@ -23,7 +23,7 @@ public final class XmlFileListConsumer implements cd.b_2 {
    * Adds new files that match the extensions to the top of the list, then applies removals.
    */
   @Override
-  public final void a_6(Object event) {
+  public final void accept(Object event) {
     FileEvent fileEvent = (FileEvent) event;
     // An event without files returns here, before its removedPaths are read.
     if (fileEvent.files == null || fileEvent.files.size() == 0) return;
@@ -34,7 +34,7 @@ public final class XmlFileListConsumer implements cd.b_2 {
       files = new ArrayList<File>();
     }
     ArrayList<String> favourites = FavouriteStore
-        .loadFavourites(fragment.e());
+        .getFavourites(fragment.getActivity());
     // A missing stored list is treated as empty.
     if (favourites == null) favourites = new ArrayList<String>();
     for (File f : files) {
@@ -56,7 +56,7 @@ public final class XmlFileListConsumer implements cd.b_2 {
         item.name = f.getName();
         item.path = f.getPath();
         item.size = f.length();
-        item.modified = f.lastModified();
+        item.dateModified = f.lastModified();
         // file favList
         if (favourites.contains(f.getPath())) {
           item.favourite = true;
@@ -65,9 +65,9 @@ public final class XmlFileListConsumer implements cd.b_2 {
 
         }
 
-        item.type = FileUtils.getMimeType(f.getPath());
+        item.mimeType = FileUtils.getMimeType(f.getPath());
         item.selected = false;
-        item.pending = false;
+        item.selectionMode = false;
         // Inserted at index 0; the sort below sets the final order.
         fragment.fileItems.add(0, item);
 
@@ -76,7 +76,7 @@ public final class XmlFileListConsumer implements cd.b_2 {
       // Redraw, visibility and sort run once for each file in the event, including files that did
       // not match.
       if (fragment.adapter != null)
-        fragment.adapter.d();
+        fragment.adapter.notifyDataSetChanged();
       else {
         fragment.updateFileList();
       }
@@ -88,7 +88,7 @@ public final class XmlFileListConsumer implements cd.b_2 {
         fragment.llEmpty.setVisibility(View.VISIBLE);
       }
       // The sort order is read from the store on each pass.
-      fragment.sortFiles(FavouriteStore.getSortType(fragment.e()));
+      fragment.sortFiles(FavouriteStore.getSortType(fragment.getActivity()));
     }
 
     // Removed files

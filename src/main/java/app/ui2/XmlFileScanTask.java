@@ -24,14 +24,14 @@ public final class XmlFileScanTask implements Runnable {
   @Override
   public final void run() {
     Filled_XmlFragment frag = this.fragment;
-    ArrayList<String> favouritePathList = FavouriteStore.getFavourites(frag.e());
+    ArrayList<String> favouritePathList = FavouriteStore.getFavourites(frag.getActivity());
     if (favouritePathList == null) {
       favouritePathList = new ArrayList<>();
     }
     // The query has no selection, so every file row comes back. Filtering is done below by
     // extension.
     Cursor query = frag
-        .j()
+        .getContext()
         .getContentResolver()
         .query(
             MediaStore.Files.getContentUri("external"),
@@ -76,15 +76,15 @@ public final class XmlFileScanTask implements Runnable {
             mediaItem.mimeType = string3;
             mediaItem.selected = false;
             mediaItem.selectionMode = false;
-            frag.files.add(mediaItem);
+            frag.fileItems.add(mediaItem);
           }
         }
       } while (query.moveToNext());
       query.close();
     }
-    // Sorting is posted with runOnUiThread. When e() is null, nothing is posted.
-    if (this.fragment.e() != null) {
-      this.fragment.e().runOnUiThread(new SortFilesRunnable2(this.fragment));
+    // Sorting is posted with runOnUiThread. When getActivity() is null, nothing is posted.
+    if (this.fragment.getActivity() != null) {
+      this.fragment.getActivity().runOnUiThread(new SortFilesRunnable2(this.fragment));
     }
   }
 }

@@ -37,10 +37,10 @@ public final class XmlFileUpdateHandler implements Observer {
                 }
             }
             if (fragment.adapter != null) {
-                fragment.adapter.d();
+                fragment.adapter.notifyDataSetChanged();
             } else {
                 // Without an adapter, the list is reloaded instead.
-                fragment.refreshList();
+                fragment.updateFileList();
             }
             // A missing or empty list shows the empty placeholder instead of the recycler view.
             if (fragment.fileItems == null || fragment.fileItems.size() == 0) {

@@ -25,7 +25,7 @@ import storage.FileUtils;
 
 /**
  * Handles the popup menu for one entry of the XML list. Details, rename and share all act on the
- * entry at fragment.lastSelectedIndex.
+ * entry at fragment.selectedPosition.
  */
 public final class XmlMenuClickListener implements PopupMenu.OnMenuItemClickListener {
     public final Filled_XmlFragment fragment;
@@ -46,11 +46,15 @@ public final class XmlMenuClickListener implements PopupMenu.OnMenuItemClickList
             filled_XmlFragment.getClass();
             // The details dialog uses a transparent background (ColorDrawable(0)) and is pinned to
             // the bottom of the screen (80 is Gravity.BOTTOM).
-            Dialog dialog = new Dialog(filled_XmlFragment.e(), R.style.WideDialog);
-            androidx.fragment.app.w0_2.e(dialog, 1, true, R.layout.dialog_details, true)
+            Dialog dialog = new Dialog(filled_XmlFragment.getActivity(), R.style.WideDialog);
+            dialog.requestWindowFeature(1);
+            dialog.setCancelable(true);
+            dialog.setContentView(R.layout.dialog_details);
+            dialog.setCanceledOnTouchOutside(true);
+            dialog.getWindow()
                     .setBackgroundDrawable(new ColorDrawable(0));
             dialog.getWindow().setGravity(80);
-            File file = new File(filled_XmlFragment.files.get(filled_XmlFragment.lastSelectedIndex).path);
+            File file = new File(filled_XmlFragment.fileItems.get(filled_XmlFragment.selectedPosition).path);
             TextView titleView = (TextView) dialog.findViewById(R.id.txt_title);
             TextView formatView = (TextView) dialog.findViewById(R.id.txt_format);
             TextView timeView = (TextView) dialog.findViewById(R.id.txt_time);
@@ -72,7 +76,7 @@ public final class XmlMenuClickListener implements PopupMenu.OnMenuItemClickList
                 pathView.setText(file.getPath());
                 String mimeType = FileUtils.getMimeType(file.getPath());
                 formatView.setText(mimeType);
-                sizeView.setText(Formatter.formatShortFileSize(filled_XmlFragment.e(), file.length()));
+                sizeView.setText(Formatter.formatShortFileSize(filled_XmlFragment.getActivity(), file.length()));
                 timeView.setText(new SimpleDateFormat("MMM dd, yyyy HH:mm a").format(Long.valueOf(file.lastModified())));
                 // Directories never show resolution or duration. A null MIME type counts as
                 // neither image nor video, so both rows stay hidden.
@@ -140,10 +144,14 @@ public final class XmlMenuClickListener implements PopupMenu.OnMenuItemClickList
                 return false;
             }
             filled_XmlFragment.clearSelection();
-            File targetFile = new File(filled_XmlFragment.files.get(filled_XmlFragment.lastSelectedIndex).path);
-            Dialog renameDialog = new Dialog(filled_XmlFragment.e(), R.style.WideDialog);
+            File targetFile = new File(filled_XmlFragment.fileItems.get(filled_XmlFragment.selectedPosition).path);
+            Dialog renameDialog = new Dialog(filled_XmlFragment.getActivity(), R.style.WideDialog);
+            renameDialog.requestWindowFeature(1);
+            renameDialog.setCancelable(true);
+            renameDialog.setContentView(R.layout.dialog_rename);
+            renameDialog.setCanceledOnTouchOutside(true);
             AppCompatEditText nameInput = (AppCompatEditText) DialogUtil.setupWindowAndFindView(0,
-                    androidx.fragment.app.w0_2.e(renameDialog, 1, true, R.layout.dialog_rename, true), renameDialog, 17,
+                    renameDialog.getWindow(), renameDialog, 17,
                     R.id.edt_file_name);
             // The input is pre-filled with the current name. OK hands the file, input and dialog
             // to XmlRenameListener, and Cancel only dismisses.

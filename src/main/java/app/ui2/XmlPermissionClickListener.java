@@ -31,9 +31,9 @@ public final class XmlPermissionClickListener implements View.OnClickListener {
       // Set before the check, so it stays 1 even when nothing is deleted.
       fragment.pendingAction = 1;
       File file = new File(fragment.rootPath);
-      int actionCheck = FileOperationUtil.checkAccess(file, fragment.e());
+      int actionCheck = FileOperationUtil.checkAccess(file, fragment.getActivity());
       if (actionCheck == 2) {
-        Toast.makeText(fragment.e(), "Please give a permission for manager operation",
+        Toast.makeText(fragment.getActivity(), "Please give a permission for manager operation",
             Toast.LENGTH_SHORT).show();
       } else {
         fragment.deleteSelected();

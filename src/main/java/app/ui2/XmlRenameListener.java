@@ -39,7 +39,7 @@ public final class XmlRenameListener implements View.OnClickListener {
         // of the new name.
         String oldExtension = FileUtils.getExtension(file.getName());
         if (InputValidator.isEmptyText(nameInput)) {
-            Toast.makeText(fragment.e(), "New name can't be empty.", Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.getActivity(), "New name can't be empty.", Toast.LENGTH_SHORT).show();
         } else {
             // If the name is unchanged (ignoring case), nothing is renamed and the rename dialog
             // is shown again.
@@ -58,8 +58,12 @@ public final class XmlRenameListener implements View.OnClickListener {
                         fragment.renameFile(file, nameInput.getText().toString());
                     } else {
                         // The extension changed: ask for confirmation before renaming.
-                        final Dialog validationDialog = new Dialog(fragment.e(), R.style.WideDialog);
-                        DialogUtil.setupWindowAndFindView(0, androidx.fragment.app.w0_2.e(validationDialog, 1, true, R.layout.dialog_rename_validation, true), validationDialog, 17,
+                        final Dialog validationDialog = new Dialog(fragment.getActivity(), R.style.WideDialog);
+                        validationDialog.requestWindowFeature(1);
+                        validationDialog.setCancelable(true);
+                        validationDialog.setContentView(R.layout.dialog_rename_validation);
+                        validationDialog.setCanceledOnTouchOutside(true);
+                        DialogUtil.setupWindowAndFindView(0, validationDialog.getWindow(), validationDialog, 17,
                                 R.id.btn_cancel).setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {

@@ -24,18 +24,18 @@ public final class XmlSelectAllHandler implements Observer {
       int i = 0;
       if (selectallEvent.selected) {
         
-        if (this.fragment.files != null && this.fragment.files.size() != 0) {
-          for (i = 0; i < this.fragment.files.size(); ++i) {
+        if (this.fragment.fileItems != null && this.fragment.fileItems.size() != 0) {
+          for (i = 0; i < this.fragment.fileItems.size(); ++i) {
             // Null entries are skipped when selecting.
-            if (this.fragment.files.get(i) != null) {
-              (this.fragment.files.get(i)).selected = true;
+            if (this.fragment.fileItems.get(i) != null) {
+              (this.fragment.fileItems.get(i)).selected = true;
             }
           }
         }
       } else {
-        if (this.fragment.files != null && this.fragment.files.size() != 0) {
-          for (i = 0; i < this.fragment.files.size(); ++i) {
-            (this.fragment.files.get(i)).selected = false;
+        if (this.fragment.fileItems != null && this.fragment.fileItems.size() != 0) {
+          for (i = 0; i < this.fragment.fileItems.size(); ++i) {
+            (this.fragment.fileItems.get(i)).selected = false;
           }
         }
       }

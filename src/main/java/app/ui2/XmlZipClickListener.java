@@ -33,19 +33,19 @@ public final class XmlZipClickListener implements View.OnClickListener {
         if (!InputValidator.isEmptyText(text)) {
             // The regex splits on literal dots and keeps only the first part, e.g. "data.old"
             // produces "data.zip".
-            String zipName = StringSplitter.splitText(text, "\\.")[0];
+            String zipName = text.getText().toString().split("\\.")[0];
             if (new File(fragment.outputDir + "/" + zipName + ".zip").exists()) {
-                Toast.makeText(fragment.e(), "File name already use", Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.getActivity(), "File name already use", Toast.LENGTH_SHORT).show();
                 return;
             }
             fragment.zipName = zipName;
             dialog.dismiss();
-            if (fragment.sdCardSelected) {
+            if (fragment.selectionInRoot) {
                 // pendingAction is recorded before the access check. When checkAccess returns 2, a
                 // toast is shown and compression is skipped.
                 fragment.pendingAction = 3;
-                if (FileOperationUtil.checkAccess(new File(fragment.sdCardPath), fragment.e()) == 2) {
-                    Toast.makeText(fragment.e(), "Please give a permission for manager operation", Toast.LENGTH_SHORT).show();
+                if (FileOperationUtil.checkAccess(new File(fragment.rootPath), fragment.getActivity()) == 2) {
+                    Toast.makeText(fragment.getActivity(), "Please give a permission for manager operation", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 fragment.compressSelected();
@@ -55,6 +55,6 @@ public final class XmlZipClickListener implements View.OnClickListener {
             return;
         }
         // Empty input keeps the dialog open and shows the validation string.
-        Toast.makeText(fragment.e(), fragment.o().getString(R.string.zip_validation), Toast.LENGTH_SHORT).show();
+        Toast.makeText(fragment.getActivity(), fragment.getResources().getString(R.string.zip_validation), Toast.LENGTH_SHORT).show();
     }
 }

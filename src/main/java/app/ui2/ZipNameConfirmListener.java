@@ -29,30 +29,30 @@ public final class ZipNameConfirmListener implements View.OnClickListener {
         // Empty input skips everything and shows the zip_validation toast at the end.
         if (!InputValidator.isEmptyText(this.text)) {
             // Only the text before the first dot is kept as the zip name.
-            String str = StringSplitter.splitText(this.text, "\\.")[0];
+            String str = this.text.getText().toString().split("\\.")[0];
             // A name whose .zip already exists in zipFolderPath is refused, and the dialog stays
             // open.
-            if (new File(TextJoiner.join(new StringBuilder(), this.fragment.zipFolderPath, "/", str, ".zip")).exists()) {
-                Toast.makeText(this.fragment.e(), "File name already use", 0).show();
+            if (new File(new StringBuilder() + this.fragment.outputDir + "/" + str + ".zip").exists()) {
+                Toast.makeText(this.fragment.getActivity(), "File name already use", 0).show();
                 return;
             }
             this.fragment.zipName = str;
             this.dialog.dismiss();
             if (!this.fragment.selectionInRoot) {
-                this.fragment.createZip();
+                this.fragment.compressSelected();
                 return;
             }
             // Action 3 is recorded as pending before the access check, so it stays set even when
             // permission is missing.
             this.fragment.pendingAction = 3;
-            if (FileOperationUtil.checkAccess(new File(this.fragment.rootPath), this.fragment.e()) == 2) {
-                Toast.makeText(this.fragment.e(), "Please give a permission for manager operation", 0).show();
+            if (FileOperationUtil.checkAccess(new File(this.fragment.rootPath), this.fragment.getActivity()) == 2) {
+                Toast.makeText(this.fragment.getActivity(), "Please give a permission for manager operation", 0).show();
                 return;
             } else {
-                this.fragment.createZip();
+                this.fragment.compressSelected();
                 return;
             }
         }
-        Toast.makeText(this.fragment.e(), this.fragment.o().getString(R.string.zip_validation), 0).show();
+        Toast.makeText(this.fragment.getActivity(), this.fragment.getResources().getString(R.string.zip_validation), 0).show();
     }
 }

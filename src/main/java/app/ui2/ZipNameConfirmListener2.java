@@ -35,33 +35,33 @@ public final class ZipNameConfirmListener2 implements View.OnClickListener {
     if (!InputValidator.isEmptyText(this.text)) {
       // Only the part before the first dot is kept. "report.v2" becomes currentPath +
       // "/report.zip".
-      String str = StringSplitter.splitText(this.text, "\\.")[0];
+      String str = this.text.getText().toString().split("\\.")[0];
       File file = new File(
-          StringConcat.concat(new StringBuilder(), this.fragment.currentPath, "/", str, ".zip"));
+          (new StringBuilder() + this.fragment.outputDir + "/" + str + ".zip"));
       // An existing zip of that name keeps the dialog open, and zipName is left unchanged.
       if (file.exists()) {
-        Toast.makeText(this.fragment.e(), "File name already use", 0).show();
+        Toast.makeText(this.fragment.getActivity(), "File name already use", 0).show();
         return;
       }
       this.fragment.zipName = str;
       this.dialog.dismiss();
-      if (this.fragment.needsPermissionCheck) {
+      if (this.fragment.selectionInRoot) {
         // pendingAction is set to 3 before the access check. A result of 2 shows the permission
         // message and no zip is created.
         this.fragment.pendingAction = 3;
-        if (FileOperationUtil.checkAccess(new File(this.fragment.sourcePath), this.fragment.e()) == 2) {
+        if (FileOperationUtil.checkAccess(new File(this.fragment.rootPath), this.fragment.getActivity()) == 2) {
           Toast.makeText(
-                  this.fragment.e(), "Please give a permission for manager operation", 0)
+                  this.fragment.getActivity(), "Please give a permission for manager operation", 0)
               .show();
         } else {
-          this.fragment.createZip();
+          this.fragment.compressSelected();
         }
       } else {
-        this.fragment.createZip();
+        this.fragment.compressSelected();
       }
     } else {
       Toast.makeText(
-              this.fragment.e(), this.fragment.o().getString(R.string.zip_validation), 0)
+              this.fragment.getActivity(), this.fragment.getResources().getString(R.string.zip_validation), 0)
           .show();
     }
   }

@@ -93,5 +93,7 @@ public class Filled_AllDocumentFragment_ViewBinding implements Unbinder {
         target.native_ads = Utils.castView(Utils.findRequiredView(source, R.id.native_ads, "field 'native_ads'"), R.id.native_ads, "field 'native_ads'", RelativeLayout.class);
     }
 
-
+    @Override
+    public void unbind() {
+    }
 }

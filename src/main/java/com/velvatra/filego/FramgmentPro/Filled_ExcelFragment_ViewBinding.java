@@ -93,4 +93,8 @@ public class Filled_ExcelFragment_ViewBinding implements Unbinder {
         target.txtTextMove = Utils.castView(Utils.findRequiredView(source, R.id.txt_text_move, "field 'txtTextMove'"), R.id.txt_text_move, "field 'txtTextMove'", TextView.class);
         target.txtTextSend = Utils.castView(Utils.findRequiredView(source, R.id.txt_text_send, "field 'txtTextSend'"), R.id.txt_text_send, "field 'txtTextSend'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -14,9 +14,14 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
+import com.velvatra.filego.FramgmentPro.DocumentTabFragment;
+import com.velvatra.filego.FramgmentPro.Filled_AllDocumentFragment;
+import com.velvatra.filego.FramgmentPro.Filled_ExcelFragment;
 import com.velvatra.filego.FramgmentPro.Filled_PdfFragment;
 import com.velvatra.filego.FramgmentPro.Filled_PptFragment;
 import com.velvatra.filego.FramgmentPro.Filled_TextFragment;
+import com.velvatra.filego.FramgmentPro.Filled_WordFragment;
+import com.velvatra.filego.FramgmentPro.Filled_XmlFragment;
 import com.velvatra.filego.R;
 
 import java.util.ArrayList;
@@ -64,9 +69,13 @@ public class Filled_DocumentActivity extends BaseActivity implements View.OnClic
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_document);
         new Filled_DocumentActivity_ViewBinding(this, getWindow().getDecorView());
+        addTab("ALLDoc", new Filled_AllDocumentFragment(this));
         addTab("Pdf", new Filled_PdfFragment(this));
+        addTab("Word", new Filled_WordFragment(this));
+        addTab("Excel", new Filled_ExcelFragment(this));
         addTab("Ppt", new Filled_PptFragment(this));
         addTab("Text", new Filled_TextFragment(this));
+        addTab("Xml", new Filled_XmlFragment(this));
         viewpager.setOffscreenPageLimit(fragments.size());
         viewpager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             @Override
@@ -80,7 +89,7 @@ public class Filled_DocumentActivity extends BaseActivity implements View.OnClic
             }
         });
         for (String category : categories) {
-            tabLayout.addTab(tabLayout.newTab().setText(category));
+            tabLayout.addTab(tabLayout.newTab().setText(category.equals("ALLDoc") ? "All" : category));
         }
         tabLayout.addOnTabSelectedListener(new DocumentTabListener(this));
         viewpager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
@@ -176,7 +185,9 @@ public class Filled_DocumentActivity extends BaseActivity implements View.OnClic
     /** The rows of the current tab. */
     public ArrayList<MediaItem> currentItems() {
         Fragment fragment = fragments.get(currentTab);
-        if (fragment instanceof Filled_PdfFragment) {
+        if (fragment instanceof DocumentTabFragment) {
+            return ((DocumentTabFragment) fragment).fileItems;
+        } else if (fragment instanceof Filled_PdfFragment) {
             return ((Filled_PdfFragment) fragment).fileItems;
         } else if (fragment instanceof Filled_PptFragment) {
             return ((Filled_PptFragment) fragment).files;

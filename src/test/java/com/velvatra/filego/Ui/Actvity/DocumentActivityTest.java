@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.core.content.FileProvider;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.velvatra.filego.FramgmentPro.Filled_PdfFragment;
@@ -149,13 +150,22 @@ public class DocumentActivityTest {
     }
 
     static boolean loaded(Filled_DocumentActivity activity) {
-        return pdf(activity).progressBar.getVisibility() == View.GONE
-                && ((Filled_PptFragment) activity.fragments.get(1)).progressBar.getVisibility() == View.GONE
-                && ((Filled_TextFragment) activity.fragments.get(2)).progressBar.getVisibility() == View.GONE;
+        for (Fragment fragment : activity.fragments) {
+            View progress = fragment.getView().findViewById(R.id.progress_bar);
+            if (progress.getVisibility() != View.GONE) {
+                return false;
+            }
+        }
+        return true;
     }
 
     static Filled_PdfFragment pdf(Filled_DocumentActivity activity) {
-        return (Filled_PdfFragment) activity.fragments.get(0);
+        return (Filled_PdfFragment) activity.fragments.get(1);
+    }
+
+    static List<String> tab(Filled_DocumentActivity activity, int position) {
+        activity.currentTab = position;
+        return names(activity.currentItems());
     }
 
     static List<String> names(List<MediaItem> items) {
@@ -172,8 +182,10 @@ public class DocumentActivityTest {
         return list.getChildAt(position);
     }
 
-    /** Long-presses a row of the Pdf tab, then taps the others given. */
+    /** Opens the Pdf tab, long-presses a row, then taps the others given. */
     static void select(Filled_DocumentActivity activity, int first, int... more) {
+        activity.tabLayout.getTabAt(1).select();
+        idle();
         RecyclerView list = pdf(activity).recyclerView;
         row(list, first).performLongClick();
         idle();
@@ -181,6 +193,16 @@ public class DocumentActivityTest {
             row(list, position).performClick();
             idle();
         }
+    }
+
+    /** Opens tab position, long-presses its first row and returns the tab's view. */
+    static View selectFirstIn(Filled_DocumentActivity activity, int position) {
+        activity.tabLayout.getTabAt(position).select();
+        idle();
+        View tab = activity.fragments.get(position).getView();
+        row((RecyclerView) tab.findViewById(R.id.recycler_view), 0).performLongClick();
+        idle();
+        return tab;
     }
 
     static void waitFor(Dialog progress) throws InterruptedException {
@@ -208,6 +230,10 @@ public class DocumentActivityTest {
         place("slides.pptx", "ppt", 3000000L);
         place("show.ppsx", "ppt", 3000000L);
         place("notes.txt", "text", 4000000L);
+        place("letter.docx", "word", 4000000L);
+        place("sheet.xlsx", "excel", 4000000L);
+        place("layout.xml", "xml", 4000000L);
+        place("photo.jpg", "jpg", 4000000L);
         place("empty.pdf", "", 5000000L);
         place("upper.PDF", "pdf", 6000000L);
         File favourite = place("Docs/b.pdf", "pdf", 2000000L);
@@ -221,8 +247,12 @@ public class DocumentActivityTest {
         // Empty files and a differently cased extension are left out; name order (A-Z) by default.
         assertEquals(List.of("a", "b"), names(pdf(activity).fileItems));
         assertTrue(pdf(activity).fileItems.get(1).favourite);
-        assertEquals(List.of("show", "slides"), names(((Filled_PptFragment) activity.fragments.get(1)).files));
-        assertEquals(List.of("notes"), names(((Filled_TextFragment) activity.fragments.get(2)).items));
+        assertEquals(List.of("a", "b", "layout", "letter", "notes", "sheet", "show", "slides"), tab(activity, 0));
+        assertEquals(List.of("letter"), tab(activity, 2));
+        assertEquals(List.of("sheet"), tab(activity, 3));
+        assertEquals(List.of("show", "slides"), tab(activity, 4));
+        assertEquals(List.of("notes"), tab(activity, 5));
+        assertEquals(List.of("layout"), tab(activity, 6));
         TextView name = row(pdf(activity).recyclerView, 1).findViewById(R.id.txt_doc_name);
         assertEquals("b", name.getText().toString());
         assertEquals(View.VISIBLE, row(pdf(activity).recyclerView, 1).findViewById(R.id.iv_fav_file).getVisibility());
@@ -287,7 +317,7 @@ public class DocumentActivityTest {
         File b = place("b.pdf", "pdf", 2000000L);
         Filled_DocumentActivity activity = launch();
         select(activity, 0);
-        activity.findViewById(R.id.lout_delete).performClick();
+        pdf(activity).getView().findViewById(R.id.lout_delete).performClick();
         idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
         waitFor(pdf(activity).progressDialog);
@@ -303,7 +333,7 @@ public class DocumentActivityTest {
         File b = place("b.pdf", "pdf", 2000000L);
         Filled_DocumentActivity activity = launch();
         select(activity, 0);
-        activity.findViewById(R.id.lout_compress).performClick();
+        pdf(activity).getView().findViewById(R.id.lout_compress).performClick();
         idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((AppCompatEditText) dialog.findViewById(R.id.edt_file_name)).setText("one");
@@ -311,7 +341,7 @@ public class DocumentActivityTest {
         waitFor(pdf(activity).progressDialog);
 
         select(activity, 0, 1);
-        activity.findViewById(R.id.lout_compress).performClick();
+        pdf(activity).getView().findViewById(R.id.lout_compress).performClick();
         idle();
         dialog = ShadowDialog.getLatestDialog();
         ((AppCompatEditText) dialog.findViewById(R.id.edt_file_name)).setText("two.zip");
@@ -331,7 +361,7 @@ public class DocumentActivityTest {
         File a = place("a.pdf", "pdf", 1000000L);
         Filled_DocumentActivity activity = launch();
         select(activity, 0);
-        activity.findViewById(R.id.lout_copy).performClick();
+        pdf(activity).getView().findViewById(R.id.lout_copy).performClick();
         idle();
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(Filled_StorageActivity.class.getName(), started.getComponent().getClassName());
@@ -346,7 +376,7 @@ public class DocumentActivityTest {
         place("b.pdf", "pdf", 2000000L);
         Filled_DocumentActivity activity = launch();
         select(activity, 0, 1);
-        activity.findViewById(R.id.lout_send).performClick();
+        pdf(activity).getView().findViewById(R.id.lout_send).performClick();
         idle();
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -378,7 +408,7 @@ public class DocumentActivityTest {
         File a = place("a.pdf", "pdf", 1000000L);
         Filled_DocumentActivity activity = launch();
         select(activity, 0);
-        activity.findViewById(R.id.lout_more).performClick();
+        pdf(activity).getView().findViewById(R.id.lout_more).performClick();
         idle();
         PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(R.id.menu_rename));
@@ -397,10 +427,71 @@ public class DocumentActivityTest {
         place("a.pdf", "pdf", 1000000L);
         Filled_DocumentActivity activity = launch();
         select(activity, 0);
-        activity.tabLayout.getTabAt(2).select();
+        activity.tabLayout.getTabAt(5).select();
         idle();
-        assertEquals(2, activity.viewpager.getCurrentItem());
-        assertEquals(2, activity.currentTab);
+        assertEquals(5, activity.viewpager.getCurrentItem());
+        assertEquals(5, activity.currentTab);
         assertEquals(View.GONE, activity.loutSelected.getVisibility());
+    }
+
+    @Test
+    public void allDocumentsTabDeletesAndTheOtherTabsDropTheFile() throws Exception {
+        File a = place("a.pdf", "pdf", 1000000L);
+        place("b.docx", "word", 2000000L);
+        Filled_DocumentActivity activity = launch();
+        View all = selectFirstIn(activity, 0);
+        assertEquals("1 selected", activity.txtSelect.getText().toString());
+        all.findViewById(R.id.lout_delete).performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        waitFor(((com.velvatra.filego.FramgmentPro.DocumentTabFragment) activity.fragments.get(0)).progressDialog);
+        assertFalse(a.exists());
+        assertEquals(List.of("b"), tab(activity, 0));
+        assertTrue(tab(activity, 1).isEmpty());
+        assertEquals("Delete file successfully", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void wordTabFavouritesAndCompressesItsSelection() throws Exception {
+        File letter = place("letter.docx", "word", 1000000L);
+        Filled_DocumentActivity activity = launch();
+        selectFirstIn(activity, 2);
+        activity.findViewById(R.id.ll_favourite).performClick();
+        idle();
+        assertEquals(List.of(letter.getPath()), FavouriteStore.getFavourites(activity));
+        assertTrue(activity.currentItems().get(0).favourite);
+
+        View word = selectFirstIn(activity, 2);
+        word.findViewById(R.id.lout_compress).performClick();
+        idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((AppCompatEditText) dialog.findViewById(R.id.edt_file_name)).setText("letters");
+        dialog.findViewById(R.id.btn_ok).performClick();
+        waitFor(((com.velvatra.filego.FramgmentPro.DocumentTabFragment) activity.fragments.get(2)).progressDialog);
+        File folder = new File(Environment.getExternalStorageDirectory(), activity.getString(R.string.app_name) + "/" + activity.getString(R.string.compress_file));
+        assertTrue(new File(folder, "letters.zip").length() > 0);
+        assertTrue(letter.exists());
+    }
+
+    @Test
+    public void excelAndXmlTabsRenameTheSelectedFile() throws Exception {
+        File sheet = place("sheet.xlsx", "excel", 1000000L);
+        File layout = place("layout.xml", "xml", 1000000L);
+        Filled_DocumentActivity activity = launch();
+        for (Object[] tab : new Object[][]{{3, sheet, "budget.xlsx"}, {6, layout, "main.xml"}}) {
+            View view = selectFirstIn(activity, (Integer) tab[0]);
+            view.findViewById(R.id.lout_more).performClick();
+            idle();
+            PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+            shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(R.id.menu_rename));
+            idle();
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            ((AppCompatEditText) dialog.findViewById(R.id.edt_file_name)).setText((String) tab[2]);
+            dialog.findViewById(R.id.btn_ok).performClick();
+            idle();
+            assertFalse(((File) tab[1]).exists());
+            assertTrue(new File(((File) tab[1]).getParent(), (String) tab[2]).exists());
+            assertEquals(List.of((String) tab[2]), names(activity.currentItems()));
+        }
     }
 }

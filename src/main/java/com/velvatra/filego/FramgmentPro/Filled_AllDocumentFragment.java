@@ -1,0 +1,127 @@
+package com.velvatra.filego.FramgmentPro;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.PopupMenu;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+import com.velvatra.filego.Ui.Actvity.Filled_DocumentActivity;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+
+import app.ui2.*;
+import events.CategoryPaths;
+import events.CategoryToggle;
+import events.FavouriteChangeEvent;
+import events.FileEvent;
+import events.FileRenameEvent;
+import events.SelectAllEvent;
+import events.TaskResult;
+import events.TypeSelected;
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+import storage.EventBus;
+
+/** The "ALLDoc" tab: the files ending in one of extensions. */
+public class Filled_AllDocumentFragment extends DocumentTabFragment {
+
+    public Filled_AllDocumentFragment() {
+        extensions = new String[]{".pdf", ".doc", ".docx", ".xls", ".xlsx", ".xlc", ".xld", ".ppt", ".pptx", ".ppsx", ".pptm", ".txt", ".tex", ".text", ".xml"};
+    }
+
+    public Filled_AllDocumentFragment(Filled_DocumentActivity activity) {
+        super(activity);
+        extensions = new String[]{".pdf", ".doc", ".docx", ".xls", ".xlsx", ".xlc", ".xld", ".ppt", ".pptx", ".ppsx", ".pptm", ".txt", ".tex", ".text", ".xml"};
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        subscribe(TypeSelected.class, new AllDocClearConsumer(this));
+        subscribe(SelectAllEvent.class, new AllDocSelectionHandler(this));
+        subscribe(FileEvent.class, new AllDocumentResultHandler(this));
+        subscribe(CategoryPaths.class, new AllDocumentEventHandler(this));
+        subscribe(FileRenameEvent.class, new FileRenamedConsumer(this));
+        subscribe(TaskResult.class, new AllDocumentListHandler(this));
+        subscribe(CategoryToggle.class, new AllDocFavouritesConsumer(this));
+        subscribe(FavouriteChangeEvent.class, new AllDocumentUpdateHandler(this));
+    }
+
+    private <T> void subscribe(Class<T> type, Consumer<Object> handler) {
+        Observable<Object> events = EventBus.getInstance().toObservable(type).subscribeOn(Schedulers.io()).map(event -> (Object) event);
+        EventBus.getInstance().addSubscription(this, RxSchedulers.observeOnMain(events).subscribe(handler, new IgnoreErrorConsumer3()));
+    }
+
+    @Override
+    public Runnable loader() {
+        return new LoadMediaFilesRunnable2(this);
+    }
+
+    @Override
+    public void bind(View view) {
+        new Filled_AllDocumentFragment_ViewBinding(this, view);
+    }
+
+    /** 1 name A-Z, 2 Z-A, 3 size largest first, 4 smallest first, 5 date newest, 6 oldest. */
+    @Override
+    public void sortFiles(int sortType) {
+        if (fileItems.size() == 0) {
+            return;
+        }
+        switch (sortType) {
+            case 1:
+                Collections.sort(fileItems, new NameAscendingComparator());
+                break;
+            case 2:
+                Collections.sort(fileItems, new ReverseNameComparatorAlt());
+                break;
+            case 3:
+                Collections.sort(fileItems, new SizeDescendingComparator2());
+                break;
+            case 4:
+                Collections.sort(fileItems, new SizeAscendingComparator2());
+                break;
+            case 5:
+                Collections.sort(fileItems, new ModifiedDateComparatorReverse(true));
+                break;
+            case 6:
+                Collections.sort(fileItems, new ModifiedDateComparatorReverse(false));
+                break;
+            default:
+                return;
+        }
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
+    }
+
+    @Override
+    public View.OnClickListener zipNameListener(AppCompatEditText editText, Dialog dialog) {
+        return new AllDocZipClickListener(this, editText, dialog);
+    }
+
+    @Override
+    public View.OnClickListener deleteListener(Dialog dialog) {
+        return new AllDocOpenClickListener(this, dialog);
+    }
+
+    @Override
+    public PopupMenu.OnMenuItemClickListener menuListener() {
+        return new AllDocumentMenuListener(this);
+    }
+
+    @Override
+    public Runnable deleteDone(ArrayList<String> deleted) {
+        return new AllDocumentDeleteRefresher(this, deleted);
+    }
+
+    @Override
+    public Runnable compressDone(String zipPath, File source, File tempFolder) {
+        return new CompressDoneRunnable(this, zipPath, source, tempFolder);
+    }
+}

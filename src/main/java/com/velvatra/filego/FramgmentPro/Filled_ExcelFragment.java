@@ -1,0 +1,127 @@
+package com.velvatra.filego.FramgmentPro;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.PopupMenu;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+import com.velvatra.filego.Ui.Actvity.Filled_DocumentActivity;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+
+import app.ui2.*;
+import events.CategoryPaths;
+import events.CategoryToggle;
+import events.FavouriteChangeEvent;
+import events.FileEvent;
+import events.FileRenameEvent;
+import events.SelectAllEvent;
+import events.TaskResult;
+import events.TypeSelected;
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+import storage.EventBus;
+
+/** The "Excel" tab: the files ending in one of extensions. */
+public class Filled_ExcelFragment extends DocumentTabFragment {
+
+    public Filled_ExcelFragment() {
+        extensions = new String[]{".xls", ".xlsx", ".xlc", ".xld"};
+    }
+
+    public Filled_ExcelFragment(Filled_DocumentActivity activity) {
+        super(activity);
+        extensions = new String[]{".xls", ".xlsx", ".xlc", ".xld"};
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        subscribe(TypeSelected.class, new ExcelSelectionHandler(this));
+        subscribe(SelectAllEvent.class, new ExcelSelectionConsumer(this));
+        subscribe(FileEvent.class, new ExcelFileScanConsumer(this));
+        subscribe(CategoryPaths.class, new ExcelRefreshListener(this));
+        subscribe(FileRenameEvent.class, new ExcelRenameHandler(this));
+        subscribe(TaskResult.class, new ExcelPathConsumer(this));
+        subscribe(CategoryToggle.class, new ExcelFavouriteHandler(this));
+        subscribe(FavouriteChangeEvent.class, new FavoritesSyncListener(this));
+    }
+
+    private <T> void subscribe(Class<T> type, Consumer<Object> handler) {
+        Observable<Object> events = EventBus.getInstance().toObservable(type).subscribeOn(Schedulers.io()).map(event -> (Object) event);
+        EventBus.getInstance().addSubscription(this, RxSchedulers.observeOnMain(events).subscribe(handler, new IgnoreErrorConsumer3()));
+    }
+
+    @Override
+    public Runnable loader() {
+        return new LoadMediaFilesRunnable(this);
+    }
+
+    @Override
+    public void bind(View view) {
+        new Filled_ExcelFragment_ViewBinding(this, view);
+    }
+
+    /** 1 name A-Z, 2 Z-A, 3 size largest first, 4 smallest first, 5 date newest, 6 oldest. */
+    @Override
+    public void sortFiles(int sortType) {
+        if (fileItems.size() == 0) {
+            return;
+        }
+        switch (sortType) {
+            case 1:
+                Collections.sort(fileItems, new FileNameComparator());
+                break;
+            case 2:
+                Collections.sort(fileItems, new NameDescComparator());
+                break;
+            case 3:
+                Collections.sort(fileItems, new FileSizeDescComparator());
+                break;
+            case 4:
+                Collections.sort(fileItems, new FileSizeAscComparator());
+                break;
+            case 5:
+                Collections.sort(fileItems, new FileDateComparator(true));
+                break;
+            case 6:
+                Collections.sort(fileItems, new FileDateComparator(false));
+                break;
+            default:
+                return;
+        }
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
+    }
+
+    @Override
+    public View.OnClickListener zipNameListener(AppCompatEditText editText, Dialog dialog) {
+        return new ZipNameConfirmListener2(this, editText, dialog);
+    }
+
+    @Override
+    public View.OnClickListener deleteListener(Dialog dialog) {
+        return new ManagerPermissionClickListener(this, dialog);
+    }
+
+    @Override
+    public PopupMenu.OnMenuItemClickListener menuListener() {
+        return new FileMenuItemClickListener(this);
+    }
+
+    @Override
+    public Runnable deleteDone(ArrayList<String> deleted) {
+        return new ExcelDeleteCompleteRunnable(this, deleted);
+    }
+
+    @Override
+    public Runnable compressDone(String zipPath, File source, File tempFolder) {
+        return new CompressResultTask(this, zipPath, source, tempFolder);
+    }
+}
