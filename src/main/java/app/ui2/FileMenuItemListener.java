@@ -24,7 +24,7 @@ import app.dialogs.DialogUtil;
 import storage.FileUtils;
 
 /**
- * Details, rename and share all act on the first entry of fragment.items.
+ * Details and rename act on the selected row (fragment.selectedPosition); share sends the selection.
  */
 public final class FileMenuItemListener implements PopupMenu.OnMenuItemClickListener {
 
@@ -55,8 +55,8 @@ public final class FileMenuItemListener implements PopupMenu.OnMenuItemClickList
                     .setBackgroundDrawable(new ColorDrawable(0));
             dialog.getWindow().setGravity(Gravity.BOTTOM);
 
-            // Throws if items is empty; the details always describe the first item.
-            File file = new File(f.items.get(0).path);
+            // The details describe the selected row.
+            File file = new File(f.items.get(f.selectedPosition).path);
 
             TextView txtTitle = dialog.findViewById(R.id.txt_title);
             TextView txtFormat = dialog.findViewById(R.id.txt_format);
@@ -177,14 +177,14 @@ public final class FileMenuItemListener implements PopupMenu.OnMenuItemClickList
              * --------------------------------------------------------- */
             fragment.clearSelection();
 
-            // The file is taken from the first item after the selection has been cleared.
-            final File file = new File(fragment.items.get(0).path);
+            // The file is the selected row's, kept in selectedPosition after the selection is cleared.
+            final File file = new File(fragment.items.get(fragment.selectedPosition).path);
 
             Dialog dialog = new Dialog(fragment.getActivity(), R.style.WideDialog);
-dialog.requestWindowFeature(1);
-dialog.setCancelable(true);
-dialog.setContentView(R.layout.dialog_rename);
-dialog.setCanceledOnTouchOutside(true);
+            dialog.requestWindowFeature(1);
+            dialog.setCancelable(true);
+            dialog.setContentView(R.layout.dialog_rename);
+            dialog.setCanceledOnTouchOutside(true);
 
             View view = DialogUtil.setupWindowAndFindView(
                     0,

@@ -78,10 +78,10 @@ public final class RenameClickListener3 implements View.OnClickListener {
         // 6) The new name does not end with the original extension:
         //    show a confirmation dialog asking if the user really wants to rename.
         Dialog confirmationDialog = new Dialog(fragment.getActivity(), R.style.WideDialog);
-confirmationDialog.requestWindowFeature(1);
-confirmationDialog.setCancelable(true);
-confirmationDialog.setContentView(R.layout.dialog_rename_validation);
-confirmationDialog.setCanceledOnTouchOutside(true);
+        confirmationDialog.requestWindowFeature(1);
+        confirmationDialog.setCancelable(true);
+        confirmationDialog.setContentView(R.layout.dialog_rename_validation);
+        confirmationDialog.setCanceledOnTouchOutside(true);
 
         // 6a) Set up the confirmation dialog; its “Cancel” button dismisses it
         //     and resets the EditText to the original name

@@ -58,9 +58,8 @@ public final class RenameDialogListener implements View.OnClickListener {
 
             String text = nameInput.getText().toString();
 
-            // The target is resolved against fragment.outputPath, not against the parent of the
-            // file being renamed.
-            final File target = new File(fragment.outputPath + "/" + text);
+            // The new name within the file's own folder.
+            final File target = new File(file.getParent() + "/" + text);
 
             // If the name is taken, the dialog is dismissed and nothing is renamed.
             if (target.exists()) {
@@ -70,14 +69,14 @@ public final class RenameDialogListener implements View.OnClickListener {
 
             } else {
 
-                if (nameInput.getText().toString().equalsIgnoreCase(target.getName())) {
+                if (nameInput.getText().toString().equalsIgnoreCase(file.getName())) {
                     dialog.show();
-                } else if (target.isDirectory()) {
+                } else if (file.isDirectory()) {
 
 
                     dialog.dismiss();
 
-                    fragment.rename(target, nameInput.getText().toString());
+                    fragment.rename(file, nameInput.getText().toString());
 
                 } else {
 
@@ -99,15 +98,15 @@ public final class RenameDialogListener implements View.OnClickListener {
 
                         dialog.dismiss();
 
-                        fragment.rename(target, nameInput.getText().toString());
+                        fragment.rename(file, nameInput.getText().toString());
                     } else {
 
                         // The extension was changed, so ask for confirmation first
                         final Dialog dialogValidation = new Dialog(fragment.getActivity(), R.style.WideDialog);
-dialogValidation.requestWindowFeature(1);
-dialogValidation.setCancelable(true);
-dialogValidation.setContentView(R.layout.dialog_rename_validation);
-dialogValidation.setCanceledOnTouchOutside(true);
+                        dialogValidation.requestWindowFeature(1);
+                        dialogValidation.setCancelable(true);
+                        dialogValidation.setContentView(R.layout.dialog_rename_validation);
+                        dialogValidation.setCanceledOnTouchOutside(true);
 
                         View btnRename = DialogUtil.setupWindowAndFindView(0,
                                 dialogValidation.getWindow(),
@@ -119,9 +118,9 @@ dialogValidation.setCanceledOnTouchOutside(true);
 
                                 dialogValidation.dismiss();
 
-                                // Cancelling writes the target's name back into the input instead
+                                // Cancelling writes the file's name back into the input instead
                                 // of renaming.
-                                nameInput.setText(target.getName());
+                                nameInput.setText(file.getName());
                             }
                         });
 
@@ -137,7 +136,7 @@ dialogValidation.setCanceledOnTouchOutside(true);
 
                                 dialogValidation.dismiss();
 
-                                fragment.rename(target, nameInput.getText().toString());
+                                fragment.rename(file, nameInput.getText().toString());
 
                             }
                         });

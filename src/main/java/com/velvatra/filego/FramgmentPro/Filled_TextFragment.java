@@ -97,7 +97,7 @@ import model.MediaItem;
 
 /**
  * Lists text documents and runs bulk file actions on them. Selection mode lives in each MediaItem:
- * the first long press turns on isSelectable for every row, isSelected marks the chosen rows, and
+ * the first long press turns on selectionMode for every row, selected marks the chosen rows, and
  * the bottom option bar follows the selected count.
  */
 public class Filled_TextFragment extends Fragment {
@@ -143,6 +143,9 @@ public class Filled_TextFragment extends Fragment {
      * More menu use it to tell one file from several.
      */
     public int selectedCount = 0;
+
+    /** The last selected row, as counted by updateBottomOptions: the row rename and a single compress act on. */
+    public int selectedPosition = 0;
     public String[] extensions = {".text/x-asm", ".txt", ".tex", ".text"};
     public DocumentListener activity;
     /**
@@ -210,9 +213,9 @@ public class Filled_TextFragment extends Fragment {
             // Rescans the new path so the media store picks up the renamed file. The listener
             // ignores the result.
             MediaScannerConnection.scanFile(this.getActivity(), new String[]{file2.getPath()}, null, new MediaScanListener());
-            this.items.get(0).path = file2.getPath();
-            this.items.get(0).name = file2.getName();
-            this.adapter.notifyItemChanged(0);
+            this.items.get(selectedPosition).path = file2.getPath();
+            this.items.get(selectedPosition).name = file2.getName();
+            this.adapter.notifyItemChanged(selectedPosition);
             Toast.makeText(this.getActivity(), "Rename file successfully", 0).show();
             // Other screens learn of the rename through the bus. The list is then resorted by the
             // stored sort order so the new name lands in its place.
@@ -427,6 +430,7 @@ public class Filled_TextFragment extends Fragment {
         for (int i2 = 0; items != null && i2 < items.size(); i2++) {
             if (items.get(i2).selected) {
                 i++;
+                selectedPosition = i2;
                 if (i == 1) {
                     enableOption(loutMore, imgMore, txtTextMore);
                 } else {
@@ -578,7 +582,7 @@ public class Filled_TextFragment extends Fragment {
                 File file = null;
                 File zipDir = null;
                 if (selectedCount == 1) {
-                    File file2 = new File(items.get(0).path);
+                    File file2 = new File(items.get(selectedPosition).path);
                     if (!file2.exists()) {
                         file2.mkdir();
                     }

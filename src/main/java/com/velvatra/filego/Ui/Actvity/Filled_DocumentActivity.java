@@ -1,5 +1,6 @@
 package com.velvatra.filego.Ui.Actvity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -37,6 +38,7 @@ import listeners.FragmentHost;
 import listeners.SelectionHost;
 import model.MediaItem;
 import storage.EventBus;
+import storage.FileOperationUtil;
 
 /**
  * The documents screen: one tab per document kind, each a fragment that lists its files. The
@@ -108,6 +110,15 @@ public class Filled_DocumentActivity extends BaseActivity implements View.OnClic
             return;
         }
         AdsHelper.showInterstitialThenFinish(this);
+    }
+
+    /** The SD-card folder grant (asked by the current tab's delete or compress) goes back to that tab. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == FileOperationUtil.REQUEST_TREE) {
+            fragments.get(currentTab).onActivityResult(requestCode, resultCode, data);
+        }
     }
 
     @Override

@@ -494,4 +494,29 @@ public class DocumentActivityTest {
             assertEquals(List.of((String) tab[2]), names(activity.currentItems()));
         }
     }
+
+    @Test
+    public void textTabRenamesTheSelectedRowNotTheFirst() throws Exception {
+        File a = place("a.txt", "a", 1000000L);
+        File b = place("b.txt", "b", 1000000L);
+        Filled_DocumentActivity activity = launch();
+        activity.tabLayout.getTabAt(5).select();
+        idle();
+        View text = activity.fragments.get(5).getView();
+        row((RecyclerView) text.findViewById(R.id.recycler_view), 1).performLongClick();
+        idle();
+        text.findViewById(R.id.lout_more).performClick();
+        idle();
+        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(R.id.menu_rename));
+        idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("b.txt", ((AppCompatEditText) dialog.findViewById(R.id.edt_file_name)).getText().toString());
+        ((AppCompatEditText) dialog.findViewById(R.id.edt_file_name)).setText("c.txt");
+        dialog.findViewById(R.id.btn_ok).performClick();
+        idle();
+        assertTrue(a.exists());
+        assertTrue(new File(b.getParent(), "c.txt").exists());
+        assertEquals(List.of("a", "c.txt"), names(activity.currentItems()));
+    }
 }
