@@ -27,7 +27,7 @@ public final class ModifiedTimeComparator implements Comparator {
         try {
             if (ascending) {
                 // When ascending is true, b is compared to a, so newer items come first. For
-                // example, lastModified 200 sorts before 100.
+                // example, dateModified 200 sorts before 100.
                 result = Long.valueOf(b.dateModified).compareTo(a.dateModified);
             } else {
                 result = Long.valueOf(a.dateModified).compareTo(b.dateModified);

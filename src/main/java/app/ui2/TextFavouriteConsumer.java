@@ -21,7 +21,7 @@ public final class TextFavouriteConsumer implements callbacks2.Observer {
     }
 
     /**
-     * A selection reset for the Text category clears the selected and checkable flags on every
+     * A selection reset for the Text category clears the selected and selectionMode flags on every
      * item and hides the bottom options bar.
      */
     public final void accept(Object obj) {

@@ -51,7 +51,7 @@ public final class WordFavouriteConsumer implements callbacks2.Observer {
                         filled_WordFragment.fileItems.get(i3).favourite = true;
                     }
 
-                    // Selected and checkable flags are cleared on every item, whether selected or
+                    // Selected and selectionMode flags are cleared on every item, whether selected or
                     // not.
                     filled_WordFragment.fileItems.get(i3).selected = false;
                     filled_WordFragment.fileItems.get(i3).selectionMode = false;

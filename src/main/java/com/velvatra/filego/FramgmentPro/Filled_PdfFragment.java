@@ -774,7 +774,7 @@ public class Filled_PdfFragment extends Fragment {
                 }
             }
         }
-        // Stored before the early return below, so rename, compress and copy/move always see the
+        // Stored first, so rename, compress and copy/move always see the
         // latest counts.
         selectionInRoot = flagRoot;
         selectedCount = selected_count;
