@@ -2,7 +2,7 @@ package app.ui2;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import callbacks2.EventCallback;
+import callbacks2.Observer;
 
 import com.velvatra.filego.FramgmentPro.Filled_AllDocumentFragment;
 
@@ -15,7 +15,7 @@ import model.MediaItem;
  * Clears the selection in the all-documents list when a TypeSelected event names "ALLDoc",
  * ignoring case.
  */
-public final class AllDocClearConsumer implements EventCallback {
+public final class AllDocClearConsumer implements Observer {
     public final Filled_AllDocumentFragment fragment;
 
     public AllDocClearConsumer(Filled_AllDocumentFragment fragment) {
@@ -24,12 +24,12 @@ public final class AllDocClearConsumer implements EventCallback {
 
     @Override
     public final void accept(Object obj) {
-        if (((TypeSelected) obj).type.equalsIgnoreCase("ALLDoc")) {
-            ArrayList<MediaItem> items = fragment.files;
+        if (((TypeSelected) obj).category.equalsIgnoreCase("ALLDoc")) {
+            ArrayList<MediaItem> items = fragment.fileItems;
             if (items != null && items.size() != 0) {
-                for (int i = 0; i < fragment.files.size(); i++) {
-                    fragment.files.get(i).selected = false;
-                    fragment.files.get(i).checkable = false;
+                for (int i = 0; i < fragment.fileItems.size(); i++) {
+                    fragment.fileItems.get(i).selected = false;
+                    fragment.fileItems.get(i).selectionMode = false;
                 }
             }
             RecyclerView.Adapter adapter = fragment.adapter;
@@ -39,6 +39,6 @@ public final class AllDocClearConsumer implements EventCallback {
             fragment.llBottomOption.setVisibility(8);
         }
         // This reset runs for every event, even when the type does not match.
-        fragment.operationType = 0;
+        fragment.selectedCount = 0;
     }
 }

@@ -40,8 +40,8 @@ public final class AllDocumentDeleteRefresher implements Runnable {
         EventBus.getInstance().post(new CategoryPaths("ALLDoc", items));
 
         // Refresh the host activity
-        ((Filled_DocumentActivity) fragment.hostActivity)
-                .refreshState(0, true, false);
+        ((Filled_DocumentActivity) fragment.activity)
+                .updateSelection(0, true, false);
 
         // Hide bottom options
         fragment.llBottomOption.setVisibility(View.GONE);

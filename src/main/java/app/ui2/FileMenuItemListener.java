@@ -24,7 +24,7 @@ import app.dialogs.DialogUtil;
 import storage.FileUtils;
 
 /**
- * Details, rename and share all act on the first entry of fragment.items.
+ * Details and rename act on the selected row (fragment.selectedPosition); share sends the selection.
  */
 public final class FileMenuItemListener implements PopupMenu.OnMenuItemClickListener {
 
@@ -46,13 +46,17 @@ public final class FileMenuItemListener implements PopupMenu.OnMenuItemClickList
             Filled_TextFragment f = fragment;
 
             Dialog dialog = new Dialog(f.getActivity(), R.style.WideDialog);
+            dialog.requestWindowFeature(1);
+            dialog.setCancelable(true);
+            dialog.setContentView(R.layout.dialog_details);
+            dialog.setCanceledOnTouchOutside(true);
             // ColorDrawable(0) is fully transparent, so only the layout's own background shows.
-            androidx.fragment.app.w0_2.e(dialog, 1, true, R.layout.dialog_details, true)
+            dialog.getWindow()
                     .setBackgroundDrawable(new ColorDrawable(0));
             dialog.getWindow().setGravity(Gravity.BOTTOM);
 
-            // Throws if items is empty; the details always describe the first item.
-            File file = new File(f.items.get(0).path);
+            // The details describe the selected row.
+            File file = new File(f.items.get(f.selectedPosition).path);
 
             TextView txtTitle = dialog.findViewById(R.id.txt_title);
             TextView txtFormat = dialog.findViewById(R.id.txt_format);
@@ -134,7 +138,7 @@ public final class FileMenuItemListener implements PopupMenu.OnMenuItemClickList
                     } catch (Exception e) {
                         loutResolution.setVisibility(View.GONE);
                         loutDuration.setVisibility(View.GONE);
-                        okButton.setOnClickListener(new DetailsVideoErrorClickListener(dialog));
+                        okButton.setOnClickListener(new DialogDismissListenerB(dialog));
                         dialog.show();
                         break metadata;
                     }
@@ -145,7 +149,7 @@ public final class FileMenuItemListener implements PopupMenu.OnMenuItemClickList
                                 mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
                         );
 
-                        txtDuration.setText(f.formatDuration((int) duration));
+                        txtDuration.setText(f.getDurationBreakdown((int) duration));
                         // Uses a capital X with no spaces, for example "1920X1080", unlike the
                         // image format.
                         txtResolution.setText(w + "X" + h);
@@ -163,7 +167,7 @@ public final class FileMenuItemListener implements PopupMenu.OnMenuItemClickList
             /* ---------------------------------------------------------
              * OK button
              * --------------------------------------------------------- */
-            okButton.setOnClickListener(new DetailsOkClickListener(dialog));
+            okButton.setOnClickListener(new DialogDismissListenerB(dialog));
             dialog.show();
 
         } else if (branchId == R.id.menu_rename) {
@@ -173,14 +177,18 @@ public final class FileMenuItemListener implements PopupMenu.OnMenuItemClickList
              * --------------------------------------------------------- */
             fragment.clearSelection();
 
-            // The file is taken from the first item after the selection has been cleared.
-            final File file = new File(fragment.items.get(0).path);
+            // The file is the selected row's, kept in selectedPosition after the selection is cleared.
+            final File file = new File(fragment.items.get(fragment.selectedPosition).path);
 
             Dialog dialog = new Dialog(fragment.getActivity(), R.style.WideDialog);
+            dialog.requestWindowFeature(1);
+            dialog.setCancelable(true);
+            dialog.setContentView(R.layout.dialog_rename);
+            dialog.setCanceledOnTouchOutside(true);
 
             View view = DialogUtil.setupWindowAndFindView(
                     0,
-                    androidx.fragment.app.w0_2.e(dialog, 1, true, R.layout.dialog_rename, true),
+                    dialog.getWindow(),
                     dialog,
                     Gravity.CENTER,
                     R.id.edt_file_name

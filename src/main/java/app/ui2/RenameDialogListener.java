@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatEditText;
-import androidx.fragment.app.w0_2;
 
 import com.velvatra.filego.FramgmentPro.Filled_TextFragment;
 import com.velvatra.filego.R;
@@ -49,36 +48,35 @@ public final class RenameDialogListener implements View.OnClickListener {
         // string.
         if (nameInput.getText().toString().equals("")) {
 
-            Toast.makeText(fragment.e(), "Enter folder name", Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.getActivity(), "Enter folder name", Toast.LENGTH_SHORT).show();
 
         } else if (nameInput.getText().toString().substring(0, 1).equals(" ")) {
 
-            Toast.makeText(fragment.e(), "Folder Name not start with space.", Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.getActivity(), "Folder Name not start with space.", Toast.LENGTH_SHORT).show();
 
         } else {
 
             String text = nameInput.getText().toString();
 
-            // The target is resolved against fragment.outputPath, not against the parent of the
-            // file being renamed.
-            final File target = new File(fragment.outputPath + "/" + text);
+            // The new name within the file's own folder.
+            final File target = new File(file.getParent() + "/" + text);
 
             // If the name is taken, the dialog is dismissed and nothing is renamed.
             if (target.exists()) {
 
                 dialog.dismiss();
-                Toast.makeText(fragment.e(), "This file already exists", Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.getActivity(), "This file already exists", Toast.LENGTH_SHORT).show();
 
             } else {
 
-                if (nameInput.getText().toString().equalsIgnoreCase(target.getName())) {
+                if (nameInput.getText().toString().equalsIgnoreCase(file.getName())) {
                     dialog.show();
-                } else if (target.isDirectory()) {
+                } else if (file.isDirectory()) {
 
 
                     dialog.dismiss();
 
-                    fragment.rename(target, nameInput.getText().toString());
+                    fragment.rename(file, nameInput.getText().toString());
 
                 } else {
 
@@ -86,7 +84,7 @@ public final class RenameDialogListener implements View.OnClickListener {
 
                     // The separator is a regular expression for a literal dot, because a bare "."
                     // would match any character.
-                    String[] parts = StringSplitter.splitText(nameInput, separator);
+                    String[] parts = nameInput.getText().toString().split(separator);
 
                     // For a name with no dot, the last part is the whole name, so it is compared
                     // with the extension as is.
@@ -100,14 +98,18 @@ public final class RenameDialogListener implements View.OnClickListener {
 
                         dialog.dismiss();
 
-                        fragment.rename(target, nameInput.getText().toString());
+                        fragment.rename(file, nameInput.getText().toString());
                     } else {
 
                         // The extension was changed, so ask for confirmation first
-                        final Dialog dialogValidation = new Dialog(fragment.e(), R.style.WideDialog);
+                        final Dialog dialogValidation = new Dialog(fragment.getActivity(), R.style.WideDialog);
+                        dialogValidation.requestWindowFeature(1);
+                        dialogValidation.setCancelable(true);
+                        dialogValidation.setContentView(R.layout.dialog_rename_validation);
+                        dialogValidation.setCanceledOnTouchOutside(true);
 
                         View btnRename = DialogUtil.setupWindowAndFindView(0,
-                                w0_2.e(dialogValidation, 1, true, R.layout.dialog_rename_validation, true),
+                                dialogValidation.getWindow(),
                                 dialogValidation, 17, R.id.btn_cancel);
 
                         btnRename.setOnClickListener(new View.OnClickListener() {
@@ -116,9 +118,9 @@ public final class RenameDialogListener implements View.OnClickListener {
 
                                 dialogValidation.dismiss();
 
-                                // Cancelling writes the target's name back into the input instead
+                                // Cancelling writes the file's name back into the input instead
                                 // of renaming.
-                                nameInput.setText(target.getName());
+                                nameInput.setText(file.getName());
                             }
                         });
 
@@ -134,7 +136,7 @@ public final class RenameDialogListener implements View.OnClickListener {
 
                                 dialogValidation.dismiss();
 
-                                fragment.rename(target, nameInput.getText().toString());
+                                fragment.rename(file, nameInput.getText().toString());
 
                             }
                         });

@@ -39,8 +39,8 @@ public final class WordDeleteRefresher implements Runnable {
         EventBus.getInstance().post(new CategoryPaths("Word", items));
 
         // Refresh the host activity
-        ((Filled_DocumentActivity) fragment.hostActivity)
-                .refreshState(0, true, false);
+        ((Filled_DocumentActivity) fragment.activity)
+                .updateSelection(0, true, false);
 
         // Reset bottom options visibility
         fragment.llBottomOption.setVisibility(View.GONE);

@@ -2,7 +2,7 @@ package app.ui2;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import callbacks2.b_2;
+import callbacks2.Observer;
 
 import com.velvatra.filego.FramgmentPro.Filled_WordFragment;
 
@@ -15,7 +15,7 @@ import model.MediaItem;
  * Applies select-all or deselect-all events to the Word list. Events for any other category are
  * ignored.
  */
-public final class WordSelectionHandler2 implements b_2 {
+public final class WordSelectionHandler2 implements Observer {
     public final Filled_WordFragment fragment;
 
     public WordSelectionHandler2(Filled_WordFragment fragment) {
@@ -23,34 +23,34 @@ public final class WordSelectionHandler2 implements b_2 {
     }
 
     @Override
-    public final void a_6(Object obj) {
+    public final void accept(Object obj) {
         SelectAllEvent event = (SelectAllEvent) obj;
         if (event.category.equalsIgnoreCase("Word")) {
             int i = 0;
             if (event.selected) {
-                ArrayList<MediaItem> items = fragment.items;
+                ArrayList<MediaItem> items = fragment.fileItems;
                 if (items != null && items.size() != 0) {
-                    while (i < fragment.items.size()) {
+                    while (i < fragment.fileItems.size()) {
                         // Null entries are skipped when selecting.
-                        if (fragment.items.get(i) != null) {
-                            fragment.items.get(i).selected = true;
+                        if (fragment.fileItems.get(i) != null) {
+                            fragment.fileItems.get(i).selected = true;
                         }
                         i++;
                     }
                 }
             } else {
-                ArrayList<MediaItem> items = fragment.items;
+                ArrayList<MediaItem> items = fragment.fileItems;
                 if (items != null && items.size() != 0) {
-                    for (int j = 0; j < fragment.items.size(); j++) {
-                        fragment.items.get(j).selected = false;
+                    for (int j = 0; j < fragment.fileItems.size(); j++) {
+                        fragment.fileItems.get(j).selected = false;
                     }
                 }
             }
             // The adapter is refreshed only if it exists. The bottom options are updated in every
             // case, so they match the new selection.
-            RecyclerView.e_2 adapter = fragment.adapter;
+            RecyclerView.Adapter adapter = fragment.adapter;
             if (adapter != null) {
-                adapter.d();
+                adapter.notifyDataSetChanged();
             }
             fragment.updateBottomOptions();
         }
