@@ -34,6 +34,7 @@ import callbacks.AudioListRefresher;
 import callbacks.AudioLoadCallback;
 import callbacks.AudioMenuItemListener;
 import callbacks.AudioRefreshRunnable;
+import callbacks.AudioScanTask;
 import callbacks.AudioSortMenuListener;
 import callbacks.AudioZipConfirmListener;
 import callbacks.CompressCompleteRunnable;
@@ -147,7 +148,7 @@ public class Filled_AudioActivity extends BaseActivity implements View.OnClickLi
         bus.addSubscription(this, bus.toObservable(TaskResult.class).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> new AudioListRefresher(this).run(), new ErrorLogCallback()::accept));
         this.progressBar.setVisibility(View.VISIBLE);
-        new Thread(new callbacks.AudioScanTask(this)).start();
+        new Thread(new AudioScanTask(this)).start();
     }
 
     @Override
