@@ -6,12 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -47,7 +42,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
@@ -55,65 +49,13 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
 
-    /** The device's media store: every file on external storage with _data and date_modified (seconds). */
-    public static final class Media extends ContentProvider {
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        static void collect(File folder, List<File> files) {
-            File[] children = folder.listFiles();
-            for (File child : children == null ? new File[0] : children) {
-                if (child.isDirectory()) {
-                    collect(child, files);
-                } else {
-                    files.add(child);
-                }
-            }
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
-            List<File> files = new ArrayList<>();
-            collect(Environment.getExternalStorageDirectory(), files);
-            files.sort((a, b) -> Long.compare(b.lastModified(), a.lastModified()));
-            MatrixCursor cursor = new MatrixCursor(projection);
-            for (File file : files) {
-                cursor.addRow(new Object[]{file.getPath(), file.lastModified() / 1000});
-            }
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
-
     private File root;
     private Filled_SearchActivity activity;
     private final List<ActivityController<?>> launched = new ArrayList<>();
 
     @Before
     public void placeFiles() throws Exception {
-        forgetProviderRoots();
-        ShadowContentResolver.registerProviderInternal("media", Robolectric.setupContentProvider(Media.class));
+        MediaFilesProvider.register();
         root = Environment.getExternalStorageDirectory();
         write("report.pdf", 4000);
         write("photo.jpg", 3000);
