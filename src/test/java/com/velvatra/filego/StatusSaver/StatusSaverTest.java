@@ -1,5 +1,6 @@
 package com.velvatra.filego.StatusSaver;
 
+import static com.velvatra.filego.Ui.Actvity.MediaScreens.waitUntil;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -20,12 +21,8 @@ import android.os.storage.StorageManager;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.GridView;
-import android.widget.VideoView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.core.content.FileProvider;
-import androidx.fragment.app.Fragment;
-import androidx.viewpager.widget.ViewPager;
 
 import app.mediabrowser.ImagesFragment;
 import app.mediagrid.FileOperations;
@@ -40,6 +37,7 @@ import com.velvatra.filego.StatusSaver.Actiivty.Filled_ImageActivityDuplicate;
 import com.velvatra.filego.StatusSaver.Actiivty.Filled_SavedStatusActivity;
 import com.velvatra.filego.StatusSaver.Actiivty.Filled_StatusVideoActivity;
 import com.velvatra.filego.Ui.Actvity.Filled_PrivacyPolicy;
+import com.velvatra.filego.Ui.Actvity.MediaFilesProvider;
 import com.velvatra.filego.VideoPlayer.Widget.Filled_VideoPlayerActivity;
 
 import hostdocs.FolderDocumentsProvider;
@@ -47,13 +45,10 @@ import hostdocs.FolderDocumentsProvider;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -61,7 +56,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -97,9 +91,7 @@ public class StatusSaverTest {
         info.authority = FolderDocumentsProvider.AUTHORITY;
         Robolectric.buildContentProvider(FolderDocumentsProvider.class).create(info);
         TreeUriStore.prefs = null;
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
+        MediaFilesProvider.forgetFileProviderRoots();
     }
 
     private static void installWhatsapp() {
@@ -110,15 +102,6 @@ public class StatusSaverTest {
 
     private static Uri status(String name) {
         return android.provider.DocumentsContract.buildDocumentUriUsingTree(FolderDocumentsProvider.treeUri(), "root/" + name);
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 20000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     private static void idle() {
@@ -133,7 +116,7 @@ public class StatusSaverTest {
     private Filled_SaverActivity saverWithTree() throws InterruptedException {
         TreeUriStore.saveTreeUri(RuntimeEnvironment.getApplication(), FolderDocumentsProvider.treeUri().toString());
         Filled_SaverActivity saver = launch(Filled_SaverActivity.class, null);
-        waitFor(() -> recent(saver).adapter != null && video(saver).adapter != null);
+        waitUntil(() -> recent(saver).adapter != null && video(saver).adapter != null);
         return saver;
     }
 
@@ -154,14 +137,6 @@ public class StatusSaverTest {
     }
 
     @Test
-    public void homeButtonOpensTheSaver() {
-        com.velvatra.filego.Ui.Actvity.Filled_HomeActivity home = launch(com.velvatra.filego.Ui.Actvity.Filled_HomeActivity.class, null);
-        home.findViewById(R.id.btn_whatsapp_status_saver).performClick();
-        idle();
-        assertEquals(Filled_SaverActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    @Test
     public void allowOpensTheTreePickerAndThePickedTreeIsListedByType() throws InterruptedException {
         installWhatsapp();
         Filled_SaverActivity saver = launch(Filled_SaverActivity.class, null);
@@ -175,7 +150,7 @@ public class StatusSaverTest {
         shadowOf(saver).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(FolderDocumentsProvider.treeUri()));
         assertFalse(saver.permissionDialog.isShowing());
         assertEquals(FolderDocumentsProvider.treeUri().toString(), TreeUriStore.getTreeUri(saver));
-        waitFor(() -> recent(saver).adapter != null && video(saver).adapter != null);
+        waitUntil(() -> recent(saver).adapter != null && video(saver).adapter != null);
         // .nomedia is left out, pictures go to the Image tab, videos to the Video tab, and none is dropped.
         assertEquals(Arrays.asList(status("a.jpg").toString(), status("b.jpg").toString()), sorted(paths(recent(saver).statusItems)));
         assertEquals(Arrays.asList(status("c.mp4").toString()), paths(video(saver).statusItems));
@@ -324,10 +299,10 @@ public class StatusSaverTest {
         save("Videos", "v.mp4");
         Filled_SavedStatusActivity screen = launch(Filled_SavedStatusActivity.class, null);
         ImagesFragment photos = (ImagesFragment) screen.getSupportFragmentManager().getFragments().get(0);
-        waitFor(() -> photos.adapter != null);
+        waitUntil(() -> photos.adapter != null);
         assertEquals(2, photos.gridView.getAdapter().getCount());
         app.mediabrowser.VideosFragment videos = (app.mediabrowser.VideosFragment) screen.getSupportFragmentManager().getFragments().get(1);
-        waitFor(() -> videos.adapter != null);
+        waitUntil(() -> videos.adapter != null);
         assertEquals(1, videos.gridView.getAdapter().getCount());
 
         photos.selectAllBox.setPressed(true);
@@ -346,7 +321,7 @@ public class StatusSaverTest {
         File saved = save("Images", "p.jpg");
         Filled_SavedStatusActivity screen = launch(Filled_SavedStatusActivity.class, null);
         ImagesFragment photos = (ImagesFragment) screen.getSupportFragmentManager().getFragments().get(0);
-        waitFor(() -> photos.adapter != null);
+        waitUntil(() -> photos.adapter != null);
         photos.gridView.getAdapter().getView(0, null, photos.gridView).performClick();
         Intent open = shadowOf(screen).getNextStartedActivityForResult().intent;
         assertEquals("download", open.getStringExtra("statusdownload"));

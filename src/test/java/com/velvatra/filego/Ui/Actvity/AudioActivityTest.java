@@ -210,17 +210,4 @@ public class AudioActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Arrays.asList("b.mp3", "c.mp3", "a.mp3"), names());
     }
-
-    @Test
-    public void homeCategoryButtonsOpenTheAudioApkAndZipScreens() throws Exception {
-        Filled_HomeActivity home = HomeActivityTest.launchHome();
-        launched.addAll(HomeActivityTest.LAUNCHED);
-        HomeActivityTest.LAUNCHED.clear();
-        int[] buttons = {R.id.btn_audio, R.id.btn_apk, R.id.btn_zip};
-        Class<?>[] screens = {Filled_AudioActivity.class, Filled_ApkActivity.class, Filled_ZipActivity.class};
-        for (int i = 0; i < buttons.length; i++) {
-            click(home, buttons[i]);
-            assertEquals(screens[i].getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
-        }
-    }
 }

@@ -19,27 +19,21 @@ import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
-import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.velvatra.filego.FramgmentPro.Filled_PdfFragment;
-import com.velvatra.filego.FramgmentPro.Filled_PptFragment;
-import com.velvatra.filego.FramgmentPro.Filled_TextFragment;
 import com.velvatra.filego.R;
 import com.velvatra.filego.Storage.Filled_StorageActivity;
 
 import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 import model.MediaItem;
 import storage.AppFlags;
-import storage.EventBus;
 import storage.FavouriteStore;
 
 import org.junit.After;
@@ -104,9 +98,7 @@ public class DocumentActivityTest {
     @Before
     @After
     public void forgetProviderRoots() throws Exception {
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
+        MediaFilesProvider.forgetFileProviderRoots();
         Files.FILES.clear();
     }
 
@@ -211,16 +203,6 @@ public class DocumentActivityTest {
             idle();
         }
         assertFalse(progress.isShowing());
-    }
-
-    @Test
-    public void homeDocumentButtonOpensTheDocumentsScreen() throws Exception {
-        Filled_HomeActivity home = Robolectric.buildActivity(Filled_HomeActivity.class).setup().get();
-        home.findViewById(R.id.btn_document).performClick();
-        idle();
-        Intent started = shadowOf(home).getNextStartedActivity();
-        assertEquals(Filled_DocumentActivity.class.getName(), started.getComponent().getClassName());
-        EventBus.getInstance().unregister(home);
     }
 
     @Test

@@ -1,31 +1,26 @@
 package com.velvatra.filego.Ui.Actvity;
 
+import static com.velvatra.filego.Ui.Actvity.MediaScreens.click;
+import static com.velvatra.filego.Ui.Actvity.MediaScreens.dialogWithText;
+import static com.velvatra.filego.Ui.Actvity.MediaScreens.menu;
+import static com.velvatra.filego.Ui.Actvity.MediaScreens.sort;
+import static com.velvatra.filego.Ui.Actvity.MediaScreens.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
-import android.content.Intent;
 import android.os.Environment;
-import android.os.Looper;
 import android.view.View;
-import android.widget.PopupMenu;
-import android.widget.RadioButton;
 import android.widget.TextView;
 
-import androidx.fragment.app.DialogFragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.velvatra.filego.R;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,12 +32,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
 import model.FileItem2;
 import storage.FavouriteStore;
-import storage.SortDialog;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -87,20 +80,6 @@ public class FavouriteActivityTest {
         loaded();
     }
 
-    private void waitUntil(BooleanSupplier done) {
-        long deadline = System.currentTimeMillis() + 30000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        assertTrue(done.getAsBoolean());
-    }
-
     private void loaded() {
         waitUntil(() -> activity.progressBar.getVisibility() == View.GONE && activity.adapter != null);
     }
@@ -114,39 +93,7 @@ public class FavouriteActivityTest {
     }
 
     private View row(String name) {
-        RecyclerView list = activity.recyclerView;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 5000);
-        return list.findViewHolderForAdapterPosition(names().indexOf(name)).itemView;
-    }
-
-    private void click(int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private void menu(int itemId) {
-        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
-        shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(itemId));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private void dialogWithText(String text) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((TextView) dialog.findViewById(R.id.edt_file_name)).setText(text);
-        dialog.findViewById(R.id.btn_ok).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    @Test
-    public void homeButtonOpensTheFavourites() {
-        ActivityController<Filled_HomeActivity> controller = Robolectric.buildActivity(Filled_HomeActivity.class);
-        launched.add(controller);
-        Filled_HomeActivity home = controller.setup().get();
-        home.findViewById(R.id.btn_Favourites).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(Filled_FavouriteActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        return MediaScreens.row(activity.recyclerView, names().indexOf(name));
     }
 
     @Test
@@ -159,17 +106,11 @@ public class FavouriteActivityTest {
     @Test
     public void menuShowsHiddenFavouritesAndSorts() {
         launch();
-        click(R.id.iv_more);
+        click(activity, R.id.iv_more);
         menu(R.id.menu_hidden);
         loaded();
         assertTrue(names().contains(".hidden.txt"));
-        click(R.id.iv_more);
-        menu(R.id.menu_sort);
-        DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(SortDialog.TAG);
-        ((RadioButton) dialog.getView().findViewById(R.id.radio_Size_Asc)).setChecked(true);
-        ((RadioButton) dialog.getView().findViewById(R.id.radio_descending)).setChecked(true);
-        dialog.getView().findViewById(R.id.btn_ok).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        sort(activity, R.id.radio_Size_Asc, R.id.radio_descending);
         loaded();
         List<String> files = names();
         files.remove("docs");
@@ -194,7 +135,7 @@ public class FavouriteActivityTest {
     public void unfavouriteDropsTheItemFromTheList() {
         launch();
         row("a.txt").performLongClick();
-        click(R.id.ll_favourite);
+        click(activity, R.id.ll_favourite);
         loaded();
         assertEquals(Arrays.asList("b.txt", "docs"), names());
         assertFalse(FavouriteStore.getFavourites(activity).contains(new File(root, "a.txt").getPath()));
@@ -205,7 +146,7 @@ public class FavouriteActivityTest {
     public void deletesAfterConfirmation() {
         launch();
         row("b.txt").performLongClick();
-        click(R.id.lout_delete);
+        click(activity, R.id.lout_delete);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
         waitUntil(() -> !names().contains("b.txt"));
         assertFalse(new File(root, "b.txt").exists());
@@ -216,7 +157,7 @@ public class FavouriteActivityTest {
     public void renamedFavouriteStaysAFavourite() {
         launch();
         row("a.txt").performLongClick();
-        click(R.id.lout_more);
+        click(activity, R.id.lout_more);
         menu(R.id.menu_rename);
         dialogWithText("z.txt");
         loaded();
@@ -228,7 +169,7 @@ public class FavouriteActivityTest {
     public void compressesAndExtractsBesideTheSelectedFavourite() {
         launch();
         row("b.txt").performLongClick();
-        click(R.id.lout_compress);
+        click(activity, R.id.lout_compress);
         dialogWithText("pack");
         waitUntil(() -> new File(root, "pack.zip").exists() && !activity.progressDialog.isShowing());
         FavouriteStore.saveFavourites(activity, new ArrayList<>(Arrays.asList(new File(root, "pack.zip").getPath())));
@@ -236,7 +177,7 @@ public class FavouriteActivityTest {
         activity.loadFiles(Filled_FavouriteActivity.ROOT);
         loaded();
         row("pack.zip").performLongClick();
-        click(R.id.lout_extract);
+        click(activity, R.id.lout_extract);
         dialogWithText("docs");
         assertEquals("File name already use", ShadowToast.getTextOfLatestToast());
         dialogWithText("out");

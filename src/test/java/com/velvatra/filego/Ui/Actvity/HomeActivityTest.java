@@ -14,11 +14,10 @@ import android.view.MenuItem;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
-import androidx.core.content.FileProvider;
-
 import com.velvatra.filego.R;
 import com.velvatra.filego.VideoPlayer.Widget.Filled_VideoPlayerActivity;
 import com.velvatra.filego.Storage.Filled_StorageActivity;
+import com.velvatra.filego.StatusSaver.Filled_SaverActivity;
 import com.velvatra.filego.event.Model.MyApplication;
 
 import events.FileEvent;
@@ -30,10 +29,8 @@ import callbacks.FileOpenHandler;
 import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -68,9 +65,7 @@ public class HomeActivityTest {
     @Before
     @After
     public void forgetProviderRoots() throws Exception {
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
+        MediaFilesProvider.forgetFileProviderRoots();
     }
 
     /** Each screen leaves the event bus as it would when closed. */
@@ -146,6 +141,21 @@ public class HomeActivityTest {
         }
         assertEquals(1, browser.fileList.size());
         assertEquals("notes.txt", browser.fileList.get(0).name);
+    }
+
+    @Test
+    public void categoryButtonsOpenTheirScreens() throws Exception {
+        Filled_HomeActivity home = launchHome();
+        int[] buttons = {R.id.btn_image, R.id.btn_video, R.id.btn_audio, R.id.btn_apk, R.id.btn_zip,
+                R.id.btn_document, R.id.btn_Favourites, R.id.btn_whatsapp_status_saver};
+        Class<?>[] screens = {Filled_ImageActivity.class, Filled_VideoActivity.class, Filled_AudioActivity.class,
+                Filled_ApkActivity.class, Filled_ZipActivity.class, Filled_DocumentActivity.class,
+                Filled_FavouriteActivity.class, Filled_SaverActivity.class};
+        for (int i = 0; i < buttons.length; i++) {
+            home.findViewById(buttons[i]).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(screens[i].getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        }
     }
 
     @Test

@@ -1,5 +1,11 @@
 package com.velvatra.filego.Ui.Actvity;
 
+import static com.velvatra.filego.Ui.Actvity.MediaScreens.click;
+import static com.velvatra.filego.Ui.Actvity.MediaScreens.dialogWithText;
+import static com.velvatra.filego.Ui.Actvity.MediaScreens.menu;
+import static com.velvatra.filego.Ui.Actvity.MediaScreens.row;
+import static com.velvatra.filego.Ui.Actvity.MediaScreens.sort;
+import static com.velvatra.filego.Ui.Actvity.MediaScreens.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -11,12 +17,8 @@ import android.graphics.Bitmap;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
-import android.widget.PopupMenu;
-import android.widget.RadioButton;
 import android.widget.TextView;
 
-import androidx.fragment.app.DialogFragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.velvatra.filego.R;
 import com.velvatra.filego.Storage.Filled_StorageActivity;
@@ -25,11 +27,9 @@ import com.velvatra.filego.service.ImageDataService;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.text.SimpleDateFormat;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import model.DateHeaderItem;
 import model.FileEntry;
@@ -43,12 +43,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
 import storage.AppFlags;
 import storage.FavouriteStore;
-import storage.SortDialog;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -87,20 +85,6 @@ public class ImageActivityTest {
         return file;
     }
 
-    static void waitUntil(BooleanSupplier done) {
-        long deadline = System.currentTimeMillis() + 30000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(done.getAsBoolean());
-    }
-
     /** The splash has run ImageDataService; the screen then shows its query, then the service's groups. */
     private Filled_ImageActivity launch() {
         ImageDataService.loadingFinished = false;
@@ -121,51 +105,12 @@ public class ImageActivityTest {
         return rows;
     }
 
-    static View cell(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 5000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     private View cell(String name) {
-        return cell(activity.recyclerView, rows().indexOf(name));
-    }
-
-    private void click(int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static void menu(int itemId) {
-        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
-        shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(itemId));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static Dialog okWithText(String text) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((TextView) dialog.findViewById(R.id.edt_file_name)).setText(text);
-        dialog.findViewById(R.id.btn_ok).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        return dialog;
+        return row(activity.recyclerView, rows().indexOf(name));
     }
 
     static String day(long time) {
         return new SimpleDateFormat("MMM dd, yyyy").format(time);
-    }
-
-    @Test
-    public void homeButtonsOpenTheImagesAndVideosScreens() {
-        ActivityController<Filled_HomeActivity> controller = Robolectric.buildActivity(Filled_HomeActivity.class);
-        launched.add(controller);
-        Filled_HomeActivity home = controller.setup().get();
-        home.findViewById(R.id.btn_image).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(Filled_ImageActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
-        home.findViewById(R.id.btn_video).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(Filled_VideoActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -192,11 +137,11 @@ public class ImageActivityTest {
         cell("b.png").performLongClick();
         assertEquals("1 selected", activity.txtSelect.getText().toString());
         assertEquals(View.VISIBLE, activity.llBottomOption.getVisibility());
-        click(R.id.ll_check_all);
+        click(activity, R.id.ll_check_all);
         assertEquals("3 selected", activity.txtSelect.getText().toString());
         cell("a.png").performClick();
         assertEquals("2 selected", activity.txtSelect.getText().toString());
-        click(R.id.iv_close);
+        click(activity, R.id.iv_close);
         assertEquals(View.GONE, activity.loutSelected.getVisibility());
         assertEquals(View.VISIBLE, activity.loutToolbar.getVisibility());
     }
@@ -205,12 +150,12 @@ public class ImageActivityTest {
     public void favouriteAddsThenRemovesTheSelection() {
         launch();
         cell("a.png").performLongClick();
-        click(R.id.ll_favourite);
+        click(activity, R.id.ll_favourite);
         assertEquals(Arrays.asList(a.getPath()), FavouriteStore.getFavourites(activity));
         assertEquals("1 item added to Favourites.", ShadowToast.getTextOfLatestToast());
         cell("a.png").performLongClick();
         assertEquals(View.VISIBLE, activity.ivFavFill.getVisibility());
-        click(R.id.iv_fav_fill);
+        click(activity, R.id.iv_fav_fill);
         assertTrue(FavouriteStore.getFavourites(activity).isEmpty());
     }
 
@@ -227,7 +172,7 @@ public class ImageActivityTest {
     public void deleteRemovesTheFileAndItsEmptyDay() {
         launch();
         cell("c.png").performLongClick();
-        click(R.id.lout_delete);
+        click(activity, R.id.lout_delete);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
         waitUntil(() -> !rows().contains("c.png"));
         assertFalse(c.exists());
@@ -239,9 +184,9 @@ public class ImageActivityTest {
     public void renameWithANewExtensionAsksFirstThenRenames() {
         launch();
         cell("b.png").performLongClick();
-        click(R.id.lout_more);
+        click(activity, R.id.lout_more);
         menu(R.id.menu_rename);
-        Dialog rename = okWithText("beach.jpg");
+        Dialog rename = dialogWithText("beach.jpg");
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.btn_ok).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -257,7 +202,7 @@ public class ImageActivityTest {
     public void detailsShowNamePathAndResolution() {
         launch();
         cell("a.png").performLongClick();
-        click(R.id.lout_more);
+        click(activity, R.id.lout_more);
         menu(R.id.menu_details);
         Dialog details = ShadowDialog.getLatestDialog();
         assertEquals("a.png", ((TextView) details.findViewById(R.id.txt_title)).getText().toString());
@@ -270,7 +215,7 @@ public class ImageActivityTest {
         launch();
         cell("a.png").performLongClick();
         cell("c.png").performClick();
-        click(R.id.lout_send);
+        click(activity, R.id.lout_send);
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND_MULTIPLE, send.getAction());
@@ -281,7 +226,7 @@ public class ImageActivityTest {
     public void copyAndMoveOpenTheBrowserToPaste() {
         launch();
         cell("a.png").performLongClick();
-        click(R.id.lout_move);
+        click(activity, R.id.lout_move);
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(Filled_StorageActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("CopyMove", intent.getStringExtra("type"));
@@ -295,8 +240,8 @@ public class ImageActivityTest {
         launch();
         cell("a.png").performLongClick();
         cell("c.png").performClick();
-        click(R.id.lout_compress);
-        okWithText("pics.v2");
+        click(activity, R.id.lout_compress);
+        dialogWithText("pics.v2");
         File zip = new File(activity.folderPath, "pics.zip");
         waitUntil(() -> "Compress file successfully".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(zip.length() > 0);
@@ -311,21 +256,15 @@ public class ImageActivityTest {
         launch();
         new File(activity.folderPath, "pics.zip").createNewFile();
         cell("a.png").performLongClick();
-        click(R.id.lout_compress);
-        assertTrue(okWithText("pics").isShowing());
+        click(activity, R.id.lout_compress);
+        assertTrue(dialogWithText("pics").isShowing());
         assertEquals("File name already use", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void sortByNameDescendingReordersEachDay() {
         launch();
-        click(R.id.iv_more);
-        menu(R.id.menu_sort);
-        DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(SortDialog.TAG);
-        ((RadioButton) dialog.getView().findViewById(R.id.radio_Name_Asc)).setChecked(true);
-        ((RadioButton) dialog.getView().findViewById(R.id.radio_descending)).setChecked(true);
-        dialog.getView().findViewById(R.id.btn_ok).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        sort(activity, R.id.radio_Name_Asc, R.id.radio_descending);
         assertEquals(Arrays.asList(day(NEWER), "b.png", "a.png", day(OLDER), "c.png"), rows());
     }
 }

@@ -26,12 +26,14 @@ import org.robolectric.shadows.ShadowContentResolver;
  */
 public final class MediaFilesProvider extends ContentProvider {
 
-    /**
-     * Also empties FileProvider's cache of roots: it keeps the external storage root it first saw,
-     * and Robolectric gives each test another one.
-     */
+    /** Also empties FileProvider's cache of roots (forgetFileProviderRoots). */
     public static void register() throws Exception {
         ShadowContentResolver.registerProviderInternal("media", Robolectric.setupContentProvider(MediaFilesProvider.class));
+        forgetFileProviderRoots();
+    }
+
+    /** FileProvider keeps the external storage root it first saw, and Robolectric gives each test another one. */
+    public static void forgetFileProviderRoots() throws Exception {
         Field cache = FileProvider.class.getDeclaredField("sCache");
         cache.setAccessible(true);
         ((Map<?, ?>) cache.get(null)).clear();

@@ -29,8 +29,8 @@ import org.robolectric.shadows.ShadowPopupMenu;
 import storage.SortDialog;
 
 /**
- * The audio, APK and zip screens' tests: files for the media store (MediaFilesProvider) and the
- * taps a user makes.
+ * The screens' tests: files for the media store (MediaFilesProvider), waiting for the screens'
+ * worker threads, and the taps a user makes.
  */
 public final class MediaScreens {
     /** Writes size bytes to path under external storage, dated modifiedSeconds, for the media store. */
@@ -46,7 +46,7 @@ public final class MediaScreens {
     }
 
     public static void waitUntil(BooleanSupplier done) {
-        long deadline = System.currentTimeMillis() + 10000;
+        long deadline = System.currentTimeMillis() + 30000;
         while (!done.getAsBoolean() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             try {

@@ -1,5 +1,9 @@
 package com.velvatra.filego.Ui.Actvity;
 
+import static com.velvatra.filego.Ui.Actvity.MediaScreens.click;
+import static com.velvatra.filego.Ui.Actvity.MediaScreens.dialogWithText;
+import static com.velvatra.filego.Ui.Actvity.MediaScreens.menu;
+import static com.velvatra.filego.Ui.Actvity.MediaScreens.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -11,25 +15,18 @@ import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
-import android.widget.PopupMenu;
 import android.widget.TextView;
 
-import androidx.core.content.FileProvider;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.velvatra.filego.R;
 import com.velvatra.filego.Storage.Filled_StorageActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import model.FileItem2;
 import storage.AppFlags;
@@ -43,7 +40,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -73,12 +69,9 @@ public class SearchActivityTest {
         return file;
     }
 
-    /** FileProvider keeps the storage root it first saw; Robolectric gives each test another. */
     @After
     public void forgetProviderRoots() throws Exception {
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
+        MediaFilesProvider.forgetFileProviderRoots();
     }
 
     @After
@@ -104,20 +97,6 @@ public class SearchActivityTest {
         return launch(new Intent());
     }
 
-    private void waitUntil(BooleanSupplier done) {
-        long deadline = System.currentTimeMillis() + 30000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(done.getAsBoolean());
-    }
-
     private List<String> names() {
         List<String> names = new ArrayList<>();
         for (FileItem2 item : activity.searchResults) {
@@ -127,29 +106,7 @@ public class SearchActivityTest {
     }
 
     private View row(String name) {
-        RecyclerView list = activity.recyclerView;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 5000);
-        return list.findViewHolderForAdapterPosition(names().indexOf(name)).itemView;
-    }
-
-    private void click(int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private void menu(int itemId) {
-        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
-        shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(itemId));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private void dialogWithText(String text) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((TextView) dialog.findViewById(R.id.edt_file_name)).setText(text);
-        dialog.findViewById(R.id.btn_ok).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        return MediaScreens.row(activity.recyclerView, names().indexOf(name));
     }
 
     private Intent nextStarted() {
@@ -178,7 +135,7 @@ public class SearchActivityTest {
         activity.edtSearch.setText(" ");
         activity.edtSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertEquals("Enter file name", ShadowToast.getTextOfLatestToast());
-        click(R.id.iv_clear);
+        click(activity, R.id.iv_clear);
         assertEquals(3, names().size());
     }
 
@@ -186,7 +143,7 @@ public class SearchActivityTest {
     public void movesThroughTheStorageBrowserAndListsTheNewPlace() {
         launch();
         row("report.pdf").performLongClick();
-        click(R.id.lout_move);
+        click(activity, R.id.lout_move);
         shadowOf(Looper.getMainLooper()).idle();
         Intent intent = nextStarted();
         assertEquals("CopyMove", intent.getStringExtra("type"));
@@ -204,7 +161,7 @@ public class SearchActivityTest {
     public void deletesAfterConfirmation() {
         launch();
         row("song.mp3").performLongClick();
-        click(R.id.lout_delete);
+        click(activity, R.id.lout_delete);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
         waitUntil(() -> !names().contains("song.mp3"));
         assertFalse(new File(root, "Download/song.mp3").exists());
@@ -219,7 +176,7 @@ public class SearchActivityTest {
         waitUntil(() -> activity.progressBar.getVisibility() == View.GONE && activity.adapter.getItemCount() == 4);
         row("report.pdf").performLongClick();
         row("photo.jpg").performClick();
-        click(R.id.lout_compress);
+        click(activity, R.id.lout_compress);
         dialogWithText("old");
         assertEquals("File name already use", ShadowToast.getTextOfLatestToast());
         dialogWithText("pack.tar");
@@ -235,7 +192,7 @@ public class SearchActivityTest {
     public void sendsTheSelection() {
         launch();
         row("report.pdf").performLongClick();
-        click(R.id.lout_send);
+        click(activity, R.id.lout_send);
         Intent send = nextStarted().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND_MULTIPLE, send.getAction());
         assertEquals(1, send.getParcelableArrayListExtra(Intent.EXTRA_STREAM).size());
@@ -245,7 +202,7 @@ public class SearchActivityTest {
     public void marksTheSelectionFavourite() {
         launch();
         row("photo.jpg").performLongClick();
-        click(R.id.ll_favourite);
+        click(activity, R.id.ll_favourite);
         assertTrue(FavouriteStore.getFavourites(activity).contains(new File(root, "photo.jpg").getPath()));
         assertEquals(View.VISIBLE, activity.ivFavFill.getVisibility());
     }
@@ -254,7 +211,7 @@ public class SearchActivityTest {
     public void moreShowsDetails() {
         launch();
         row("report.pdf").performLongClick();
-        click(R.id.lout_more);
+        click(activity, R.id.lout_more);
         menu(R.id.menu_details);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("report.pdf", ((TextView) dialog.findViewById(R.id.txt_title)).getText().toString());
@@ -265,7 +222,7 @@ public class SearchActivityTest {
     public void moreRenames() {
         launch();
         row("report.pdf").performLongClick();
-        click(R.id.lout_more);
+        click(activity, R.id.lout_more);
         menu(R.id.menu_rename);
         dialogWithText("summary.pdf");
         assertTrue(new File(root, "summary.pdf").exists());

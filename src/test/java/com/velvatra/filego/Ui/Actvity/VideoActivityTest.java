@@ -3,9 +3,13 @@ package com.velvatra.filego.Ui.Actvity;
 import static com.velvatra.filego.Ui.Actvity.ImageActivityTest.NEWER;
 import static com.velvatra.filego.Ui.Actvity.ImageActivityTest.OLDER;
 import static com.velvatra.filego.Ui.Actvity.ImageActivityTest.day;
-import static com.velvatra.filego.Ui.Actvity.ImageActivityTest.menu;
-import static com.velvatra.filego.Ui.Actvity.ImageActivityTest.okWithText;
-import static com.velvatra.filego.Ui.Actvity.ImageActivityTest.waitUntil;
+import static com.velvatra.filego.Ui.Actvity.MediaScreens.click;
+import static com.velvatra.filego.Ui.Actvity.MediaScreens.dialogWithText;
+import static com.velvatra.filego.Ui.Actvity.MediaScreens.menu;
+import static com.velvatra.filego.Ui.Actvity.MediaScreens.row;
+import static com.velvatra.filego.Ui.Actvity.MediaScreens.scanned;
+import static com.velvatra.filego.Ui.Actvity.MediaScreens.sort;
+import static com.velvatra.filego.Ui.Actvity.MediaScreens.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -16,17 +20,14 @@ import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
-import android.widget.RadioButton;
 import android.widget.TextView;
 
-import androidx.fragment.app.DialogFragment;
 
 import com.velvatra.filego.R;
 import com.velvatra.filego.Storage.Filled_StorageActivity;
 import com.velvatra.filego.VideoPlayer.Widget.Filled_VideoPlayerActivity;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -47,7 +48,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import storage.AppFlags;
 import storage.FavouriteStore;
-import storage.SortDialog;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -60,10 +60,9 @@ public class VideoActivityTest {
 
     @Before
     public void placeVideos() throws Exception {
-        MediaFilesProvider.register();
-        x = mp4("Movies/x.mp4", 300, NEWER);
-        y = mp4("Movies/y.mp4", 100, NEWER);
-        z = mp4("DCIM/z.mp4", 200, OLDER);
+        x = scanned("Movies/x.mp4", 300, NEWER / 1000);
+        y = scanned("Movies/y.mp4", 100, NEWER / 1000);
+        z = scanned("DCIM/z.mp4", 200, OLDER / 1000);
     }
 
     @After
@@ -71,16 +70,6 @@ public class VideoActivityTest {
         for (ActivityController<?> controller : launched) {
             controller.destroy();
         }
-    }
-
-    private static File mp4(String name, int size, long modified) throws Exception {
-        File file = new File(Environment.getExternalStorageDirectory(), name);
-        file.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(new byte[size]);
-        }
-        file.setLastModified(modified);
-        return file;
     }
 
     private Filled_VideoActivity launch() {
@@ -100,12 +89,7 @@ public class VideoActivityTest {
     }
 
     private View cell(String name) {
-        return ImageActivityTest.cell(activity.recyclerView, rows().indexOf(name));
-    }
-
-    private void click(int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        return row(activity.recyclerView, rows().indexOf(name));
     }
 
     @Test
@@ -131,11 +115,11 @@ public class VideoActivityTest {
         launch();
         cell("z.mp4").performLongClick();
         assertEquals("1 selected", activity.txtSelect.getText().toString());
-        click(R.id.ll_check_all);
+        click(activity, R.id.ll_check_all);
         assertEquals("3 selected", activity.txtSelect.getText().toString());
         cell("x.mp4").performClick();
         assertEquals("2 selected", activity.txtSelect.getText().toString());
-        click(R.id.iv_close);
+        click(activity, R.id.iv_close);
         assertEquals(View.GONE, activity.llBottomOption.getVisibility());
     }
 
@@ -143,7 +127,7 @@ public class VideoActivityTest {
     public void favouriteAddsTheSelection() {
         launch();
         cell("x.mp4").performLongClick();
-        click(R.id.ll_favourite);
+        click(activity, R.id.ll_favourite);
         assertEquals(Arrays.asList(x.getPath()), FavouriteStore.getFavourites(activity));
         assertEquals("1 item added to Favourites.", ShadowToast.getTextOfLatestToast());
     }
@@ -152,7 +136,7 @@ public class VideoActivityTest {
     public void deleteRemovesTheFileAndItsEmptyDay() {
         launch();
         cell("z.mp4").performLongClick();
-        click(R.id.lout_delete);
+        click(activity, R.id.lout_delete);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
         waitUntil(() -> "Delete video successfully".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(z.exists());
@@ -163,9 +147,9 @@ public class VideoActivityTest {
     public void renameWithANewExtensionAsksFirstThenClosesBothDialogs() {
         launch();
         cell("y.mp4").performLongClick();
-        click(R.id.lout_more);
+        click(activity, R.id.lout_more);
         menu(R.id.menu_rename);
-        Dialog rename = okWithText("trip.mkv");
+        Dialog rename = dialogWithText("trip.mkv");
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(new File(y.getParent(), "trip.mkv").exists());
@@ -177,7 +161,7 @@ public class VideoActivityTest {
     public void detailsShowNameAndPath() {
         launch();
         cell("x.mp4").performLongClick();
-        click(R.id.lout_more);
+        click(activity, R.id.lout_more);
         menu(R.id.menu_details);
         Dialog details = ShadowDialog.getLatestDialog();
         assertEquals("x.mp4", ((TextView) details.findViewById(R.id.txt_title)).getText().toString());
@@ -188,7 +172,7 @@ public class VideoActivityTest {
     public void sendSharesTheSelection() {
         launch();
         cell("x.mp4").performLongClick();
-        click(R.id.lout_send);
+        click(activity, R.id.lout_send);
         Intent send = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND_MULTIPLE, send.getAction());
         assertEquals(1, send.getParcelableArrayListExtra(Intent.EXTRA_STREAM).size());
@@ -199,7 +183,7 @@ public class VideoActivityTest {
         launch();
         cell("x.mp4").performLongClick();
         cell("z.mp4").performClick();
-        click(R.id.lout_copy);
+        click(activity, R.id.lout_copy);
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(Filled_StorageActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("CopyMove", intent.getStringExtra("type"));
@@ -211,8 +195,8 @@ public class VideoActivityTest {
     public void compressOfOneVideoKeepsTheOriginal() {
         launch();
         cell("y.mp4").performLongClick();
-        click(R.id.lout_compress);
-        okWithText("clip");
+        click(activity, R.id.lout_compress);
+        dialogWithText("clip");
         waitUntil(() -> "Compress file successfully".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(new File(activity.compressDir, "clip.zip").length() > 0);
         assertTrue(y.exists());
@@ -224,8 +208,8 @@ public class VideoActivityTest {
         launch();
         cell("x.mp4").performLongClick();
         cell("y.mp4").performClick();
-        click(R.id.lout_compress);
-        okWithText("both");
+        click(activity, R.id.lout_compress);
+        dialogWithText("both");
         waitUntil(() -> "Compress file successfully".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(new File(activity.compressDir, "both.zip").length() > 0);
         assertTrue(x.exists() && y.exists());
@@ -235,13 +219,7 @@ public class VideoActivityTest {
     @Test
     public void sortBySizeAscendingReordersEachDay() {
         launch();
-        click(R.id.iv_more);
-        menu(R.id.menu_sort);
-        DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(SortDialog.TAG);
-        ((RadioButton) dialog.getView().findViewById(R.id.radio_Size_Asc)).setChecked(true);
-        ((RadioButton) dialog.getView().findViewById(R.id.radio_ascending)).setChecked(true);
-        dialog.getView().findViewById(R.id.btn_ok).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        sort(activity, R.id.radio_Size_Asc, R.id.radio_ascending);
         assertEquals(Arrays.asList(day(NEWER), "y.mp4", "x.mp4", day(OLDER), "z.mp4"), rows());
     }
 }
