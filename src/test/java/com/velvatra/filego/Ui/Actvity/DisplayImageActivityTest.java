@@ -1,5 +1,6 @@
 package com.velvatra.filego.Ui.Actvity;
 
+import static com.velvatra.filego.Ui.Actvity.MediaScreens.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -14,7 +15,6 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
-import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import com.velvatra.filego.R;
@@ -35,7 +35,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
 import model.FileEntry;
@@ -88,16 +87,9 @@ public class DisplayImageActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private void click(int id) {
-        viewer.findViewById(id).performClick();
-        idle();
-    }
-
     private void menu(int itemId) {
-        click(R.id.iv_more);
-        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
-        shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(itemId));
-        idle();
+        click(viewer, R.id.iv_more);
+        MediaScreens.menu(itemId);
     }
 
     private static String text(View view) {
@@ -115,10 +107,10 @@ public class DisplayImageActivityTest {
     public void favouriteTogglesTheImageInTheFavourites() throws Exception {
         File image = png("a.png", 4, 4);
         open(0, image);
-        click(R.id.lout_fav);
+        click(viewer, R.id.lout_fav);
         assertTrue(FavouriteStore.getFavourites(viewer).contains(image.getPath()));
         assertEquals("Unfavourite", text(viewer.findViewById(R.id.txt_favourite)));
-        click(R.id.lout_fav);
+        click(viewer, R.id.lout_fav);
         assertFalse(FavouriteStore.getFavourites(viewer).contains(image.getPath()));
         assertEquals("Favourite", text(viewer.findViewById(R.id.txt_favourite)));
     }
@@ -126,7 +118,7 @@ public class DisplayImageActivityTest {
     @Test
     public void shareSendsTheImage() throws Exception {
         open(0, png("a.png", 4, 4));
-        click(R.id.lout_share);
+        click(viewer, R.id.lout_share);
         Intent chooser = shadowOf(viewer).getNextStartedActivity();
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
@@ -139,7 +131,7 @@ public class DisplayImageActivityTest {
     public void deletingTheOnlyImageDeletesTheFileAndClosesTheViewer() throws Exception {
         File image = png("a.png", 4, 4);
         open(0, image);
-        click(R.id.lout_delete);
+        click(viewer, R.id.lout_delete);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
         idle();
         assertFalse(image.exists());

@@ -1,5 +1,10 @@
 package com.velvatra.filego.Ui.Actvity;
 
+import static com.velvatra.filego.Ui.Actvity.MediaScreens.click;
+import static com.velvatra.filego.Ui.Actvity.MediaScreens.dialogWithText;
+import static com.velvatra.filego.Ui.Actvity.MediaScreens.menu;
+import static com.velvatra.filego.Ui.Actvity.MediaScreens.row;
+import static com.velvatra.filego.Ui.Actvity.MediaScreens.sort;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -15,7 +20,6 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
-import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
@@ -45,7 +49,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -168,12 +171,6 @@ public class DocumentActivityTest {
         return names;
     }
 
-    static View row(RecyclerView list, int position) {
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 1600);
-        return list.getChildAt(position);
-    }
-
     /** Opens the Pdf tab, long-presses a row, then taps the others given. */
     static void select(Filled_DocumentActivity activity, int first, int... more) {
         activity.tabLayout.getTabAt(1).select();
@@ -264,12 +261,10 @@ public class DocumentActivityTest {
         assertEquals("1 selected", activity.txtSelect.getText().toString());
         assertEquals(View.VISIBLE, pdf(activity).llBottomOption.getVisibility());
 
-        activity.findViewById(R.id.ll_check_all).performClick();
-        idle();
+        click(activity, R.id.ll_check_all);
         assertEquals("2 selected", activity.txtSelect.getText().toString());
 
-        activity.findViewById(R.id.iv_close).performClick();
-        idle();
+        click(activity, R.id.iv_close);
         assertEquals(View.GONE, activity.loutSelected.getVisibility());
         assertEquals(View.GONE, pdf(activity).llBottomOption.getVisibility());
         assertFalse(pdf(activity).fileItems.get(0).selected);
@@ -280,15 +275,13 @@ public class DocumentActivityTest {
         File file = place("a.pdf", "pdf", 1000000L);
         Filled_DocumentActivity activity = launch();
         select(activity, 0);
-        activity.findViewById(R.id.ll_favourite).performClick();
-        idle();
+        click(activity, R.id.ll_favourite);
         assertEquals(List.of(file.getPath()), FavouriteStore.getFavourites(activity));
         assertEquals("1 item added to Favourites.", ShadowToast.getTextOfLatestToast());
 
         select(activity, 0);
         assertEquals(View.VISIBLE, activity.ivFavFill.getVisibility());
-        activity.findViewById(R.id.ll_favourite).performClick();
-        idle();
+        click(activity, R.id.ll_favourite);
         assertTrue(FavouriteStore.getFavourites(activity).isEmpty());
         assertFalse(pdf(activity).fileItems.get(0).favourite);
     }
@@ -317,17 +310,13 @@ public class DocumentActivityTest {
         select(activity, 0);
         pdf(activity).getView().findViewById(R.id.lout_compress).performClick();
         idle();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((AppCompatEditText) dialog.findViewById(R.id.edt_file_name)).setText("one");
-        dialog.findViewById(R.id.btn_ok).performClick();
+        dialogWithText("one");
         waitFor(pdf(activity).progressDialog);
 
         select(activity, 0, 1);
         pdf(activity).getView().findViewById(R.id.lout_compress).performClick();
         idle();
-        dialog = ShadowDialog.getLatestDialog();
-        ((AppCompatEditText) dialog.findViewById(R.id.edt_file_name)).setText("two.zip");
-        dialog.findViewById(R.id.btn_ok).performClick();
+        dialogWithText("two.zip");
         waitFor(pdf(activity).progressDialog);
 
         File folder = new File(Environment.getExternalStorageDirectory(), activity.getString(R.string.app_name) + "/" + activity.getString(R.string.compress_file));
@@ -371,16 +360,7 @@ public class DocumentActivityTest {
         place("a.pdf", "small", 1000000L);
         place("b.pdf", "much larger", 2000000L);
         Filled_DocumentActivity activity = launch();
-        activity.findViewById(R.id.iv_more).performClick();
-        idle();
-        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
-        shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(R.id.menu_sort));
-        idle();
-        storage.SortDialog dialog = (storage.SortDialog) activity.getSupportFragmentManager().findFragmentByTag(storage.SortDialog.TAG);
-        dialog.sortByGroup.check(R.id.radio_Size_Asc);
-        dialog.orderGroup.check(R.id.radio_descending);
-        dialog.getView().findViewById(R.id.btn_ok).performClick();
-        idle();
+        sort(activity, R.id.radio_Size_Asc, R.id.radio_descending);
         assertEquals(3, FavouriteStore.getSortType(activity));
         assertEquals(List.of("b", "a"), names(pdf(activity).fileItems));
     }
@@ -392,13 +372,8 @@ public class DocumentActivityTest {
         select(activity, 0);
         pdf(activity).getView().findViewById(R.id.lout_more).performClick();
         idle();
-        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
-        shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(R.id.menu_rename));
-        idle();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((AppCompatEditText) dialog.findViewById(R.id.edt_file_name)).setText("c.pdf");
-        dialog.findViewById(R.id.btn_ok).performClick();
-        idle();
+        menu(R.id.menu_rename);
+        dialogWithText("c.pdf");
         assertFalse(a.exists());
         assertTrue(new File(a.getParent(), "c.pdf").exists());
         assertEquals(List.of("c.pdf"), names(pdf(activity).fileItems));
@@ -438,17 +413,14 @@ public class DocumentActivityTest {
         File letter = place("letter.docx", "word", 1000000L);
         Filled_DocumentActivity activity = launch();
         selectFirstIn(activity, 2);
-        activity.findViewById(R.id.ll_favourite).performClick();
-        idle();
+        click(activity, R.id.ll_favourite);
         assertEquals(List.of(letter.getPath()), FavouriteStore.getFavourites(activity));
         assertTrue(activity.currentItems().get(0).favourite);
 
         View word = selectFirstIn(activity, 2);
         word.findViewById(R.id.lout_compress).performClick();
         idle();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((AppCompatEditText) dialog.findViewById(R.id.edt_file_name)).setText("letters");
-        dialog.findViewById(R.id.btn_ok).performClick();
+        dialogWithText("letters");
         waitFor(((com.velvatra.filego.FramgmentPro.DocumentTabFragment) activity.fragments.get(2)).progressDialog);
         File folder = new File(Environment.getExternalStorageDirectory(), activity.getString(R.string.app_name) + "/" + activity.getString(R.string.compress_file));
         assertTrue(new File(folder, "letters.zip").length() > 0);
@@ -464,13 +436,8 @@ public class DocumentActivityTest {
             View view = selectFirstIn(activity, (Integer) tab[0]);
             view.findViewById(R.id.lout_more).performClick();
             idle();
-            PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
-            shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(R.id.menu_rename));
-            idle();
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            ((AppCompatEditText) dialog.findViewById(R.id.edt_file_name)).setText((String) tab[2]);
-            dialog.findViewById(R.id.btn_ok).performClick();
-            idle();
+            menu(R.id.menu_rename);
+            dialogWithText((String) tab[2]);
             assertFalse(((File) tab[1]).exists());
             assertTrue(new File(((File) tab[1]).getParent(), (String) tab[2]).exists());
             assertEquals(List.of((String) tab[2]), names(activity.currentItems()));
@@ -489,14 +456,9 @@ public class DocumentActivityTest {
         idle();
         text.findViewById(R.id.lout_more).performClick();
         idle();
-        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
-        shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(R.id.menu_rename));
-        idle();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals("b.txt", ((AppCompatEditText) dialog.findViewById(R.id.edt_file_name)).getText().toString());
-        ((AppCompatEditText) dialog.findViewById(R.id.edt_file_name)).setText("c.txt");
-        dialog.findViewById(R.id.btn_ok).performClick();
-        idle();
+        menu(R.id.menu_rename);
+        assertEquals("b.txt", ((AppCompatEditText) ShadowDialog.getLatestDialog().findViewById(R.id.edt_file_name)).getText().toString());
+        dialogWithText("c.txt");
         assertTrue(a.exists());
         assertTrue(new File(b.getParent(), "c.txt").exists());
         assertEquals(List.of("a", "c.txt"), names(activity.currentItems()));

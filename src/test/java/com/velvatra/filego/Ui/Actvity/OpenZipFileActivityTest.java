@@ -14,7 +14,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.velvatra.filego.R;
 
@@ -91,15 +90,8 @@ public class OpenZipFileActivityTest {
         return names;
     }
 
-    private View item(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 2000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     private View row(String name) {
-        return item(activity.recyclerView, names().indexOf(name));
+        return MediaScreens.row(activity.recyclerView, names().indexOf(name));
     }
 
     private void click(View view) {
@@ -138,7 +130,7 @@ public class OpenZipFileActivityTest {
         loaded();
         assertEquals(Arrays.asList("c.txt"), names());
         assertEquals(3, activity.rvHeader.getAdapter().getItemCount());
-        click(item(activity.rvHeader, 1));
+        click(MediaScreens.row(activity.rvHeader, 1));
         loaded();
         assertEquals(Arrays.asList("inner", "a.txt", "b.txt"), names());
         activity.onBackPressed();

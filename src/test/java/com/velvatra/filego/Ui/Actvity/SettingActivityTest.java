@@ -1,5 +1,6 @@
 package com.velvatra.filego.Ui.Actvity;
 
+import static com.velvatra.filego.Ui.Actvity.MediaScreens.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,7 +9,6 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
-import android.os.Looper;
 
 import com.velvatra.filego.R;
 
@@ -26,11 +26,6 @@ public class SettingActivityTest {
 
     private Filled_SettingActivity launch() {
         return Robolectric.buildActivity(Filled_SettingActivity.class).setup().get();
-    }
-
-    private static void click(Filled_SettingActivity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
