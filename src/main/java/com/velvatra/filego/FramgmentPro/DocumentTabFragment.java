@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Color;
-import android.graphics.PorterDuff;
 import android.graphics.drawable.ColorDrawable;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
@@ -24,7 +23,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatEditText;
-import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -400,14 +398,6 @@ public abstract class DocumentTabFragment extends Fragment {
                 compressSelected();
             }
         }
-    }
-
-    public final void setOption(LinearLayout layout, ImageView image, TextView text, boolean enabled) {
-        int color = ContextCompat.getColor(getContext(), enabled ? R.color.black : R.color.invisible_color);
-        layout.setClickable(enabled);
-        layout.setEnabled(enabled);
-        image.setColorFilter(color, PorterDuff.Mode.SRC_IN);
-        text.setTextColor(color);
     }
 
     /** The bottom bar: compress and delete ask first through a dialog; more opens the row menu. */
