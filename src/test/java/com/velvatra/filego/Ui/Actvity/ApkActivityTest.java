@@ -6,6 +6,7 @@ import static com.velvatra.filego.Ui.Actvity.MediaScreens.menu;
 import static com.velvatra.filego.Ui.Actvity.MediaScreens.okOnLatestDialog;
 import static com.velvatra.filego.Ui.Actvity.MediaScreens.row;
 import static com.velvatra.filego.Ui.Actvity.MediaScreens.scanned;
+import static com.velvatra.filego.Ui.Actvity.MediaScreens.select;
 import static com.velvatra.filego.Ui.Actvity.MediaScreens.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -14,7 +15,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Environment;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -79,14 +79,6 @@ public class ApkActivityTest {
         return names;
     }
 
-    private void select(int... positions) {
-        row(activity.recyclerView, positions[0]).performLongClick();
-        for (int i = 1; i < positions.length; i++) {
-            row(activity.recyclerView, positions[i]).performClick();
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void listsTheApksOfTheMediaStoreAndAsksTheInstaller() {
         launch();
@@ -102,7 +94,7 @@ public class ApkActivityTest {
     @Test
     public void selectsAllAndFavouritesTheSelection() {
         launch();
-        select(0);
+        select(activity.recyclerView, 0);
         click(activity, R.id.ll_check_all);
         assertEquals("2 selected", activity.txtSelect.getText().toString());
         click(activity, R.id.ll_favourite);
@@ -115,7 +107,7 @@ public class ApkActivityTest {
     public void deletesTheSelectionAfterConfirming() {
         launch();
         File game = new File(activity.apkList.get(0).path);
-        select(0);
+        select(activity.recyclerView, 0);
         click(activity, R.id.lout_delete);
         okOnLatestDialog();
         waitUntil(() -> activity.apkList.size() == 1);
@@ -127,7 +119,7 @@ public class ApkActivityTest {
     @Test
     public void renamesAfterConfirmingANewExtensionAndShowsDetails() {
         launch();
-        select(1);
+        select(activity.recyclerView, 1);
         click(activity, R.id.lout_more);
         menu(R.id.menu_rename);
         android.app.Dialog rename = dialogWithText("tools.zip");
@@ -143,7 +135,7 @@ public class ApkActivityTest {
     @Test
     public void sharesTheSelection() {
         launch();
-        select(0);
+        select(activity.recyclerView, 0);
         click(activity, R.id.lout_send);
         Intent send = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND_MULTIPLE, send.getAction());
@@ -153,7 +145,7 @@ public class ApkActivityTest {
     @Test
     public void moveHandsTheSelectionToTheStorageBrowser() {
         launch();
-        select(0);
+        select(activity.recyclerView, 0);
         click(activity, R.id.lout_move);
         Intent browser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Filled_StorageActivity.class.getName(), browser.getComponent().getClassName());
@@ -166,12 +158,12 @@ public class ApkActivityTest {
     public void compressesOneApkKeepingIt() {
         launch();
         File game = new File(activity.apkList.get(0).path);
-        select(0);
+        select(activity.recyclerView, 0);
         click(activity, R.id.lout_compress);
         dialogWithText("game");
         waitUntil(() -> new File(activity.compressDir, "game.zip").exists() && !activity.progressDialog.isShowing());
         assertTrue(game.exists());
-        select(0);
+        select(activity.recyclerView, 0);
         click(activity, R.id.lout_compress);
         dialogWithText("game.apk");
         assertEquals("File name already use", ShadowToast.getTextOfLatestToast());

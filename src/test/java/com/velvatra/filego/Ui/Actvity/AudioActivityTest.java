@@ -6,6 +6,7 @@ import static com.velvatra.filego.Ui.Actvity.MediaScreens.menu;
 import static com.velvatra.filego.Ui.Actvity.MediaScreens.okOnLatestDialog;
 import static com.velvatra.filego.Ui.Actvity.MediaScreens.row;
 import static com.velvatra.filego.Ui.Actvity.MediaScreens.scanned;
+import static com.velvatra.filego.Ui.Actvity.MediaScreens.select;
 import static com.velvatra.filego.Ui.Actvity.MediaScreens.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -79,14 +80,6 @@ public class AudioActivityTest {
         return names;
     }
 
-    private void select(int... positions) {
-        row(activity.recyclerView, positions[0]).performLongClick();
-        for (int i = 1; i < positions.length; i++) {
-            row(activity.recyclerView, positions[i]).performClick();
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void listsTheAudioOfTheMediaStoreAndOpensATapWithAChooser() {
         launch();
@@ -103,7 +96,7 @@ public class AudioActivityTest {
     @Test
     public void selectsByLongPressAndSelectsAllThenNone() {
         launch();
-        select(1);
+        select(activity.recyclerView, 1);
         assertEquals("1 selected", activity.txtSelect.getText().toString());
         click(activity, R.id.ll_check_all);
         assertEquals("2 selected", activity.txtSelect.getText().toString());
@@ -116,11 +109,11 @@ public class AudioActivityTest {
     @Test
     public void favouritesTheSelectionAndTakesItBack() {
         launch();
-        select(0);
+        select(activity.recyclerView, 0);
         click(activity, R.id.ll_favourite);
         assertEquals("1 item added to Favourites.", ShadowToast.getTextOfLatestToast());
         assertEquals(Arrays.asList(activity.audioList.get(0).path), FavouriteStore.getFavourites(activity));
-        select(0);
+        select(activity.recyclerView, 0);
         click(activity, R.id.ll_favourite);
         assertTrue(FavouriteStore.getFavourites(activity).isEmpty());
     }
@@ -129,7 +122,7 @@ public class AudioActivityTest {
     public void deletesTheSelectionAfterConfirming() {
         launch();
         File a = new File(activity.audioList.get(0).path);
-        select(0);
+        select(activity.recyclerView, 0);
         click(activity, R.id.lout_delete);
         okOnLatestDialog();
         waitUntil(() -> activity.audioList.size() == 1);
@@ -141,7 +134,7 @@ public class AudioActivityTest {
     @Test
     public void renamesAndShowsTheDetailsOfOneFile() {
         launch();
-        select(0);
+        select(activity.recyclerView, 0);
         click(activity, R.id.lout_more);
         menu(R.id.menu_rename);
         dialogWithText("c.mp3");
@@ -155,7 +148,7 @@ public class AudioActivityTest {
     @Test
     public void sharesTheSelection() {
         launch();
-        select(0, 1);
+        select(activity.recyclerView, 0, 1);
         click(activity, R.id.lout_send);
         Intent send = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND_MULTIPLE, send.getAction());
@@ -165,7 +158,7 @@ public class AudioActivityTest {
     @Test
     public void copyHandsTheSelectionToTheStorageBrowser() {
         launch();
-        select(1);
+        select(activity.recyclerView, 1);
         click(activity, R.id.lout_copy);
         Intent browser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Filled_StorageActivity.class.getName(), browser.getComponent().getClassName());
@@ -179,12 +172,12 @@ public class AudioActivityTest {
     public void compressesOneFileKeepingItAndSeveralThroughAStagingFolder() {
         launch();
         File a = new File(activity.audioList.get(0).path);
-        select(0);
+        select(activity.recyclerView, 0);
         click(activity, R.id.lout_compress);
         dialogWithText("one.mp3");
         waitUntil(() -> new File(activity.compressDir, "one.zip").exists() && !activity.progressDialog.isShowing());
         assertTrue(a.exists());
-        select(0, 1);
+        select(activity.recyclerView, 0, 1);
         click(activity, R.id.lout_compress);
         dialogWithText("two");
         waitUntil(() -> new File(activity.compressDir, "two.zip").exists() && !activity.progressDialog.isShowing());

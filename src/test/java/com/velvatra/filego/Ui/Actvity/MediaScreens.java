@@ -90,6 +90,15 @@ public final class MediaScreens {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** Long-presses the first position given, then taps the others. */
+    public static void select(RecyclerView list, int... positions) {
+        row(list, positions[0]).performLongClick();
+        for (int i = 1; i < positions.length; i++) {
+            row(list, positions[i]).performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Chooses a sort field and order in the sort dialog the toolbar menu opens. */
     public static void sort(FragmentActivity activity, int field, int order) {
         click(activity, R.id.iv_more);

@@ -6,6 +6,7 @@ import static com.velvatra.filego.Ui.Actvity.MediaScreens.menu;
 import static com.velvatra.filego.Ui.Actvity.MediaScreens.okOnLatestDialog;
 import static com.velvatra.filego.Ui.Actvity.MediaScreens.row;
 import static com.velvatra.filego.Ui.Actvity.MediaScreens.scanned;
+import static com.velvatra.filego.Ui.Actvity.MediaScreens.select;
 import static com.velvatra.filego.Ui.Actvity.MediaScreens.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -15,7 +16,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -85,14 +85,6 @@ public class ZipActivityTest {
         return names;
     }
 
-    private void select(int... positions) {
-        row(activity.recyclerView, positions[0]).performLongClick();
-        for (int i = 1; i < positions.length; i++) {
-            row(activity.recyclerView, positions[i]).performClick();
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void listsTheZipsOfTheMediaStoreAndOpensOneInTheViewer() {
         launch();
@@ -107,7 +99,7 @@ public class ZipActivityTest {
     @Test
     public void extractsTheSelectedZipIntoANewFolderBesideIt() {
         launch();
-        select(1);
+        select(activity.recyclerView, 1);
         click(activity, R.id.lout_extract);
         dialogWithText("");
         assertEquals("Enter folder name", ShadowToast.getTextOfLatestToast());
@@ -121,7 +113,7 @@ public class ZipActivityTest {
     @Test
     public void compressesTheSelectionIntoANewZipThatJoinsTheList() {
         launch();
-        select(0, 1);
+        select(activity.recyclerView, 0, 1);
         click(activity, R.id.lout_compress);
         dialogWithText("both");
         waitUntil(() -> names().contains("both.zip"));
@@ -132,7 +124,7 @@ public class ZipActivityTest {
     @Test
     public void deletesTheSelectionAfterConfirming() {
         launch();
-        select(0);
+        select(activity.recyclerView, 0);
         click(activity, R.id.lout_delete);
         okOnLatestDialog();
         waitUntil(() -> activity.items.size() == 1);
@@ -143,14 +135,14 @@ public class ZipActivityTest {
     @Test
     public void renamesAfterConfirmingANewExtensionAndShowsDetails() {
         launch();
-        select(0);
+        select(activity.recyclerView, 0);
         click(activity, R.id.lout_more);
         menu(R.id.menu_rename);
         Dialog rename = dialogWithText("docs.bin");
         okOnLatestDialog();
         assertFalse(rename.isShowing());
         assertTrue(new File(root, "Download/docs.bin").exists());
-        select(0);
+        select(activity.recyclerView, 0);
         click(activity, R.id.lout_more);
         menu(R.id.menu_details);
         assertEquals("docs.bin", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_title)).getText().toString());
@@ -159,10 +151,10 @@ public class ZipActivityTest {
     @Test
     public void favouritesSharesAndCopiesTheSelection() {
         launch();
-        select(0);
+        select(activity.recyclerView, 0);
         click(activity, R.id.ll_favourite);
         assertEquals(Arrays.asList(root + "/Download/docs.zip"), FavouriteStore.getFavourites(activity));
-        select(0);
+        select(activity.recyclerView, 0);
         click(activity, R.id.ll_check_all);
         click(activity, R.id.lout_send);
         Intent send = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
