@@ -1,13 +1,28 @@
 package storage;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
 import android.webkit.MimeTypeMap;
 
+import androidx.core.content.FileProvider;
+
+import app.ui2.ParcelHelper;
+import callbacks.AdsHelper;
+
+import com.velvatra.filego.R;
+import com.velvatra.filego.Storage.Filled_StorageActivity;
+
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Locale;
 
 /**
- * Names, types and sizes of files, and the root of a removable SD card.
+ * Names, types and sizes of files, the root of a removable SD card, and the steps the category
+ * screens share on a selection: share, copy/move through the storage browser, and zip.
  */
 public final class FileUtils {
 
@@ -65,5 +80,61 @@ public final class FileUtils {
             }
         }
         return null;
+    }
+
+    /** Milliseconds as "mm:ss", or "hh:mm:ss" from an hour on. */
+    public static String formatDuration(int millis) {
+        int seconds = millis / 1000;
+        int hours = seconds / 3600;
+        if (hours > 0) {
+            return String.format(Locale.US, "%02d:%02d:%02d", hours, (seconds / 60) % 60, seconds % 60);
+        }
+        return String.format(Locale.US, "%02d:%02d", (seconds / 60) % 60, seconds % 60);
+    }
+
+    /** Sends the files through the app's FileProvider in one "Share with..." chooser. */
+    public static void shareFiles(Context context, List<File> files) {
+        ArrayList<Uri> uris = new ArrayList<>();
+        for (File file : files) {
+            uris.add(FileProvider.getUriForFile(context, context.getPackageName() + ".provider", file));
+        }
+        Intent intent = new Intent(Intent.ACTION_SEND_MULTIPLE);
+        intent.setType("*/*");
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris);
+        context.startActivity(Intent.createChooser(intent, "Share with..."));
+    }
+
+    /**
+     * Hands the files to the storage browser, opened after the interstitial as the paste target
+     * (AppFlags.isCopy tells copy from move).
+     */
+    public static void openCopyMove(Activity activity, ArrayList<File> files) {
+        AppFlags.selectedFiles = files;
+        AdsHelper.showInterstitialThenOpen(activity, new Intent(activity, Filled_StorageActivity.class).putExtra("type", "CopyMove"));
+    }
+
+    /** The folder <storage>/<app_name>/.ZIP where several files are copied before they are zipped as one. */
+    public static File zipStagingRoot(Context context) {
+        return new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + context.getString(R.string.app_name) + "/.ZIP");
+    }
+
+    /**
+     * Zips the files into zipPath and returns what was zipped: one file as it is, several through
+     * copies in zipStagingRoot/name. Runs on the caller's (worker) thread.
+     */
+    public static File compressFiles(Context context, List<File> files, String name, String zipPath) {
+        File source;
+        if (files.size() == 1) {
+            source = files.get(0);
+        } else {
+            source = new File(zipStagingRoot(context), name);
+            source.mkdirs();
+            for (File file : files) {
+                FileOperationUtil.copyFile(file, new File(source, file.getName()), context);
+            }
+        }
+        ParcelHelper.compressPath(source.getPath(), zipPath);
+        return source;
     }
 }

@@ -30,18 +30,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.velvatra.filego.FramgmentPro.Adapter.DocumentRowAdapter;
 import com.velvatra.filego.R;
-import com.velvatra.filego.Storage.Filled_StorageActivity;
 import com.velvatra.filego.Ui.Actvity.Filled_DocumentActivity;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.concurrent.TimeUnit;
 
 import app.ui2.DialogDismissListenerB;
 import app.ui2.EmptyScanListener2;
 import app.ui2.MediaScanNoOpListener;
-import app.ui2.ParcelHelper;
-import callbacks.AdsHelper;
 import events.FileRenameEvent;
 import model.MediaItem;
 import storage.AppFlags;
@@ -135,13 +131,7 @@ public abstract class DocumentTabFragment extends Fragment {
 
     /** Formats milliseconds as mm:ss, or hh:mm:ss from one hour up. */
     public final String formatDuration(int duration) {
-        long hours = TimeUnit.MILLISECONDS.toHours(duration);
-        long minutes = TimeUnit.MILLISECONDS.toMinutes(duration) - TimeUnit.HOURS.toMinutes(hours);
-        long seconds = TimeUnit.MILLISECONDS.toSeconds(duration) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(duration));
-        String mm = minutes < 10 ? "0" + minutes : String.valueOf(minutes);
-        String ss = seconds < 10 ? "0" + seconds : String.valueOf(seconds);
-        String hh = hours < 10 ? "0" + hours : String.valueOf(hours);
-        return hours == 0 ? mm + ":" + ss : hh + ":" + mm + ":" + ss;
+        return FileUtils.formatDuration(duration);
     }
 
     /** Shows the list (or the empty view) with a new adapter over fileItems. */
@@ -279,37 +269,30 @@ public abstract class DocumentTabFragment extends Fragment {
     }
 
     public final void shareFiles() {
-        ArrayList<Uri> uris = new ArrayList<>();
+        ArrayList<File> files = new ArrayList<>();
         for (int i = 0; i < fileItems.size(); i++) {
             if (fileItems.get(i).selected) {
-                uris.add(FileProvider.getUriForFile(getActivity(), getActivity().getPackageName() + ".provider", new File(fileItems.get(i).path)));
+                files.add(new File(fileItems.get(i).path));
             }
         }
-        Intent intent = new Intent(Intent.ACTION_SEND_MULTIPLE);
-        intent.setType("*/*");
-        intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);
-        intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris);
-        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        getActivity().startActivity(Intent.createChooser(intent, "Share with..."));
+        FileUtils.shareFiles(getActivity(), files);
     }
 
     /** Hands the selected files to the storage browser; the caller sets AppFlags.isCopy. */
     public final void copyOrMoveSelected() {
         AppFlags.isSdCard = selectionInRoot;
-        AppFlags.selectedFiles = new ArrayList<>();
+        ArrayList<File> files = new ArrayList<>();
         for (int i = 0; i < fileItems.size(); i++) {
             if (fileItems.get(i).selected && new File(fileItems.get(i).path).exists()) {
-                AppFlags.selectedFiles.add(new File(fileItems.get(i).path));
+                files.add(new File(fileItems.get(i).path));
             }
         }
-        if (AppFlags.selectedFiles.size() == 0) {
+        if (files.size() == 0) {
             Toast.makeText(getActivity(), "Please select file", Toast.LENGTH_SHORT).show();
             return;
         }
         clearSelection();
-        Intent intent = new Intent(getActivity(), Filled_StorageActivity.class);
-        intent.putExtra("type", "CopyMove");
-        AdsHelper.showInterstitialThenOpen(getActivity(), intent);
+        FileUtils.openCopyMove(getActivity(), files);
     }
 
     /** Deletes the selected files on a worker thread, then runs the tab's deleteDone. */
@@ -359,23 +342,19 @@ public abstract class DocumentTabFragment extends Fragment {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                File source;
-                File tempFolder = null;
+                ArrayList<File> files = new ArrayList<>();
                 if (selectedCount == 1) {
-                    source = new File(fileItems.get(selectedPosition).path);
+                    files.add(new File(fileItems.get(selectedPosition).path));
                 } else {
-                    tempFolder = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + getString(R.string.app_name) + "/.ZIP");
-                    source = new File(tempFolder, zipName);
-                    source.mkdirs();
                     for (int i = 0; i < fileItems.size(); i++) {
                         if (fileItems.get(i).selected) {
-                            File from = new File(fileItems.get(i).path);
-                            FileOperationUtil.copyFile(from, new File(source, from.getName()), getActivity());
+                            files.add(new File(fileItems.get(i).path));
                         }
                     }
                 }
+                File tempFolder = files.size() == 1 ? null : FileUtils.zipStagingRoot(getActivity());
                 String zipPath = outputDir + "/" + zipName + ".zip";
-                ParcelHelper.compressPath(source.getPath(), zipPath);
+                File source = FileUtils.compressFiles(getActivity(), files, zipName, zipPath);
                 getActivity().runOnUiThread(compressDone(zipPath, source, tempFolder));
             }
         }).start();

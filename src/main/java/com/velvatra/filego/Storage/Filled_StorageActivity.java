@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.media.MediaScannerConnection;
-import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.view.Gravity;
@@ -27,7 +26,6 @@ import android.widget.Toast;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -661,21 +659,17 @@ public class Filled_StorageActivity extends BaseActivity {
     }
 
     public void shareSelectedFile() {
-        ArrayList<Uri> uris = new ArrayList<>();
+        ArrayList<File> files = new ArrayList<>();
         for (FileItem2 item : selectedItems()) {
             if (!item.isDirectory) {
-                uris.add(FileProvider.getUriForFile(this, getPackageName() + ".provider", new File(item.path)));
+                files.add(new File(item.path));
             }
         }
-        if (uris.isEmpty()) {
+        if (files.isEmpty()) {
             Toast.makeText(this, "Select a file to share", Toast.LENGTH_LONG).show();
             return;
         }
-        Intent intent = new Intent(Intent.ACTION_SEND_MULTIPLE);
-        intent.setType("*/*");
-        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris);
-        startActivity(Intent.createChooser(intent, "Share with..."));
+        FileUtils.shareFiles(this, files);
     }
 
     /** Marks the selection favourite, or unmarks it when every selected item already is. */
@@ -699,12 +693,7 @@ public class Filled_StorageActivity extends BaseActivity {
     }
 
     public String formatDuration(int millis) {
-        int seconds = millis / 1000;
-        int hours = seconds / 3600;
-        if (hours > 0) {
-            return String.format(Locale.US, "%02d:%02d:%02d", hours, (seconds / 60) % 60, seconds % 60);
-        }
-        return String.format(Locale.US, "%02d:%02d", (seconds / 60) % 60, seconds % 60);
+        return FileUtils.formatDuration(millis);
     }
 
     @Override

@@ -26,7 +26,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.dialogs.DialogUtil;
-import app.ui2.ParcelHelper;
 import base.BaseActivity;
 import callbacks.AdsHelper;
 import callbacks.ApkDeleteRunnable;
@@ -44,7 +43,6 @@ import callbacks.ErrorLogCallback;
 import callbacks.ScanNoOpListener;
 
 import com.velvatra.filego.R;
-import com.velvatra.filego.Storage.Filled_StorageActivity;
 import com.velvatra.filego.adapter.ApkAdapter;
 
 import events.FileRenameEvent;
@@ -55,7 +53,6 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
-import java.util.Locale;
 
 import model.ApkItem;
 import storage.AppFlags;
@@ -422,30 +419,24 @@ public class Filled_ApkActivity extends BaseActivity implements View.OnClickList
     }
 
     public void shareFile() {
-        ArrayList<Uri> uris = new ArrayList<>();
+        ArrayList<File> files = new ArrayList<>();
         for (ApkItem item : selectedItems()) {
-            uris.add(FileProvider.getUriForFile(this, getPackageName() + ".provider", new File(item.path)));
+            files.add(new File(item.path));
         }
-        Intent intent = new Intent(Intent.ACTION_SEND_MULTIPLE);
-        intent.setType("*/*");
-        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris);
-        startActivity(Intent.createChooser(intent, "Share with..."));
+        FileUtils.shareFiles(this, files);
     }
 
     /** Hands the checked files to the storage browser, which pastes them where the user goes. */
     public void startCopyOrMove() {
-        AppFlags.selectedFiles = new ArrayList<>();
+        ArrayList<File> files = new ArrayList<>();
         for (ApkItem item : selectedItems()) {
             File file = new File(item.path);
             if (file.exists()) {
-                AppFlags.selectedFiles.add(file);
+                files.add(file);
             }
         }
         resetSelection(0, true, false);
-        Intent intent = new Intent(this, Filled_StorageActivity.class);
-        intent.putExtra("type", "CopyMove");
-        AdsHelper.showInterstitialThenOpen(this, intent);
+        FileUtils.openCopyMove(this, files);
     }
 
     /** Deletes the checked files on a worker thread; ApkDeleteRunnable redraws. */
@@ -489,21 +480,13 @@ public class Filled_ApkActivity extends BaseActivity implements View.OnClickList
         new Thread(new Runnable() {
             @Override
             public void run() {
-                File source;
-                File stagingRoot = null;
-                if (selected.size() == 1) {
-                    source = new File(selected.get(0).path);
-                } else {
-                    stagingRoot = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + getString(R.string.app_name) + "/.ZIP");
-                    source = new File(stagingRoot, name);
-                    source.mkdirs();
-                    for (ApkItem item : selected) {
-                        File file = new File(item.path);
-                        FileOperationUtil.copyFile(file, new File(source, file.getName()), Filled_ApkActivity.this);
-                    }
+                ArrayList<File> files = new ArrayList<>();
+                for (ApkItem item : selected) {
+                    files.add(new File(item.path));
                 }
+                File stagingRoot = files.size() == 1 ? null : FileUtils.zipStagingRoot(Filled_ApkActivity.this);
                 String zipPath = compressDir + "/" + name + ".zip";
-                ParcelHelper.compressPath(source.getPath(), zipPath);
+                File source = FileUtils.compressFiles(Filled_ApkActivity.this, files, name, zipPath);
                 runOnUiThread(new CompressFinishTask(Filled_ApkActivity.this, new File(zipPath).exists() ? zipPath : null, source, stagingRoot));
             }
         }).start();
@@ -537,12 +520,7 @@ public class Filled_ApkActivity extends BaseActivity implements View.OnClickList
 
     /** Milliseconds as "mm:ss", or "hh:mm:ss" from an hour on. */
     public String formatDuration(int millis) {
-        int seconds = millis / 1000;
-        int hours = seconds / 3600;
-        if (hours > 0) {
-            return String.format(Locale.US, "%02d:%02d:%02d", hours, (seconds / 60) % 60, seconds % 60);
-        }
-        return String.format(Locale.US, "%02d:%02d", (seconds / 60) % 60, seconds % 60);
+        return FileUtils.formatDuration(millis);
     }
 
     @Override

@@ -1,11 +1,11 @@
 package com.velvatra.filego.Ui.Actvity;
 
+import storage.FileUtils;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.PorterDuff;
 import android.media.MediaScannerConnection;
-import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.view.View;
@@ -21,12 +21,10 @@ import android.widget.Toast;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.dialogs.DialogUtil;
-import app.ui2.ParcelHelper;
 import base.BaseActivity;
 import callbacks.AdsHelper;
 import callbacks.AudioConfirmClickListener;
@@ -46,7 +44,6 @@ import callbacks.ErrorLogCallback;
 import callbacks.ScanNoOpListener;
 
 import com.velvatra.filego.R;
-import com.velvatra.filego.Storage.Filled_StorageActivity;
 import com.velvatra.filego.adapter.AudioAdapter;
 
 import events.FileEvent;
@@ -387,30 +384,24 @@ public class Filled_AudioActivity extends BaseActivity implements View.OnClickLi
     }
 
     public void shareSelected() {
-        ArrayList<Uri> uris = new ArrayList<>();
+        ArrayList<File> files = new ArrayList<>();
         for (FileItem item : selectedItems()) {
-            uris.add(FileProvider.getUriForFile(this, getPackageName() + ".provider", new File(item.path)));
+            files.add(new File(item.path));
         }
-        Intent intent = new Intent(Intent.ACTION_SEND_MULTIPLE);
-        intent.setType("*/*");
-        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris);
-        startActivity(Intent.createChooser(intent, "Share with..."));
+        FileUtils.shareFiles(this, files);
     }
 
     /** Hands the selected files to the storage browser, which pastes them where the user goes. */
     public void startCopyOrMove() {
-        AppFlags.selectedFiles = new ArrayList<>();
+        ArrayList<File> files = new ArrayList<>();
         for (FileItem item : selectedItems()) {
             File file = new File(item.path);
             if (file.exists()) {
-                AppFlags.selectedFiles.add(file);
+                files.add(file);
             }
         }
         setSelectionState(0, true, false);
-        Intent intent = new Intent(this, Filled_StorageActivity.class);
-        intent.putExtra("type", "CopyMove");
-        AdsHelper.showInterstitialThenOpen(this, intent);
+        FileUtils.openCopyMove(this, files);
     }
 
     /** Deletes the selected files on a worker thread; DeleteFinishedRunnable redraws. */
@@ -454,21 +445,13 @@ public class Filled_AudioActivity extends BaseActivity implements View.OnClickLi
         new Thread(new Runnable() {
             @Override
             public void run() {
-                File source;
-                File stagingRoot = null;
-                if (selected.size() == 1) {
-                    source = new File(selected.get(0).path);
-                } else {
-                    stagingRoot = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + getString(R.string.app_name) + "/.ZIP");
-                    source = new File(stagingRoot, name);
-                    source.mkdirs();
-                    for (FileItem item : selected) {
-                        File file = new File(item.path);
-                        FileOperationUtil.copyFile(file, new File(source, file.getName()), Filled_AudioActivity.this);
-                    }
+                ArrayList<File> files = new ArrayList<>();
+                for (FileItem item : selected) {
+                    files.add(new File(item.path));
                 }
+                File stagingRoot = files.size() == 1 ? null : FileUtils.zipStagingRoot(Filled_AudioActivity.this);
                 String zipPath = compressDir + "/" + name + ".zip";
-                ParcelHelper.compressPath(source.getPath(), zipPath);
+                File source = FileUtils.compressFiles(Filled_AudioActivity.this, files, name, zipPath);
                 runOnUiThread(new CompressCompleteRunnable(Filled_AudioActivity.this, new File(zipPath).exists() ? zipPath : null, source, stagingRoot));
             }
         }).start();

@@ -21,7 +21,6 @@ import androidx.core.content.FileProvider;
 import androidx.viewpager.widget.ViewPager;
 
 import com.velvatra.filego.R;
-import com.velvatra.filego.Storage.Filled_StorageActivity;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -183,11 +182,9 @@ public class Filled_DisplayImageActivity extends BaseActivity implements ImagePa
 
     /** Opens the storage browser as the paste target for the image shown (AppFlags.isCopy is set). */
     public void copyOrMoveImage() {
-        AppFlags.selectedFiles = new ArrayList<>();
-        AppFlags.selectedFiles.add(new File(imageList.get(currentPosition).path));
-        Intent intent = new Intent(this, Filled_StorageActivity.class);
-        intent.putExtra("type", "CopyMove");
-        AdsHelper.showInterstitialThenOpen(this, intent);
+        ArrayList<File> files = new ArrayList<>();
+        files.add(new File(imageList.get(currentPosition).path));
+        FileUtils.openCopyMove(this, files);
     }
 
     @Override

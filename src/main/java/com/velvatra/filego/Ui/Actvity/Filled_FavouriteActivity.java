@@ -25,7 +25,6 @@ import android.widget.Toast;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -37,7 +36,6 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
-import java.util.Locale;
 
 import app.storage.actions.DismissDialogListener;
 import app.storage.actions.ErrorIgnoreCallback;
@@ -516,21 +514,17 @@ public class Filled_FavouriteActivity extends BaseActivity implements View.OnCli
     }
 
     public void shareFile() {
-        ArrayList<Uri> uris = new ArrayList<>();
+        ArrayList<File> files = new ArrayList<>();
         for (FileItem2 item : checkedItems()) {
             if (!item.isDirectory) {
-                uris.add(FileProvider.getUriForFile(this, getPackageName() + ".provider", new File(item.path)));
+                files.add(new File(item.path));
             }
         }
-        if (uris.isEmpty()) {
+        if (files.isEmpty()) {
             Toast.makeText(this, "Select a file to share", Toast.LENGTH_SHORT).show();
             return;
         }
-        Intent intent = new Intent(Intent.ACTION_SEND_MULTIPLE);
-        intent.setType("*/*");
-        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris);
-        startActivity(Intent.createChooser(intent, "Share with..."));
+        FileUtils.shareFiles(this, files);
     }
 
     /**
@@ -555,12 +549,7 @@ public class Filled_FavouriteActivity extends BaseActivity implements View.OnCli
     }
 
     public String formatDuration(int millis) {
-        int seconds = millis / 1000;
-        int hours = seconds / 3600;
-        if (hours > 0) {
-            return String.format(Locale.US, "%02d:%02d:%02d", hours, (seconds / 60) % 60, seconds % 60);
-        }
-        return String.format(Locale.US, "%02d:%02d", (seconds / 60) % 60, seconds % 60);
+        return FileUtils.formatDuration(millis);
     }
 
     @Override

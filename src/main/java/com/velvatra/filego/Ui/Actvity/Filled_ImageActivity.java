@@ -5,7 +5,6 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.PorterDuff;
 import android.media.MediaScannerConnection;
-import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.view.View;
@@ -22,12 +21,10 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.content.ContextCompat;
-import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.dialogs.DialogUtil;
-import app.ui2.ParcelHelper;
 
 import base.BaseActivity;
 
@@ -53,7 +50,6 @@ import callbacks.ZipCompressRunnable;
 import callbacks.ZipNameClickListener;
 
 import com.velvatra.filego.R;
-import com.velvatra.filego.Storage.Filled_StorageActivity;
 import com.velvatra.filego.adapter.ImageAdapter;
 import com.velvatra.filego.adapter.VideoAdapter;
 
@@ -66,11 +62,9 @@ import events.TaskResult;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.io.File;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
-import java.util.concurrent.TimeUnit;
 
 import listeners.SortListener;
 
@@ -564,55 +558,38 @@ public class Filled_ImageActivity extends BaseActivity implements SortListener, 
         new Thread(new Runnable() {
             @Override
             public void run() {
-                File source;
-                File zipDir = null;
-                if (files.size() == 1) {
-                    source = files.get(0);
-                } else {
-                    zipDir = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + getString(R.string.app_name) + "/.ZIP");
-                    source = new File(zipDir, Filled_ImageActivity.this.newName);
-                    source.mkdirs();
-                    for (File file : files) {
-                        FileOperationUtil.copyFile(file, new File(source, file.getName()), Filled_ImageActivity.this);
-                    }
-                }
+                File zipDir = files.size() == 1 ? null : FileUtils.zipStagingRoot(Filled_ImageActivity.this);
                 String zipPath = Filled_ImageActivity.this.folderPath + "/" + Filled_ImageActivity.this.newName + ".zip";
-                ParcelHelper.compressPath(source.getPath(), zipPath);
+                File source = FileUtils.compressFiles(Filled_ImageActivity.this, files, Filled_ImageActivity.this.newName, zipPath);
                 runOnUiThread(new ZipCompressRunnable(Filled_ImageActivity.this, source, zipPath, zipDir));
             }
         }).start();
     }
 
     public final void shareSelected() {
-        ArrayList<Uri> uris = new ArrayList<>();
+        ArrayList<File> files = new ArrayList<>();
         for (Object item : this.items) {
             if (item instanceof FileEntry && ((FileEntry) item).selected) {
-                uris.add(FileProvider.getUriForFile(this, getPackageName() + ".provider", new File(((FileEntry) item).path)));
+                files.add(new File(((FileEntry) item).path));
             }
         }
-        Intent intent = new Intent(Intent.ACTION_SEND_MULTIPLE);
-        intent.setType("*/*");
-        intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);
-        intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris);
-        startActivity(Intent.createChooser(intent, "Share with..."));
+        FileUtils.shareFiles(this, files);
     }
 
     /** Keeps the selected files that exist in AppFlags.selectedFiles and opens the storage browser to paste them. */
     public final void startCopyOrMove() {
         AppFlags.isSdCard = false;
-        AppFlags.selectedFiles = new ArrayList<>();
+        ArrayList<File> files = new ArrayList<>();
         for (Object item : this.items) {
             if (item instanceof FileEntry && ((FileEntry) item).selected) {
                 File file = new File(((FileEntry) item).path);
                 if (file.exists()) {
-                    AppFlags.selectedFiles.add(file);
+                    files.add(file);
                 }
             }
         }
         clearSelection();
-        Intent intent = new Intent(this, Filled_StorageActivity.class);
-        intent.putExtra("type", "CopyMove");
-        AdsHelper.showInterstitialThenOpen(this, intent);
+        FileUtils.openCopyMove(this, files);
     }
 
     /** Deleted elsewhere (DeleteResult): the paths leave the list. */
@@ -674,10 +651,7 @@ public class Filled_ImageActivity extends BaseActivity implements SortListener, 
 
     /** Milliseconds as "mm:ss", or "hh:mm:ss" from an hour on. */
     public final String formatDuration(int i) {
-        long hours = TimeUnit.MILLISECONDS.toHours(i);
-        long minutes = TimeUnit.MILLISECONDS.toMinutes(i) % 60;
-        long seconds = TimeUnit.MILLISECONDS.toSeconds(i) % 60;
-        return hours == 0 ? String.format("%02d:%02d", minutes, seconds) : String.format("%02d:%02d:%02d", hours, minutes, seconds);
+        return FileUtils.formatDuration(i);
     }
 
     @Override

@@ -1,11 +1,11 @@
 package com.velvatra.filego.Ui.Actvity;
 
+import storage.FileUtils;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.net.Uri;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -24,12 +24,10 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.velvatra.filego.R;
-import com.velvatra.filego.Storage.Filled_StorageActivity;
 import com.velvatra.filego.adapter.SearchAdapter;
 
 import java.io.File;
@@ -39,7 +37,6 @@ import java.util.Locale;
 import app.storage.actions.ErrorIgnoreCallback;
 import app.ui2.ParcelHelper;
 import base.BaseActivity;
-import callbacks.AdsHelper;
 import callbacks.ClearSelectionTask;
 import callbacks.CreateZipListener;
 import callbacks.DismissDialogClickListener;
@@ -296,12 +293,12 @@ public class Filled_SearchActivity extends BaseActivity {
             resetSelection(all ? 0 : searchResults.size(), false, true);
         } else if (id == R.id.lout_copy || id == R.id.lout_move) {
             AppFlags.isCopy = id == R.id.lout_copy;
-            AppFlags.selectedFiles = new ArrayList<>();
+            ArrayList<File> files = new ArrayList<>();
             for (FileItem2 item : selected) {
-                AppFlags.selectedFiles.add(new File(item.path));
+                files.add(new File(item.path));
             }
             resetSelection(0, true, false);
-            AdsHelper.showInterstitialThenOpen(this, new Intent(this, Filled_StorageActivity.class).putExtra("type", "CopyMove"));
+            FileUtils.openCopyMove(this, files);
         } else if (id == R.id.lout_delete) {
             sourcePath = selected.get(0).path;
             requiresPermission = FileOperationUtil.onSdCard(this, new File(sourcePath));
@@ -425,15 +422,11 @@ public class Filled_SearchActivity extends BaseActivity {
     }
 
     public void shareSelected() {
-        ArrayList<Uri> uris = new ArrayList<>();
+        ArrayList<File> files = new ArrayList<>();
         for (FileItem2 item : selectedItems()) {
-            uris.add(FileProvider.getUriForFile(this, getPackageName() + ".provider", new File(item.path)));
+            files.add(new File(item.path));
         }
-        Intent intent = new Intent(Intent.ACTION_SEND_MULTIPLE);
-        intent.setType("*/*");
-        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris);
-        startActivity(Intent.createChooser(intent, "Share with..."));
+        FileUtils.shareFiles(this, files);
     }
 
     /** Marks the selection favourite, or unmarks it when every selected item already is. */
@@ -456,12 +449,7 @@ public class Filled_SearchActivity extends BaseActivity {
     }
 
     public String formatDuration(int millis) {
-        int seconds = millis / 1000;
-        int hours = seconds / 3600;
-        if (hours > 0) {
-            return String.format(Locale.US, "%02d:%02d:%02d", hours, (seconds / 60) % 60, seconds % 60);
-        }
-        return String.format(Locale.US, "%02d:%02d", (seconds / 60) % 60, seconds % 60);
+        return FileUtils.formatDuration(millis);
     }
 
     @Override

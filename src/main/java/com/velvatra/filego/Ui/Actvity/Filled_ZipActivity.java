@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.PorterDuff;
 import android.media.MediaScannerConnection;
-import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
@@ -23,7 +22,6 @@ import android.widget.Toast;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -54,7 +52,6 @@ import callbacks.ZipRefreshTask;
 import callbacks.ZipRenameClickListener;
 
 import com.velvatra.filego.R;
-import com.velvatra.filego.Storage.Filled_StorageActivity;
 import com.velvatra.filego.adapter.ZipAdapter;
 
 import events.FileEvent;
@@ -68,7 +65,6 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
-import java.util.Locale;
 
 import model.FileItem2;
 import storage.AppFlags;
@@ -515,30 +511,24 @@ public class Filled_ZipActivity extends BaseActivity implements View.OnClickList
     }
 
     public void shareFile() {
-        ArrayList<Uri> uris = new ArrayList<>();
+        ArrayList<File> files = new ArrayList<>();
         for (FileItem2 item : selectedItems()) {
-            uris.add(FileProvider.getUriForFile(this, getPackageName() + ".provider", new File(item.path)));
+            files.add(new File(item.path));
         }
-        Intent intent = new Intent(Intent.ACTION_SEND_MULTIPLE);
-        intent.setType("*/*");
-        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris);
-        startActivity(Intent.createChooser(intent, "Share with..."));
+        FileUtils.shareFiles(this, files);
     }
 
     /** Hands the selected files to the storage browser, which pastes them where the user goes. */
     public void startCopyOrMove() {
-        AppFlags.selectedFiles = new ArrayList<>();
+        ArrayList<File> files = new ArrayList<>();
         for (FileItem2 item : selectedItems()) {
             File file = new File(item.path);
             if (file.exists()) {
-                AppFlags.selectedFiles.add(file);
+                files.add(file);
             }
         }
         updateSelection(0, true, false);
-        Intent intent = new Intent(this, Filled_StorageActivity.class);
-        intent.putExtra("type", "CopyMove");
-        AdsHelper.showInterstitialThenOpen(this, intent);
+        FileUtils.openCopyMove(this, files);
     }
 
     /** Deletes the selected archives on a worker thread; ZipDeleteRefreshTask redraws. */
@@ -582,21 +572,13 @@ public class Filled_ZipActivity extends BaseActivity implements View.OnClickList
         new Thread(new Runnable() {
             @Override
             public void run() {
-                File source;
-                File stagingRoot = null;
-                if (selected.size() == 1) {
-                    source = new File(selected.get(0).path);
-                } else {
-                    stagingRoot = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + getString(R.string.app_name) + "/.ZIP");
-                    source = new File(stagingRoot, name);
-                    source.mkdirs();
-                    for (FileItem2 item : selected) {
-                        File file = new File(item.path);
-                        FileOperationUtil.copyFile(file, new File(source, file.getName()), Filled_ZipActivity.this);
-                    }
+                ArrayList<File> files = new ArrayList<>();
+                for (FileItem2 item : selected) {
+                    files.add(new File(item.path));
                 }
+                File stagingRoot = files.size() == 1 ? null : FileUtils.zipStagingRoot(Filled_ZipActivity.this);
                 String zipPath = compressDir + "/" + name + ".zip";
-                ParcelHelper.compressPath(source.getPath(), zipPath);
+                File source = FileUtils.compressFiles(Filled_ZipActivity.this, files, name, zipPath);
                 runOnUiThread(new CompressTask(Filled_ZipActivity.this, new File(zipPath).exists() ? zipPath : null, source, stagingRoot));
             }
         }).start();
@@ -654,12 +636,7 @@ public class Filled_ZipActivity extends BaseActivity implements View.OnClickList
 
     /** Milliseconds as "mm:ss", or "hh:mm:ss" from an hour on. */
     public String formatDuration(int millis) {
-        int seconds = millis / 1000;
-        int hours = seconds / 3600;
-        if (hours > 0) {
-            return String.format(Locale.US, "%02d:%02d:%02d", hours, (seconds / 60) % 60, seconds % 60);
-        }
-        return String.format(Locale.US, "%02d:%02d", (seconds / 60) % 60, seconds % 60);
+        return FileUtils.formatDuration(millis);
     }
 
     @Override
