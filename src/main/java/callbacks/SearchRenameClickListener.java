@@ -65,11 +65,7 @@ public final class SearchRenameClickListener implements View.OnClickListener {
         if (!split[split.length - 1].equalsIgnoreCase(extension)) {
             // The extension was changed: ask for confirmation before renaming
             final Dialog dialog = new Dialog(this.activity, R.style.WideDialog);
-            dialog.requestWindowFeature(1);
-            dialog.setCancelable(true);
-            dialog.setContentView(R.layout.dialog_rename_validation);
-            dialog.setCanceledOnTouchOutside(true);
-            DialogUtil.setupWindowAndFindView(0, dialog.getWindow(), dialog, 17, R.id.btn_cancel).setOnClickListener(new View.OnClickListener() {
+            DialogUtil.dialogView(dialog, R.layout.dialog_rename_validation, R.id.btn_cancel).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
                     dialog.dismiss();

@@ -1,5 +1,7 @@
 package app.dialogs;
 
+import android.view.Gravity;
+import android.graphics.Color;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
@@ -13,5 +15,14 @@ public final class DialogUtil {
         window.setBackgroundDrawable(new ColorDrawable(color));
         window.setGravity(gravity);
         return dialog.findViewById(id);
+    }
+
+    /** Sets up a dialog with layout, transparent and centred, and returns its view id. */
+    public static View dialogView(Dialog dialog, int layout, int id) {
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setCancelable(true);
+        dialog.setContentView(layout);
+        dialog.setCanceledOnTouchOutside(true);
+        return setupWindowAndFindView(Color.TRANSPARENT, dialog.getWindow(), dialog, Gravity.CENTER, id);
     }
 }

@@ -1,18 +1,15 @@
 package com.velvatra.filego.Storage;
 
+import app.dialogs.DialogUtil;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
-import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
 import android.media.MediaScannerConnection;
 import android.os.Bundle;
 import android.os.Environment;
-import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.Window;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -429,20 +426,20 @@ public class Filled_StorageActivity extends BaseActivity {
             }
         } else if (id == R.id.lout_delete) {
             deleteDialog = new Dialog(this, R.style.WideDialog);
-            View ok = dialogView(deleteDialog, R.layout.dialog_delete, R.id.btn_ok);
+            View ok = DialogUtil.dialogView(deleteDialog, R.layout.dialog_delete, R.id.btn_ok);
             ok.setOnClickListener(new CancelConfirmListener(this, deleteDialog));
             deleteDialog.findViewById(R.id.btn_cancel).setOnClickListener(new DismissDialogListener(deleteDialog));
             deleteDialog.show();
         } else if (id == R.id.lout_compress) {
             zipParentPath = currentPath;
             Dialog dialog = new Dialog(this, R.style.WideDialog);
-            AppCompatEditText name = (AppCompatEditText) dialogView(dialog, R.layout.dialog_compress, R.id.edt_file_name);
+            AppCompatEditText name = (AppCompatEditText) DialogUtil.dialogView(dialog, R.layout.dialog_compress, R.id.edt_file_name);
             dialog.findViewById(R.id.btn_ok).setOnClickListener(new ZipNameConfirmListener(this, name, dialog));
             dialog.findViewById(R.id.btn_cancel).setOnClickListener(new DismissCancelListener(dialog));
             dialog.show();
         } else if (id == R.id.lout_extract) {
             Dialog dialog = new Dialog(this, R.style.WideDialog);
-            AppCompatEditText name = (AppCompatEditText) dialogView(dialog, R.layout.dialog_compress, R.id.edt_file_name);
+            AppCompatEditText name = (AppCompatEditText) DialogUtil.dialogView(dialog, R.layout.dialog_compress, R.id.edt_file_name);
             ((TextView) dialog.findViewById(R.id.txt_title)).setText(R.string.extract_validation);
             dialog.findViewById(R.id.btn_ok).setOnClickListener(new NewFileClickListener(this, name, dialog));
             dialog.findViewById(R.id.btn_cancel).setOnClickListener(new DismissCancelListener(dialog));
@@ -457,17 +454,6 @@ public class Filled_StorageActivity extends BaseActivity {
             popupMenu.setOnMenuItemClickListener(new FileOptionsMenuListener(this));
             popupMenu.show();
         }
-    }
-
-    /** Sets up a dialog with layout, transparent and centred, and returns its view id. */
-    public View dialogView(Dialog dialog, int layout, int id) {
-        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.setCancelable(true);
-        dialog.setContentView(layout);
-        dialog.setCanceledOnTouchOutside(true);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        dialog.getWindow().setGravity(Gravity.CENTER);
-        return dialog.findViewById(id);
     }
 
     public void closeSearch() {
@@ -636,7 +622,7 @@ public class Filled_StorageActivity extends BaseActivity {
         File renamed = new File(file.getParentFile(), newName);
         if (renamed.exists()) {
             Dialog dialog = new Dialog(this, R.style.WideDialog);
-            dialogView(dialog, R.layout.dialog_rename_same_name_validation, R.id.btn_ok)
+            DialogUtil.dialogView(dialog, R.layout.dialog_rename_same_name_validation, R.id.btn_ok)
                     .setOnClickListener(new DismissOkListener(dialog));
             dialog.show();
             return;

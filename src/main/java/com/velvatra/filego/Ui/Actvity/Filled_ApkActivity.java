@@ -365,11 +365,7 @@ public class Filled_ApkActivity extends BaseActivity implements View.OnClickList
             }
             case R.id.lout_compress: {
                 Dialog dialog = new Dialog(this, R.style.WideDialog);
-                dialog.requestWindowFeature(1);
-                dialog.setCancelable(true);
-                dialog.setContentView(R.layout.dialog_compress);
-                dialog.setCanceledOnTouchOutside(true);
-                AppCompatEditText name = (AppCompatEditText) DialogUtil.setupWindowAndFindView(0, dialog.getWindow(), dialog, 17, R.id.edt_file_name);
+                AppCompatEditText name = (AppCompatEditText) DialogUtil.dialogView(dialog, R.layout.dialog_compress, R.id.edt_file_name);
                 dialog.findViewById(R.id.btn_ok).setOnClickListener(new ApkZipConfirmListener(this, name, dialog));
                 dialog.findViewById(R.id.btn_cancel).setOnClickListener(new DialogCloseListener(dialog));
                 dialog.show();
@@ -385,11 +381,7 @@ public class Filled_ApkActivity extends BaseActivity implements View.OnClickList
                 return;
             case R.id.lout_delete: {
                 Dialog dialog = new Dialog(this, R.style.WideDialog);
-                dialog.requestWindowFeature(1);
-                dialog.setCancelable(true);
-                dialog.setContentView(R.layout.dialog_delete);
-                dialog.setCanceledOnTouchOutside(true);
-                DialogUtil.setupWindowAndFindView(0, dialog.getWindow(), dialog, 17, R.id.btn_ok).setOnClickListener(new ApkInstallClickListener(this, dialog));
+                DialogUtil.dialogView(dialog, R.layout.dialog_delete, R.id.btn_ok).setOnClickListener(new ApkInstallClickListener(this, dialog));
                 dialog.findViewById(R.id.btn_cancel).setOnClickListener(new DialogCancelListener(dialog));
                 dialog.show();
                 return;
@@ -497,11 +489,7 @@ public class Filled_ApkActivity extends BaseActivity implements View.OnClickList
         File renamed = new File(file.getParent() + "/" + newName);
         if (renamed.exists()) {
             Dialog dialog = new Dialog(this, R.style.WideDialog);
-            dialog.requestWindowFeature(1);
-            dialog.setCancelable(true);
-            dialog.setContentView(R.layout.dialog_rename_same_name_validation);
-            dialog.setCanceledOnTouchOutside(true);
-            DialogUtil.setupWindowAndFindView(0, dialog.getWindow(), dialog, 17, R.id.btn_ok).setOnClickListener(new DismissDialogListener(dialog));
+            DialogUtil.dialogView(dialog, R.layout.dialog_rename_same_name_validation, R.id.btn_ok).setOnClickListener(new DismissDialogListener(dialog));
             dialog.show();
             return;
         }

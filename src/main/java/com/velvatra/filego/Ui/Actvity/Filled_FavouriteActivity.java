@@ -1,18 +1,15 @@
 package com.velvatra.filego.Ui.Actvity;
 
+import app.dialogs.DialogUtil;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
-import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Bundle;
-import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -338,13 +335,13 @@ public class Filled_FavouriteActivity extends BaseActivity implements View.OnCli
             startActivity(new Intent(this, Filled_StorageActivity.class).putExtra("type", "CopyMove"));
         } else if (id == R.id.lout_delete) {
             favouriteDialog = new Dialog(this, R.style.WideDialog);
-            dialogView(favouriteDialog, R.layout.dialog_delete, R.id.btn_ok)
+            DialogUtil.dialogView(favouriteDialog, R.layout.dialog_delete, R.id.btn_ok)
                     .setOnClickListener(new FavouriteCancelListener(this, favouriteDialog));
             favouriteDialog.findViewById(R.id.btn_cancel).setOnClickListener(new DismissDialogListener(favouriteDialog));
             favouriteDialog.show();
         } else if (id == R.id.lout_compress) {
             final Dialog dialog = new Dialog(this, R.style.WideDialog);
-            final AppCompatEditText name = (AppCompatEditText) dialogView(dialog, R.layout.dialog_compress, R.id.edt_file_name);
+            final AppCompatEditText name = (AppCompatEditText) DialogUtil.dialogView(dialog, R.layout.dialog_compress, R.id.edt_file_name);
             dialog.findViewById(R.id.btn_ok).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -355,7 +352,7 @@ public class Filled_FavouriteActivity extends BaseActivity implements View.OnCli
             dialog.show();
         } else if (id == R.id.lout_extract) {
             Dialog dialog = new Dialog(this, R.style.WideDialog);
-            AppCompatEditText name = (AppCompatEditText) dialogView(dialog, R.layout.dialog_compress, R.id.edt_file_name);
+            AppCompatEditText name = (AppCompatEditText) DialogUtil.dialogView(dialog, R.layout.dialog_compress, R.id.edt_file_name);
             ((TextView) dialog.findViewById(R.id.txt_title)).setText(R.string.extract_validation);
             dialog.findViewById(R.id.btn_ok).setOnClickListener(new RenameFileClickListener(this, name, dialog));
             dialog.findViewById(R.id.btn_cancel).setOnClickListener(new DismissDialogListener(dialog));
@@ -370,17 +367,6 @@ public class Filled_FavouriteActivity extends BaseActivity implements View.OnCli
             popupMenu.setOnMenuItemClickListener(new FavouriteMenuItemClickListener(this));
             popupMenu.show();
         }
-    }
-
-    /** Sets up a dialog with layout, transparent and centred, and returns its view id. */
-    public View dialogView(Dialog dialog, int layout, int id) {
-        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.setCancelable(true);
-        dialog.setContentView(layout);
-        dialog.setCanceledOnTouchOutside(true);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        dialog.getWindow().setGravity(Gravity.CENTER);
-        return dialog.findViewById(id);
     }
 
     @Override

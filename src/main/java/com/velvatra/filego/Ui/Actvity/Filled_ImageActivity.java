@@ -428,11 +428,7 @@ public class Filled_ImageActivity extends BaseActivity implements SortListener, 
                 return;
             case R.id.lout_compress: {
                 Dialog dialog = new Dialog(this, R.style.WideDialog);
-                dialog.requestWindowFeature(1);
-                dialog.setCancelable(true);
-                dialog.setContentView(R.layout.dialog_compress);
-                dialog.setCanceledOnTouchOutside(true);
-                AppCompatEditText editText = (AppCompatEditText) DialogUtil.setupWindowAndFindView(0, dialog.getWindow(), dialog, 17, R.id.edt_file_name);
+                AppCompatEditText editText = (AppCompatEditText) DialogUtil.dialogView(dialog, R.layout.dialog_compress, R.id.edt_file_name);
                 dialog.findViewById(R.id.btn_ok).setOnClickListener(new ZipNameClickListener(this, editText, dialog));
                 dialog.findViewById(R.id.btn_cancel).setOnClickListener(new DialogCloseListener(dialog));
                 dialog.show();
@@ -440,11 +436,7 @@ public class Filled_ImageActivity extends BaseActivity implements SortListener, 
             }
             case R.id.lout_delete: {
                 Dialog dialog = new Dialog(this, R.style.WideDialog);
-                dialog.requestWindowFeature(1);
-                dialog.setCancelable(true);
-                dialog.setContentView(R.layout.dialog_delete);
-                dialog.setCanceledOnTouchOutside(true);
-                DialogUtil.setupWindowAndFindView(0, dialog.getWindow(), dialog, 17, R.id.btn_ok).setOnClickListener(new CancelAndRetryListener(this, dialog));
+                DialogUtil.dialogView(dialog, R.layout.dialog_delete, R.id.btn_ok).setOnClickListener(new CancelAndRetryListener(this, dialog));
                 dialog.findViewById(R.id.btn_cancel).setOnClickListener(new DialogCancelListener(dialog));
                 dialog.show();
                 return;
@@ -627,11 +619,7 @@ public class Filled_ImageActivity extends BaseActivity implements SortListener, 
         File renamed = new File(file.getParent() + "/" + name);
         if (renamed.exists()) {
             Dialog dialog = new Dialog(this, R.style.WideDialog);
-            dialog.requestWindowFeature(1);
-            dialog.setCancelable(true);
-            dialog.setContentView(R.layout.dialog_rename_same_name_validation);
-            dialog.setCanceledOnTouchOutside(true);
-            DialogUtil.setupWindowAndFindView(0, dialog.getWindow(), dialog, 17, R.id.btn_ok).setOnClickListener(new DialogCloseListener(dialog));
+            DialogUtil.dialogView(dialog, R.layout.dialog_rename_same_name_validation, R.id.btn_ok).setOnClickListener(new DialogCloseListener(dialog));
             dialog.show();
             return;
         }

@@ -1,17 +1,14 @@
 package com.velvatra.filego.Ui.Actvity;
 
+import app.dialogs.DialogUtil;
 import storage.FileUtils;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
-import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
-import android.view.Gravity;
 import android.view.View;
-import android.view.Window;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -303,7 +300,7 @@ public class Filled_SearchActivity extends BaseActivity {
             sourcePath = selected.get(0).path;
             requiresPermission = FileOperationUtil.onSdCard(this, new File(sourcePath));
             Dialog dialog = new Dialog(this, R.style.WideDialog);
-            dialogView(dialog, R.layout.dialog_delete, R.id.btn_ok).setOnClickListener(new SearchPermissionListener(this, dialog));
+            DialogUtil.dialogView(dialog, R.layout.dialog_delete, R.id.btn_ok).setOnClickListener(new SearchPermissionListener(this, dialog));
             dialog.findViewById(R.id.btn_cancel).setOnClickListener(new DismissDialogClickListener(dialog));
             dialog.show();
         } else if (id == R.id.lout_compress) {
@@ -311,7 +308,7 @@ public class Filled_SearchActivity extends BaseActivity {
             destinationPath = new File(sourcePath).getParent();
             requiresPermission = FileOperationUtil.onSdCard(this, new File(sourcePath));
             Dialog dialog = new Dialog(this, R.style.WideDialog);
-            AppCompatEditText name = (AppCompatEditText) dialogView(dialog, R.layout.dialog_compress, R.id.edt_file_name);
+            AppCompatEditText name = (AppCompatEditText) DialogUtil.dialogView(dialog, R.layout.dialog_compress, R.id.edt_file_name);
             dialog.findViewById(R.id.btn_ok).setOnClickListener(new CreateZipListener(this, name, dialog));
             dialog.findViewById(R.id.btn_cancel).setOnClickListener(new DismissDialogClickListener(dialog));
             dialog.show();
@@ -325,17 +322,6 @@ public class Filled_SearchActivity extends BaseActivity {
             popupMenu.setOnMenuItemClickListener(new SearchMenuClickListener(this));
             popupMenu.show();
         }
-    }
-
-    /** Sets up a dialog with layout, transparent and centred, and returns its view id. */
-    public View dialogView(Dialog dialog, int layout, int id) {
-        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.setCancelable(true);
-        dialog.setContentView(layout);
-        dialog.setCanceledOnTouchOutside(true);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        dialog.getWindow().setGravity(Gravity.CENTER);
-        return dialog.findViewById(id);
     }
 
     @Override
@@ -401,7 +387,7 @@ public class Filled_SearchActivity extends BaseActivity {
         File renamed = new File(file.getParentFile(), newName);
         if (renamed.exists()) {
             Dialog dialog = new Dialog(this, R.style.WideDialog);
-            dialogView(dialog, R.layout.dialog_rename_same_name_validation, R.id.btn_ok)
+            DialogUtil.dialogView(dialog, R.layout.dialog_rename_same_name_validation, R.id.btn_ok)
                     .setOnClickListener(new DismissDialogClickListener(dialog));
             dialog.show();
             return;
