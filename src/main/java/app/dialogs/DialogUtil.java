@@ -1,9 +1,9 @@
 package app.dialogs;
 
-import android.view.Gravity;
-import android.graphics.Color;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 
