@@ -3,13 +3,10 @@ package com.velvatra.filego.FramgmentPro;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
-import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
-import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,10 +32,16 @@ import com.velvatra.filego.Ui.Actvity.Filled_DocumentActivity;
 import java.io.File;
 import java.util.ArrayList;
 
+import app.dialogs.DialogUtil;
 import app.ui2.DialogDismissListenerB;
 import app.ui2.EmptyScanListener2;
+import app.ui2.IgnoreErrorConsumer3;
 import app.ui2.MediaScanNoOpListener;
+import app.ui2.RxSchedulers;
 import events.FileRenameEvent;
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 import model.MediaItem;
 import storage.AppFlags;
 import storage.EventBus;
@@ -240,13 +243,7 @@ public abstract class DocumentTabFragment extends Fragment {
     public final void renameFile(File file, String newName) {
         File target = new File(file.getParent() + "/" + newName);
         if (target.exists()) {
-            Dialog dialog = new Dialog(getActivity(), R.style.WideDialog);
-            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-            dialog.setCancelable(true);
-            dialog.setContentView(R.layout.dialog_rename_same_name_validation);
-            dialog.setCanceledOnTouchOutside(true);
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-            dialog.getWindow().setGravity(Gravity.CENTER);
+            Dialog dialog = dialog(R.layout.dialog_rename_same_name_validation);
             dialog.findViewById(R.id.btn_ok).setOnClickListener(new DialogDismissListenerB(dialog));
             dialog.show();
             return;
@@ -421,12 +418,13 @@ public abstract class DocumentTabFragment extends Fragment {
 
     private Dialog dialog(int layout) {
         Dialog dialog = new Dialog(getActivity(), R.style.WideDialog);
-        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.setCancelable(true);
-        dialog.setContentView(layout);
-        dialog.setCanceledOnTouchOutside(true);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        dialog.getWindow().setGravity(Gravity.CENTER);
+        DialogUtil.dialogView(dialog, layout, View.NO_ID);
         return dialog;
+    }
+
+    /** Runs handler on the main thread for each event of the type, until the tab is destroyed. */
+    protected <T> void subscribe(Class<T> type, Consumer<Object> handler) {
+        Observable<Object> events = EventBus.getInstance().toObservable(type).subscribeOn(Schedulers.io()).map(event -> (Object) event);
+        EventBus.getInstance().addSubscription(this, RxSchedulers.observeOnMain(events).subscribe(handler, new IgnoreErrorConsumer3()));
     }
 }

@@ -26,12 +26,10 @@ import app.ui2.AllDocumentResultHandler;
 import app.ui2.AllDocumentUpdateHandler;
 import app.ui2.CompressDoneRunnable;
 import app.ui2.FileRenamedConsumer;
-import app.ui2.IgnoreErrorConsumer3;
 import app.ui2.LoadMediaFilesRunnable2;
 import app.ui2.ModifiedDateComparatorReverse;
 import app.ui2.NameAscendingComparator;
 import app.ui2.ReverseNameComparatorAlt;
-import app.ui2.RxSchedulers;
 import app.ui2.SizeAscendingComparator2;
 import app.ui2.SizeDescendingComparator2;
 import events.CategoryPaths;
@@ -42,10 +40,6 @@ import events.FileRenameEvent;
 import events.SelectAllEvent;
 import events.TaskResult;
 import events.TypeSelected;
-import io.reactivex.Observable;
-import io.reactivex.functions.Consumer;
-import io.reactivex.schedulers.Schedulers;
-import storage.EventBus;
 
 /** The "ALLDoc" tab: the files ending in one of extensions. */
 public class Filled_AllDocumentFragment extends DocumentTabFragment {
@@ -72,10 +66,6 @@ public class Filled_AllDocumentFragment extends DocumentTabFragment {
         subscribe(FavouriteChangeEvent.class, new AllDocumentUpdateHandler(this));
     }
 
-    private <T> void subscribe(Class<T> type, Consumer<Object> handler) {
-        Observable<Object> events = EventBus.getInstance().toObservable(type).subscribeOn(Schedulers.io()).map(event -> (Object) event);
-        EventBus.getInstance().addSubscription(this, RxSchedulers.observeOnMain(events).subscribe(handler, new IgnoreErrorConsumer3()));
-    }
 
     @Override
     public Runnable loader() {

@@ -28,11 +28,9 @@ import app.ui2.FileMenuItemClickListener;
 import app.ui2.FileNameComparator;
 import app.ui2.FileSizeAscComparator;
 import app.ui2.FileSizeDescComparator;
-import app.ui2.IgnoreErrorConsumer3;
 import app.ui2.LoadMediaFilesRunnable;
 import app.ui2.ManagerPermissionClickListener;
 import app.ui2.NameDescComparator;
-import app.ui2.RxSchedulers;
 import app.ui2.ZipNameConfirmListener2;
 import events.CategoryPaths;
 import events.CategoryToggle;
@@ -42,10 +40,6 @@ import events.FileRenameEvent;
 import events.SelectAllEvent;
 import events.TaskResult;
 import events.TypeSelected;
-import io.reactivex.Observable;
-import io.reactivex.functions.Consumer;
-import io.reactivex.schedulers.Schedulers;
-import storage.EventBus;
 
 /** The "Excel" tab: the files ending in one of extensions. */
 public class Filled_ExcelFragment extends DocumentTabFragment {
@@ -72,10 +66,6 @@ public class Filled_ExcelFragment extends DocumentTabFragment {
         subscribe(FavouriteChangeEvent.class, new FavoritesSyncListener(this));
     }
 
-    private <T> void subscribe(Class<T> type, Consumer<Object> handler) {
-        Observable<Object> events = EventBus.getInstance().toObservable(type).subscribeOn(Schedulers.io()).map(event -> (Object) event);
-        EventBus.getInstance().addSubscription(this, RxSchedulers.observeOnMain(events).subscribe(handler, new IgnoreErrorConsumer3()));
-    }
 
     @Override
     public Runnable loader() {

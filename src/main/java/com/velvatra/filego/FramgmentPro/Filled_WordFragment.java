@@ -14,10 +14,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 import app.ui2.CompressCompleteRunnable;
-import app.ui2.IgnoreErrorConsumer3;
 import app.ui2.NameAscComparator;
 import app.ui2.NameDescComparator;
-import app.ui2.RxSchedulers;
 import app.ui2.SizeComparator;
 import app.ui2.ValueAscComparator;
 import app.ui2.ValueDescComparator;
@@ -42,10 +40,6 @@ import events.FileRenameEvent;
 import events.SelectAllEvent;
 import events.TaskResult;
 import events.TypeSelected;
-import io.reactivex.Observable;
-import io.reactivex.functions.Consumer;
-import io.reactivex.schedulers.Schedulers;
-import storage.EventBus;
 
 /** The "Word" tab: the files ending in one of extensions. */
 public class Filled_WordFragment extends DocumentTabFragment {
@@ -72,10 +66,6 @@ public class Filled_WordFragment extends DocumentTabFragment {
         subscribe(FavouriteChangeEvent.class, new WordSelectionHandler(this));
     }
 
-    private <T> void subscribe(Class<T> type, Consumer<Object> handler) {
-        Observable<Object> events = EventBus.getInstance().toObservable(type).subscribeOn(Schedulers.io()).map(event -> (Object) event);
-        EventBus.getInstance().addSubscription(this, RxSchedulers.observeOnMain(events).subscribe(handler, new IgnoreErrorConsumer3()));
-    }
 
     @Override
     public Runnable loader() {

@@ -16,10 +16,8 @@ import java.util.Collections;
 import app.ui2.DateComparator;
 import app.ui2.DeleteCompleteRunnable;
 import app.ui2.FileSizeComparator;
-import app.ui2.IgnoreErrorConsumer3;
 import app.ui2.NameAscendingComparatorAlt;
 import app.ui2.NameComparator3;
-import app.ui2.RxSchedulers;
 import app.ui2.SizeDescendingComparatorB;
 import app.ui2.XmlCompressDoneRunnable;
 import app.ui2.XmlDeleteCompleteHandler;
@@ -42,10 +40,6 @@ import events.FileRenameEvent;
 import events.SelectAllEvent;
 import events.TaskResult;
 import events.TypeSelected;
-import io.reactivex.Observable;
-import io.reactivex.functions.Consumer;
-import io.reactivex.schedulers.Schedulers;
-import storage.EventBus;
 
 /** The "Xml" tab: the files ending in one of extensions. */
 public class Filled_XmlFragment extends DocumentTabFragment {
@@ -72,10 +66,6 @@ public class Filled_XmlFragment extends DocumentTabFragment {
         subscribe(FavouriteChangeEvent.class, new XmlFavouriteUpdateHandler(this));
     }
 
-    private <T> void subscribe(Class<T> type, Consumer<Object> handler) {
-        Observable<Object> events = EventBus.getInstance().toObservable(type).subscribeOn(Schedulers.io()).map(event -> (Object) event);
-        EventBus.getInstance().addSubscription(this, RxSchedulers.observeOnMain(events).subscribe(handler, new IgnoreErrorConsumer3()));
-    }
 
     @Override
     public Runnable loader() {
