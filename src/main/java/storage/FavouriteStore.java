@@ -2,11 +2,13 @@ package storage;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.widget.Toast;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The settings every list shares, kept in the "my_file_manager" preferences: the favourite paths
@@ -37,6 +39,21 @@ public final class FavouriteStore {
 
     public static void saveFavourites(Context context, ArrayList<String> favourites) {
         prefs(context).edit().putString(KEY_FAVOURITES, new Gson().toJson(favourites)).commit();
+    }
+
+    /** Removes the paths from the favourites, or adds them first, and toasts how many changed. */
+    public static void update(Context context, List<String> changed, boolean remove) {
+        ArrayList<String> favourites = getFavourites(context);
+        for (String path : changed) {
+            if (remove) {
+                favourites.remove(path);
+            } else {
+                favourites.add(0, path);
+            }
+        }
+        saveFavourites(context, favourites);
+        int count = changed.size();
+        Toast.makeText(context, count + (count == 1 ? " item " : " items ") + (remove ? "removed from" : "added to") + " Favourites.", Toast.LENGTH_LONG).show();
     }
 
     /** The chosen sort code; 1 (name A-Z) until one is chosen. */

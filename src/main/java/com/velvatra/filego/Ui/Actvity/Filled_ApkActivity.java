@@ -346,21 +346,15 @@ public class Filled_ApkActivity extends BaseActivity implements View.OnClickList
                 // The filled icon shows when every selected item is a favourite, so that tap
                 // removes them; otherwise the selected items are added.
                 boolean remove = this.ivFavFill.getVisibility() == View.VISIBLE;
-                ArrayList<String> favourites = FavouriteStore.getFavourites(this);
-                int count = 0;
+                ArrayList<String> changed = new ArrayList<>();
                 for (ApkItem item : selectedItems()) {
-                    if (remove && item.isFavourite) {
-                        favourites.remove(item.path);
-                        count++;
-                    } else if (!remove && !item.isFavourite) {
-                        favourites.add(0, item.path);
-                        count++;
+                    if (item.isFavourite == remove) {
+                        changed.add(item.path);
                     }
                     item.isFavourite = !remove;
                 }
-                FavouriteStore.saveFavourites(this, favourites);
                 resetSelection(0, true, false);
-                Toast.makeText(this, count + (count == 1 ? " item " : " items ") + (remove ? "removed from" : "added to") + " Favourites.", Toast.LENGTH_LONG).show();
+                FavouriteStore.update(this, changed, remove);
                 return;
             }
             case R.id.lout_compress: {
