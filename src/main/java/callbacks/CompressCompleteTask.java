@@ -31,7 +31,7 @@ public final class CompressCompleteTask implements Runnable {
     public final void run() {
         // A null source reports an error; a null archive path with a source does nothing but
         // finish.
-        activity.onTaskFinished();
+        activity.clearSelection();
         if (sourceFile == null) {
             if (activity.progressDialog.isShowing()) {
                 activity.progressDialog.dismiss();

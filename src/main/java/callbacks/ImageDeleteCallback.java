@@ -52,10 +52,10 @@ public final class ImageDeleteCallback implements Observer{
                             // list is set on the pager.
                             imageActivity3.pagerAdapter = new ImagePagerAdapter(imageActivity3, imageActivity3.imageList, imageActivity3);
                             this.activity.viewPager.setAdapter(this.activity.pagerAdapter);
-                            // Example: with 5 images and index 2 removed, 4 remain; 2 < 3, so
+                            // Example: with 5 images and index 2 removed, 4 remain; 2 < 4, so
                             // index 2 now shows the next image. Removing the last index steps back
                             // one. An empty list closes the viewer.
-                            if (currentItem < this.activity.imageList.size() - 1) {
+                            if (currentItem < this.activity.imageList.size()) {
                                 Filled_DisplayImageActivity imageActivity4 = this.activity;
                                 imageActivity4.currentPosition = currentItem;
                                 this.activity.viewPager.setCurrentItem(currentItem);

@@ -23,11 +23,15 @@ import android.widget.Toast;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.velvatra.filego.R;
+import com.velvatra.filego.Ui.Actvity.Filled_DisplayImageActivity;
+import com.velvatra.filego.Ui.Actvity.Filled_OpenZipFileActivity;
+import com.velvatra.filego.VideoPlayer.Widget.Filled_VideoPlayerActivity;
 import com.velvatra.filego.adapter.StorageAdapter;
 
 import java.io.File;
@@ -36,6 +40,8 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.Locale;
 
+import app.ads.AdManager;
+import app.storage.actions.ActivityStartAction;
 import app.storage.actions.CancelConfirmListener;
 import app.storage.actions.CopyFinishRunnable;
 import app.storage.actions.DeleteCompleteRunnable;
@@ -63,6 +69,7 @@ import events.FileRenameEvent;
 import events.FileSelectState;
 import events.TaskResult;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import model.FileEntry;
 import model.FileItem2;
 import storage.AppFlags;
 import storage.EventBus;
@@ -178,12 +185,12 @@ public class Filled_StorageActivity extends BaseActivity {
         }
         EventBus bus = EventBus.getInstance();
         bus.addSubscription(this, bus.toObservable(DeleteResult.class).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DeleteResultCallback(this)::accept, new ErrorIgnoreCallback()::accept));
+                .subscribe(new DeleteResultCallback(this), new ErrorIgnoreCallback()));
         bus.addSubscription(this, bus.toObservable(FileSelectState.class).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new SelectionUpdateCallback(this)::accept, new ErrorIgnoreCallback()::accept));
+                .subscribe(new SelectionUpdateCallback(this), new ErrorIgnoreCallback()));
         // The sort dialog posts the new code; the folder is listed again in that order.
         bus.addSubscription(this, bus.toObservable(TaskResult.class).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(result -> refresh(), new ErrorIgnoreCallback()::accept));
+                .subscribe(result -> refresh(), new ErrorIgnoreCallback()));
         AdsHelper.showNativeFeedIfEnabled(this, native_container, native_ads);
         currentPath = folderName.isEmpty() ? rootPath : rootPath + "/" + folderName;
         loadFiles(currentPath);
@@ -287,7 +294,45 @@ public class Filled_StorageActivity extends BaseActivity {
             updateSelection(count, count == 0, count != 0);
         } else if (item.isDirectory) {
             open(item.path);
+        } else {
+            openFile(item);
         }
+    }
+
+    /**
+     * Opens a file by its type as home's recent list does (FileOpenHandler), once the interstitial
+     * closes: images in the viewer, mp4/mkv in the player, a zip in the zip viewer (request 10),
+     * an APK in the installer, anything else in the "Open with" chooser.
+     */
+    public void openFile(FileItem2 item) {
+        String mime = item.mimeType == null ? "" : item.mimeType.toLowerCase(Locale.ROOT);
+        FileEntry entry = new FileEntry();
+        entry.name = item.name;
+        entry.path = item.path;
+        entry.info = item.info;
+        Intent intent;
+        int requestCode = 1;
+        if (mime.equals("image/jpeg") || mime.equals("image/png") || mime.equals("image/webp")) {
+            AppFlags.imageList = new ArrayList<>(Collections.singletonList(entry));
+            intent = new Intent(this, Filled_DisplayImageActivity.class).putExtra("pos", 0);
+        } else if (mime.equals("video/mp4") || mime.equals("video/x-matroska")) {
+            AppFlags.videoList = new ArrayList<>(Collections.singletonList(entry));
+            intent = new Intent(this, Filled_VideoPlayerActivity.class).putExtra("path", item.path)
+                    .putExtra("list", new ArrayList<>(Collections.singletonList(item.path)));
+        } else if (mime.equals("application/zip")) {
+            File extractDir = new File(Environment.getExternalStorageDirectory(), getString(R.string.app_name) + "/.zipExtract");
+            if (extractDir.exists()) {
+                FileOperationUtil.deleteFile(this, extractDir);
+            }
+            intent = new Intent(this, Filled_OpenZipFileActivity.class).putExtra("ZipName", item.name).putExtra("ZipPath", item.path);
+            requestCode = 10;
+        } else {
+            Intent view = new Intent(Intent.ACTION_VIEW).setDataAndType(
+                    FileProvider.getUriForFile(this, getPackageName() + ".provider", new File(item.path)), FileUtils.getMimeType(item.path));
+            intent = mime.equals("application/vnd.android.package-archive")
+                    ? view.setAction("android.intent.action.INSTALL_PACKAGE") : Intent.createChooser(view, "Open with");
+        }
+        AdManager.getInstance(this).showInterstitialAd(this, new ActivityStartAction(this, intent, requestCode));
     }
 
     public void onItemLongClick(int position) {
@@ -685,6 +730,11 @@ public class Filled_StorageActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        // The zip viewer closes with RESULT_OK once it has extracted into a folder here.
+        if (requestCode == 10 && resultCode == RESULT_OK) {
+            refresh();
+            return;
+        }
         if (requestCode != FileOperationUtil.REQUEST_TREE || resultCode != RESULT_OK || data == null || data.getData() == null) {
             return;
         }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
@@ -18,6 +19,8 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.velvatra.filego.R;
+import com.velvatra.filego.Ui.Actvity.Filled_DisplayImageActivity;
+import com.velvatra.filego.Ui.Actvity.MediaFilesProvider;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -37,6 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
@@ -383,5 +387,28 @@ public class StorageActivityTest {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND_MULTIPLE, send.getAction());
         assertEquals(1, send.getParcelableArrayListExtra(Intent.EXTRA_STREAM).size());
+    }
+
+    @Test
+    public void aTappedFileOpensByItsTypeAndAnExtractedZipShowsOnReturn() throws Exception {
+        MediaFilesProvider.forgetFileProviderRoots();
+        write(new File(root, "d.png"), 10, 1000);
+        write(new File(root, "e.zip"), 10, 1000);
+        launch();
+        row("d.png").performClick();
+        Intent viewer = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Filled_DisplayImageActivity.class.getName(), viewer.getComponent().getClassName());
+        assertEquals(new File(root, "d.png").getPath(), AppFlags.imageList.get(0).path);
+        row("a.txt").performClick();
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertEquals("text/plain", ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getType());
+        row("e.zip").performClick();
+        ShadowActivity.IntentForResult zip = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(10, zip.requestCode);
+        new File(root, "e").mkdirs();
+        shadowOf(activity).receiveResult(zip.intent, Activity.RESULT_OK, null);
+        reloaded();
+        assertTrue(names().contains("e"));
     }
 }

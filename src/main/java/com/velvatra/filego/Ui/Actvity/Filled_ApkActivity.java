@@ -142,7 +142,7 @@ public class Filled_ApkActivity extends BaseActivity implements View.OnClickList
         EventBus bus = EventBus.getInstance();
         // The sort dialog posts the new code; the list is sorted again in that order.
         bus.addSubscription(this, bus.toObservable(TaskResult.class).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(result -> new ApkListUpdateTask(this).run(), new ErrorLogCallback()::accept));
+                .subscribe(result -> new ApkListUpdateTask(this).run(), new ErrorLogCallback()));
         this.progressBar.setVisibility(View.VISIBLE);
         new Thread(new ApkScanTask(this)).start();
     }

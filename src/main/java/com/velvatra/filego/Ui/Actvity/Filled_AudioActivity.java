@@ -140,10 +140,10 @@ public class Filled_AudioActivity extends BaseActivity implements View.OnClickLi
         this.progressDialog.setCanceledOnTouchOutside(false);
         EventBus bus = EventBus.getInstance();
         bus.addSubscription(this, bus.toObservable(FileEvent.class).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new AudioLoadCallback(this)::accept, new ErrorLogCallback()::accept));
+                .subscribe(new AudioLoadCallback(this), new ErrorLogCallback()));
         // The sort dialog posts the new code; the list is sorted again in that order.
         bus.addSubscription(this, bus.toObservable(TaskResult.class).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(result -> new AudioListRefresher(this).run(), new ErrorLogCallback()::accept));
+                .subscribe(result -> new AudioListRefresher(this).run(), new ErrorLogCallback()));
         this.progressBar.setVisibility(View.VISIBLE);
         new Thread(new AudioScanTask(this)).start();
     }

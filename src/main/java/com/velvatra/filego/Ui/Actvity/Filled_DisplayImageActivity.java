@@ -81,7 +81,7 @@ public class Filled_DisplayImageActivity extends BaseActivity implements ImagePa
         // Deleted or moved-away images leave the pager.
         EventBus bus = EventBus.getInstance();
         bus.addSubscription(this, bus.toObservable(FileEvent.class).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ImageDeleteCallback(this)::accept, new ErrorIgnoreCallback()::accept));
+                .subscribe(new ImageDeleteCallback(this), new ErrorIgnoreCallback()));
         AdsHelper.showNativeFeedIfEnabled(this, native_container, native_ads);
     }
 

@@ -142,13 +142,13 @@ public class Filled_FavouriteActivity extends BaseActivity implements View.OnCli
         progressDialog.setCanceledOnTouchOutside(false);
         EventBus bus = EventBus.getInstance();
         bus.addSubscription(this, bus.toObservable(DeleteResult.class).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new FavouriteRemoveCallback(this)::accept, new ErrorIgnoreCallback()::accept));
+                .subscribe(new FavouriteRemoveCallback(this), new ErrorIgnoreCallback()));
         // The sort dialog posts the new code; the list is loaded again in that order.
         bus.addSubscription(this, bus.toObservable(TaskResult.class).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
                     fileList.clear();
                     loadFiles(currentPath);
-                }, new ErrorIgnoreCallback()::accept));
+                }, new ErrorIgnoreCallback()));
         loadFiles(ROOT);
     }
 

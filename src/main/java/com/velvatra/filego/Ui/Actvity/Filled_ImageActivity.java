@@ -169,9 +169,9 @@ public class Filled_ImageActivity extends BaseActivity implements SortListener, 
         this.progressDialog.setCancelable(false);
         this.progressDialog.setCanceledOnTouchOutside(false);
         EventBus eventBus = EventBus.getInstance();
-        eventBus.addSubscription(this, eventBus.toObservable(FileEvent.class).observeOn(AndroidSchedulers.mainThread()).subscribe(new ImageListCallback2(this)::accept, new ErrorLogCallback()));
-        eventBus.addSubscription(this, eventBus.toObservable(DeleteResult.class).observeOn(AndroidSchedulers.mainThread()).subscribe(new ImageListCallback(this)::accept, new ErrorLogCallback()));
-        eventBus.addSubscription(this, eventBus.toObservable(FileSelectState.class).observeOn(AndroidSchedulers.mainThread()).subscribe(new ImageFavouriteCallback(this)::accept, new ErrorLogCallback()));
+        eventBus.addSubscription(this, eventBus.toObservable(FileEvent.class).observeOn(AndroidSchedulers.mainThread()).subscribe(new ImageListCallback2(this), new ErrorLogCallback()));
+        eventBus.addSubscription(this, eventBus.toObservable(DeleteResult.class).observeOn(AndroidSchedulers.mainThread()).subscribe(new ImageListCallback(this), new ErrorLogCallback()));
+        eventBus.addSubscription(this, eventBus.toObservable(FileSelectState.class).observeOn(AndroidSchedulers.mainThread()).subscribe(new ImageFavouriteCallback(this), new ErrorLogCallback()));
         eventBus.addSubscription(this, eventBus.toObservable(TaskResult.class).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> onSortChanged(result.sortMode), new ErrorLogCallback()));
         new Thread(new ImageLoadTask(this)).start();
     }

@@ -144,11 +144,11 @@ public class Filled_SearchActivity extends BaseActivity {
         });
         EventBus bus = EventBus.getInstance();
         bus.addSubscription(this, bus.toObservable(FileEvent.class).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new SearchResultCallback(this)::accept, new ErrorIgnoreCallback()::accept));
+                .subscribe(new SearchResultCallback(this), new ErrorIgnoreCallback()));
         bus.addSubscription(this, bus.toObservable(DeleteResult.class).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new SearchResultCallback2(this)::accept, new ErrorIgnoreCallback()::accept));
+                .subscribe(new SearchResultCallback2(this), new ErrorIgnoreCallback()));
         bus.addSubscription(this, bus.toObservable(FileSelectState.class).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new SearchSelectionCallback(this)::accept, new ErrorIgnoreCallback()::accept));
+                .subscribe(new SearchSelectionCallback(this), new ErrorIgnoreCallback()));
         setupAdapter();
         progressBar.setVisibility(View.VISIBLE);
         new Thread(new MediaScanTask(this)).start();

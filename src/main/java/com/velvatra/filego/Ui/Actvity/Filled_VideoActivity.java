@@ -1008,8 +1008,8 @@ public class Filled_VideoActivity extends BaseActivity implements SortListener, 
         EventBus eventBus = EventBus.getInstance();
         // FileEvent and DeleteResult updates are registered on the bus against this activity and
         // delivered on the main thread.
-        eventBus.addSubscription(this, eventBus.toObservable(FileEvent.class).observeOn(AndroidSchedulers.mainThread()).subscribe(new VideoListCallback(this)::accept, new ErrorLogCallback()));
-        eventBus.addSubscription(this, eventBus.toObservable(DeleteResult.class).observeOn(AndroidSchedulers.mainThread()).subscribe(new VideoPathsCallback(this)::accept, new ErrorLogCallback()));
+        eventBus.addSubscription(this, eventBus.toObservable(FileEvent.class).observeOn(AndroidSchedulers.mainThread()).subscribe(new VideoListCallback(this), new ErrorLogCallback()));
+        eventBus.addSubscription(this, eventBus.toObservable(DeleteResult.class).observeOn(AndroidSchedulers.mainThread()).subscribe(new VideoPathsCallback(this), new ErrorLogCallback()));
         // The sort dialog posts the chosen code as a TaskResult.
         eventBus.addSubscription(this, eventBus.toObservable(TaskResult.class).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> onSortChanged(result.sortMode), new ErrorLogCallback()));
     }
@@ -1018,11 +1018,6 @@ public class Filled_VideoActivity extends BaseActivity implements SortListener, 
     protected void onDestroy() {
         EventBus.getInstance().unregister(this);
         super.onDestroy();
-    }
-
-    /** Runs first when a compress ends (CompressCompleteTask); the selection is already cleared. */
-    public final void onTaskFinished() {
-        clearSelection();
     }
 
     /**

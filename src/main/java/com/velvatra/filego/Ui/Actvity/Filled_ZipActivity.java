@@ -156,10 +156,10 @@ public class Filled_ZipActivity extends BaseActivity implements View.OnClickList
         this.progressDialog.setCanceledOnTouchOutside(false);
         EventBus bus = EventBus.getInstance();
         bus.addSubscription(this, bus.toObservable(FileEvent.class).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ZipListCallback(this)::accept, new ErrorLogCallback()::accept));
+                .subscribe(new ZipListCallback(this), new ErrorLogCallback()));
         // The sort dialog posts the new code; the archives are listed again in that order.
         bus.addSubscription(this, bus.toObservable(TaskResult.class).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(result -> new Thread(new ZipRefreshTask(this)).start(), new ErrorLogCallback()::accept));
+                .subscribe(result -> new Thread(new ZipRefreshTask(this)).start(), new ErrorLogCallback()));
         AdsHelper.showNativeFeedIfEnabled(this, this.native_container, this.native_ads);
         this.progressBar.setVisibility(View.VISIBLE);
         new Thread(new ZipRefreshTask(this)).start();

@@ -140,16 +140,16 @@ public class DisplayImageActivityTest {
     }
 
     @Test
-    public void deletingTheFirstOfTwoShowsTheNextImage() throws Exception {
-        File first = png("a.png", 4, 4);
-        open(0, first, png("b.png", 4, 4));
+    public void deletingAMiddleImageShowsTheNextImage() throws Exception {
+        File middle = png("b.png", 4, 4);
+        open(1, png("a.png", 4, 4), middle, png("c.png", 4, 4));
         menu(R.id.menu_delete);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
         idle();
-        assertFalse(first.exists());
-        assertEquals(1, viewer.imageList.size());
-        assertEquals("b.png", text(viewer.findViewById(R.id.txt_header_title)));
-        assertEquals(0, viewer.currentPosition);
+        assertFalse(middle.exists());
+        assertEquals(2, viewer.imageList.size());
+        assertEquals("c.png", text(viewer.findViewById(R.id.txt_header_title)));
+        assertEquals(1, viewer.currentPosition);
         assertFalse(viewer.isFinishing());
     }
 

@@ -63,9 +63,9 @@ public class ImageActivityTest {
     @Before
     public void placeImages() throws Exception {
         MediaFilesProvider.register();
-        a = png("DCIM/a.png", 40, 30, NEWER);
-        b = png("DCIM/b.png", 20, 10, NEWER);
-        c = png("Pictures/c.png", 10, 10, OLDER);
+        a = image("DCIM/a.jpg", 40, 30, NEWER);
+        b = image("DCIM/b.png", 20, 10, NEWER);
+        c = image("Pictures/c.png", 10, 10, OLDER);
     }
 
     @After
@@ -75,11 +75,12 @@ public class ImageActivityTest {
         }
     }
 
-    static File png(String name, int width, int height, long modified) throws Exception {
+    /** A real PNG, or a JPEG photo when the name ends in .jpg. */
+    static File image(String name, int width, int height, long modified) throws Exception {
         File file = new File(Environment.getExternalStorageDirectory(), name);
         file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(name.endsWith(".jpg") ? Bitmap.CompressFormat.JPEG : Bitmap.CompressFormat.PNG, 100, out);
         }
         file.setLastModified(modified);
         return file;
@@ -116,7 +117,7 @@ public class ImageActivityTest {
     @Test
     public void imagesAreListedUnderTheirDayNewestFirst() {
         launch();
-        assertEquals(Arrays.asList(day(NEWER), "a.png", "b.png", day(OLDER), "c.png"), rows());
+        assertEquals(Arrays.asList(day(NEWER), "a.jpg", "b.png", day(OLDER), "c.png"), rows());
         assertEquals(View.VISIBLE, activity.recyclerView.getVisibility());
         assertEquals(View.GONE, activity.progressBar.getVisibility());
     }
@@ -139,7 +140,7 @@ public class ImageActivityTest {
         assertEquals(View.VISIBLE, activity.llBottomOption.getVisibility());
         click(activity, R.id.ll_check_all);
         assertEquals("3 selected", activity.txtSelect.getText().toString());
-        cell("a.png").performClick();
+        cell("a.jpg").performClick();
         assertEquals("2 selected", activity.txtSelect.getText().toString());
         click(activity, R.id.iv_close);
         assertEquals(View.GONE, activity.loutSelected.getVisibility());
@@ -149,11 +150,11 @@ public class ImageActivityTest {
     @Test
     public void favouriteAddsThenRemovesTheSelection() {
         launch();
-        cell("a.png").performLongClick();
+        cell("a.jpg").performLongClick();
         click(activity, R.id.ll_favourite);
         assertEquals(Arrays.asList(a.getPath()), FavouriteStore.getFavourites(activity));
         assertEquals("1 item added to Favourites.", ShadowToast.getTextOfLatestToast());
-        cell("a.png").performLongClick();
+        cell("a.jpg").performLongClick();
         assertEquals(View.VISIBLE, activity.ivFavFill.getVisibility());
         click(activity, R.id.iv_fav_fill);
         assertTrue(FavouriteStore.getFavourites(activity).isEmpty());
@@ -176,7 +177,7 @@ public class ImageActivityTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
         waitUntil(() -> !rows().contains("c.png"));
         assertFalse(c.exists());
-        assertEquals(Arrays.asList(day(NEWER), "a.png", "b.png"), rows());
+        assertEquals(Arrays.asList(day(NEWER), "a.jpg", "b.png"), rows());
         assertEquals("Delete image successfully", ShadowToast.getTextOfLatestToast());
     }
 
@@ -201,11 +202,11 @@ public class ImageActivityTest {
     @Test
     public void detailsShowNamePathAndResolution() {
         launch();
-        cell("a.png").performLongClick();
+        cell("a.jpg").performLongClick();
         click(activity, R.id.lout_more);
         menu(R.id.menu_details);
         Dialog details = ShadowDialog.getLatestDialog();
-        assertEquals("a.png", ((TextView) details.findViewById(R.id.txt_title)).getText().toString());
+        assertEquals("a.jpg", ((TextView) details.findViewById(R.id.txt_title)).getText().toString());
         assertEquals(a.getPath(), ((TextView) details.findViewById(R.id.txt_path)).getText().toString());
         assertEquals("40 x 30", ((TextView) details.findViewById(R.id.txt_resolution)).getText().toString());
     }
@@ -213,7 +214,7 @@ public class ImageActivityTest {
     @Test
     public void sendSharesTheSelection() {
         launch();
-        cell("a.png").performLongClick();
+        cell("a.jpg").performLongClick();
         cell("c.png").performClick();
         click(activity, R.id.lout_send);
         Intent chooser = shadowOf(activity).getNextStartedActivity();
@@ -225,7 +226,7 @@ public class ImageActivityTest {
     @Test
     public void copyAndMoveOpenTheBrowserToPaste() {
         launch();
-        cell("a.png").performLongClick();
+        cell("a.jpg").performLongClick();
         click(activity, R.id.lout_move);
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(Filled_StorageActivity.class.getName(), intent.getComponent().getClassName());
@@ -238,7 +239,7 @@ public class ImageActivityTest {
     @Test
     public void compressZipsTheSelectionAndKeepsTheOriginals() {
         launch();
-        cell("a.png").performLongClick();
+        cell("a.jpg").performLongClick();
         cell("c.png").performClick();
         click(activity, R.id.lout_compress);
         dialogWithText("pics.v2");
@@ -255,7 +256,7 @@ public class ImageActivityTest {
     public void compressWithATakenNameKeepsTheDialogOpen() throws Exception {
         launch();
         new File(activity.folderPath, "pics.zip").createNewFile();
-        cell("a.png").performLongClick();
+        cell("a.jpg").performLongClick();
         click(activity, R.id.lout_compress);
         assertTrue(dialogWithText("pics").isShowing());
         assertEquals("File name already use", ShadowToast.getTextOfLatestToast());
@@ -265,6 +266,6 @@ public class ImageActivityTest {
     public void sortByNameDescendingReordersEachDay() {
         launch();
         sort(activity, R.id.radio_Name_Asc, R.id.radio_descending);
-        assertEquals(Arrays.asList(day(NEWER), "b.png", "a.png", day(OLDER), "c.png"), rows());
+        assertEquals(Arrays.asList(day(NEWER), "b.png", "a.jpg", day(OLDER), "c.png"), rows());
     }
 }

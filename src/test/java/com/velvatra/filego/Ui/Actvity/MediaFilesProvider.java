@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowContentResolver;
 
 /**
  * The device's media store for the tests: answers MediaStore image, video, audio and files queries
- * from the files under external storage (images .png/.jpg, videos .mp4 of 75 s, audio .mp3, and
+ * from the files under external storage (images .png/.jpg/.jpeg, videos .mp4 of 75 s, audio .mp3, and
  * every file), newest first.
  */
 public final class MediaFilesProvider extends ContentProvider {
@@ -51,7 +51,8 @@ public final class MediaFilesProvider extends ContentProvider {
         // The files table holds every file.
         boolean any = uri.getPathSegments().contains("file");
         List<File> files = new ArrayList<>();
-        collect(Environment.getExternalStorageDirectory(), video ? ".mp4" : audio ? ".mp3" : any ? "" : ".png", files);
+        String[] extensions = video ? new String[]{".mp4"} : audio ? new String[]{".mp3"} : any ? new String[]{""} : new String[]{".png", ".jpg", ".jpeg"};
+        collect(Environment.getExternalStorageDirectory(), files, extensions);
         Collections.sort(files, (a, b) -> Long.compare(b.lastModified() / 1000, a.lastModified() / 1000));
         MatrixCursor cursor = new MatrixCursor(projection);
         for (File file : files) {
@@ -82,16 +83,21 @@ public final class MediaFilesProvider extends ContentProvider {
         return cursor;
     }
 
-    private static void collect(File dir, String extension, List<File> files) {
+    private static void collect(File dir, List<File> files, String... extensions) {
         File[] children = dir.listFiles();
         if (children == null) {
             return;
         }
         for (File child : children) {
             if (child.isDirectory()) {
-                collect(child, extension, files);
-            } else if (child.getName().endsWith(extension)) {
-                files.add(child);
+                collect(child, files, extensions);
+            } else {
+                for (String extension : extensions) {
+                    if (child.getName().toLowerCase().endsWith(extension)) {
+                        files.add(child);
+                        break;
+                    }
+                }
             }
         }
     }
