@@ -10,6 +10,10 @@ public final class ProviderHolder {
     }
 
     public static final class Provider {
+        public long readValue() {
+            return 0;
+        }
+
         public Object primaryValue() {
             return null;
         }

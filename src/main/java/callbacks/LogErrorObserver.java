@@ -4,8 +4,8 @@ import android.util.Log;
 
 import callbacks2.Observer;
 
-import o7.a1_2;
-import o7.y0;
+import values.EmptyLists;
+import values.ValueLoader;
 
 import j7.lc_2;
 import j7.mc_2;
@@ -16,7 +16,7 @@ import java.util.List;
  * Shared singleton. As an error observer, it logs only the throwable's message, not its stack
  * trace.
  */
-public final class LogErrorObserver implements Observer, y0 {
+public final class LogErrorObserver implements Observer, ValueLoader {
     public static final LogErrorObserver INSTANCE = new LogErrorObserver();
 
     @Override
@@ -26,8 +26,8 @@ public final class LogErrorObserver implements Observer, y0 {
     }
 
     @Override
-    public Object zza_2() {
-        List list = a1_2.a;
+    public Object loadConfig() {
+        List list = EmptyLists.ENTRIES;
         return ((mc_2) lc_2.r.q.zza()).a();
     }
 }

@@ -4,11 +4,11 @@ import java.util.List;
 
 import callbacks2.Observer;
 import config.ConfigManager;
-import flags.EmptyLists;
-import flags.ValueLoader;
+import values.EmptyLists;
+import values.ValueLoader;
 
 /**
- * Shared instance. accept() discards the Throwable, and load() returns the current value from
+ * Shared instance. accept() discards the Throwable, and loadConfig() returns the current value from
  * ConfigManager's supplier.
  */
 public final class NoopErrorCallback implements Observer, ValueLoader {
@@ -18,8 +18,8 @@ public final class NoopErrorCallback implements Observer, ValueLoader {
         Throwable ignored = (Throwable)obj;
     }
     @Override
-    public Object load() {
-        List flagList = EmptyLists.values;
+    public Object loadConfig() {
+        List flagList = EmptyLists.ENTRIES;
         return ConfigManager.supplier.get().value();
     }
 }

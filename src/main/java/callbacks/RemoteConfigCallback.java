@@ -3,12 +3,12 @@ package callbacks;
 import callbacks2.Observer;
 import j7.jb_2;
 import j7.kb_2;
-import o7.a1_2;
-import o7.y0;
+import values.EmptyLists;
+import values.ValueLoader;
 
 import java.util.List;
 
-public final class RemoteConfigCallback implements Observer, y0 {
+public final class RemoteConfigCallback implements Observer, ValueLoader {
 
     /**
      * Stateless, so one shared instance serves as both the error observer and the y0
@@ -26,8 +26,8 @@ public final class RemoteConfigCallback implements Observer, y0 {
     }
 
     @Override
-    public Object zza_2() {
-        List list = a1_2.a;
+    public Object loadConfig() {
+        List list = EmptyLists.ENTRIES;
         return ((kb_2) jb_2.r.q.zza()).zza();
     }
 }

@@ -3,8 +3,8 @@ package callbacks;
 import java.util.List;
 
 import callbacks2.Observer;
-import loader.EmptyLists;
-import loader.ValueLoader;
+import values.EmptyLists;
+import values.ValueLoader;
 import provider.ProviderHolder;
 
 /**
@@ -18,9 +18,9 @@ public final class ThrowableCallback implements Observer, ValueLoader {
         Throwable th = (Throwable) obj;
     }
 
-    @Override // loader.ValueLoader
-    public Object load() {
-        List list = EmptyLists.items;
+    @Override // values.ValueLoader
+    public Object loadConfig() {
+        List list = EmptyLists.ENTRIES;
         // The provider's count is cast to int before boxing.
         return Integer.valueOf((int) ProviderHolder.instance.get().count());
     }

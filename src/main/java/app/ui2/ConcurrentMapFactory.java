@@ -8,14 +8,14 @@ import java.util.concurrent.ConcurrentSkipListMap;
 
 import callbacks2.Observer;
 import config.ServiceLocator;
-import settings.EmptyLists;
-import settings.ValueLoader;
+import values.EmptyLists;
+import values.ValueLoader;
 
 /**
  * Singleton with three roles: it discards Throwables, constructs maps as a Gson ObjectConstructor,
  * and loads currentValue().
  */
-public final class ConcurrentMapFactory implements EventCallback, ObjectConstructor, ValueLoader {
+public final class ConcurrentMapFactory implements Observer, ObjectConstructor, ValueLoader {
     public static final int[] progressColors = {R.attr.swipeRefreshLayoutProgressSpinnerBackgroundColor};
     public static final ConcurrentMapFactory INSTANCE = new ConcurrentMapFactory();
 
@@ -31,7 +31,7 @@ public final class ConcurrentMapFactory implements EventCallback, ObjectConstruc
     }
 
     @Override
-    public Object load() {
+    public Object loadConfig() {
         List list = EmptyLists.ENTRIES;
         return ServiceLocator.INSTANCE.get().currentValue();
     }

@@ -7,21 +7,21 @@ import java.util.List;
 /**
  * Stateless singleton; use INSTANCE.
  */
-public final class ConfigDetailsLoader implements cd.b_2, o7.y0 {
+public final class ConfigDetailsLoader implements callbacks2.Observer, values.ValueLoader {
     public static final ConfigDetailsLoader INSTANCE = new ConfigDetailsLoader();
 
     /**
      * Discards its argument, so any error passed here has no effect.
      */
     @Override
-    public void a_6(Object e) {
+    public void accept(Object e) {
         // Errors are ignored.
     }
 
     @Override
-    public Object zza_2() {
+    public Object loadConfig() {
         // Reads the shared list before loading the value.
-        List flags = o7.a1_2.a;
+        List flags = values.EmptyLists.ENTRIES;
         return zb_2.r.zza().d();
     }
 }

@@ -4,21 +4,21 @@ import j7.zb_2;
 
 import java.util.List;
 
-public final class ConfigListLoader implements cd.b_2, o7.y0 {
+public final class ConfigListLoader implements callbacks2.Observer, values.ValueLoader {
     public static final ConfigListLoader INSTANCE = new ConfigListLoader();
 
     @Override
-    public void a_6(Object obj) {
+    public void accept(Object obj) {
         // Errors are ignored.
     }
 
     /**
-     * Same as ConfigDetailsLoader.zza_2, except that it returns j() instead of d().
+     * Same as ConfigDetailsLoader.loadConfig, except that it returns j() instead of d().
      */
     @Override
-    public Object zza_2() {
+    public Object loadConfig() {
         // Reads the shared list before loading the value.
-        List flags = o7.a1_2.a;
+        List flags = values.EmptyLists.ENTRIES;
         return zb_2.r.zza().j();
     }
 }

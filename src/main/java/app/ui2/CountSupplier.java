@@ -5,19 +5,19 @@ import j7.la_2;
 import java.util.List;
 
 /**
- * Stateless singleton; a_6 takes a Throwable and does nothing with it.
+ * Stateless singleton; accept takes a Throwable and does nothing with it.
  */
-public final class CountSupplier implements cd.b_2, o7.y0 {
+public final class CountSupplier implements callbacks2.Observer, values.ValueLoader {
     public static final CountSupplier INSTANCE = new CountSupplier();
 
     @Override
-    public void a_6(Object obj) {
+    public void accept(Object obj) {
         Throwable th = (Throwable) obj;
     }
 
     @Override
-    public Object zza_2() {
-        List defaults = o7.a1_2.a;
+    public Object loadConfig() {
+        List defaults = values.EmptyLists.ENTRIES;
         // Reads the value afresh on every call; nothing is cached.
         return Integer.valueOf((int) la_2.r.zza().d());
     }

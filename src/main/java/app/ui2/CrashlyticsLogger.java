@@ -2,7 +2,7 @@ package app.ui2;
 
 import android.util.Log;
 
-import callbacks2.Observer;
+import callbacks2.b_2;
 
 import j7.la_2;
 

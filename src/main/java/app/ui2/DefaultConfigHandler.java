@@ -2,8 +2,8 @@ package app.ui2;
 
 import callbacks2.Observer;
 import config.ConfigManager;
-import loader.EmptyLists;
-import loader.ValueLoader;
+import values.EmptyLists;
+import values.ValueLoader;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ public final class DefaultConfigHandler implements Observer, ValueLoader {
 
     @Override
     public Object loadConfig() {
-        List emptyList = EmptyLists.list;
+        List emptyList = EmptyLists.ENTRIES;
 
         // The result comes straight from ConfigManager; nothing here caches or checks it.
         return ConfigManager

@@ -1,11 +1,11 @@
 package app.ui2;
 
 /**
- * Accepts any value passed to a_6 and discards it.
+ * Accepts any value passed to accept and discards it.
  */
-public final class ErrorLogConsumer3 implements cd.b_2 {
+public final class ErrorLogConsumer3 implements callbacks2.Observer {
     @Override
-    public final void a_6(Object obj) {
+    public final void accept(Object obj) {
         // Errors are ignored.
     }
 }

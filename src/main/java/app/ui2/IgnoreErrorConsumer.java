@@ -5,16 +5,16 @@ import j7.FlagValues;
 
 import java.util.List;
 
-import o7.EmptyLists;
-import o7.ValueLoader;
+import values.EmptyLists;
+import values.ValueLoader;
 
 // Consumer that ignores errors; also loads a flag value.
 public final class IgnoreErrorConsumer implements callbacks2.Observer, ValueLoader {
     public static final IgnoreErrorConsumer INSTANCE = new IgnoreErrorConsumer();
 
     @Override
-    public Object load() {
-        List list = EmptyLists.list;
+    public Object loadConfig() {
+        List list = EmptyLists.ENTRIES;
         // Returns the current value from the supplier held by FlagHolder.instance, cast to
         // FlagValues.
         return ((FlagValues) FlagHolder.instance.supplier.get()).value();

@@ -5,8 +5,8 @@ import flags.ProviderHolder;
 import java.util.List;
 
 import callbacks2.Observer;
-import loaders.EmptyLists;
-import loaders.ValueLoader;
+import values.EmptyLists;
+import values.ValueLoader;
 
 /**
  * A shared instance. accept ignores the throwable it gets.
@@ -19,9 +19,9 @@ public final class IntFlagSupplier implements Observer, ValueLoader {
         Throwable th = (Throwable) obj;
     }
 
-    @Override // loaders.ValueLoader
-    public Object load() {
-        List list = EmptyLists.list;
+    @Override // values.ValueLoader
+    public Object loadConfig() {
+        List list = EmptyLists.ENTRIES;
         // The provider's long is cast to int, so 4294967301 becomes 5.
         return (int) ProviderHolder.INSTANCE.provider().longValue();
     }

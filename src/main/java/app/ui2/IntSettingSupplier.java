@@ -4,14 +4,14 @@ import java.util.List;
 
 import callbacks2.Observer;
 import config.ProviderHolder;
-import settings.EmptyLists;
-import settings.ValueLoader;
+import values.EmptyLists;
+import values.ValueLoader;
 
 /**
- * Shared singleton. accept discards a Throwable; load returns readValue() cast to int and boxed as
+ * Shared singleton. accept discards a Throwable; loadConfig returns readValue() cast to int and boxed as
  * Integer.
  */
-public final class IntSettingSupplier implements EventCallback, ValueLoader {
+public final class IntSettingSupplier implements Observer, ValueLoader {
     public static final IntSettingSupplier INSTANCE = new IntSettingSupplier();
 
     @Override
@@ -20,8 +20,8 @@ public final class IntSettingSupplier implements EventCallback, ValueLoader {
     }
 
     @Override
-    public Object load() {
+    public Object loadConfig() {
         List list = EmptyLists.ENTRIES;
-        return (int) ProviderHolder.INSTANCE.get().readValue();
+        return (int) ProviderHolder.INSTANCE.provider().readValue();
     }
 }

@@ -7,8 +7,8 @@ import flags.LongFlags;
 
 import java.util.List;
 
-import loaders.EmptyLists;
-import loaders.ValueLoader;
+import values.EmptyLists;
+import values.ValueLoader;
 
 /**
  * A shared instance. accept ignores the throwable it gets.
@@ -21,9 +21,9 @@ public final class IntValueSupplier implements Observer, ValueLoader {
         Throwable th = (Throwable) obj;
     }
 
-    @Override // loaders.ValueLoader
-    public Object load() {
-        List list = EmptyLists.list;
+    @Override // values.ValueLoader
+    public Object loadConfig() {
+        List list = EmptyLists.ENTRIES;
         // The long flag is cast to int, so values outside int range wrap. For example, 4294967301
         // becomes 5.
         return (int) ((LongFlags) LongFlagHolder.INSTANCE.supplier.get()).value();

@@ -7,11 +7,11 @@ import flags.ObjectFlags;
 
 import java.util.List;
 
-import loaders.EmptyLists;
-import loaders.ValueLoader;
+import values.EmptyLists;
+import values.ValueLoader;
 
 /**
- * A shared instance. accept ignores the throwable it gets, and load returns the current value from
+ * A shared instance. accept ignores the throwable it gets, and loadConfig returns the current value from
  * the object-flag holder's supplier.
  */
 public final class NoOpErrorConsumer2 implements Observer, ValueLoader {
@@ -22,9 +22,9 @@ public final class NoOpErrorConsumer2 implements Observer, ValueLoader {
         Throwable th = (Throwable) obj;
     }
 
-    @Override // loaders.ValueLoader
-    public Object load() {
-        List list = EmptyLists.list;
+    @Override // values.ValueLoader
+    public Object loadConfig() {
+        List list = EmptyLists.ENTRIES;
         return ((ObjectFlags) ObjectFlagHolder.INSTANCE.supplier.get()).value();
     }
 }

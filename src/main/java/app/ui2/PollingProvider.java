@@ -2,7 +2,7 @@ package app.ui2;
 
 import java.util.List;
 
-public final class PollingProvider implements cd.b_2, d7.ym1, o7.y0 {
+public final class PollingProvider implements callbacks2.Observer, d7.ym1, values.ValueLoader {
     public static final PollingProvider INSTANCE = new PollingProvider();
     /**
      * Both instances behave the same, since the class holds no state.
@@ -13,15 +13,15 @@ public final class PollingProvider implements cd.b_2, d7.ym1, o7.y0 {
      * The Throwable is only cast; errors passed here are dropped.
      */
     @Override
-    public void a_6(Object obj) {
+    public void accept(Object obj) {
         Throwable th = (Throwable) obj;
     }
 
     @Override
-    public Object zza_2()
+    public Object loadConfig()
     {
         List list;
-        list = o7.a1_2.a;
+        list = values.EmptyLists.ENTRIES;
         return j7.zb_2.r.zza().m();
     }
 

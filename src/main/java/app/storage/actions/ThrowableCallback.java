@@ -4,12 +4,12 @@ import j7.ConfigRepository;
 
 import java.util.List;
 
-import o7.EmptyLists;
-import o7.ValueLoader;
+import values.EmptyLists;
+import values.ValueLoader;
 import callbacks2.Observer;
 
 /**
- * Shared stateless instance: accept ignores the throwable, and fetchConfig returns the
+ * Shared stateless instance: accept ignores the throwable, and loadConfig returns the
  * repository's current value.
  */
 public final class ThrowableCallback implements Observer, ValueLoader {
@@ -21,8 +21,8 @@ public final class ThrowableCallback implements Observer, ValueLoader {
     }
 
     @Override
-    public Object fetchConfig() {
-        List list = EmptyLists.LIST;
+    public Object loadConfig() {
+        List list = EmptyLists.ENTRIES;
         return ConfigRepository.INSTANCE.get().getValue();
     }
 }

@@ -49,6 +49,7 @@ import app.ui2.PdfScanResultHandler;
 import app.ui2.DialogDismissListenerB;
 import app.ui2.PdfSelectionHandler;
 import app.ui2.CompressFinishedRunnable;
+import app.ui2.PollingProvider;
 import app.ui2.PdfPermissionClickListener;
 import app.ui2.PdfEventHandler;
 import app.ui2.DialogCloseListener;
@@ -57,13 +58,16 @@ import app.ui2.PdfMediaQueryRunnable;
 import app.ui2.PdfMenuListener;
 import app.ui2.DialogDismissListenerC2;
 import app.ui2.PdfRenameConsumer;
+import app.ui2.RemoteConfigSupplier;
 import app.ui2.NameComparator4;
 import app.ui2.TitleComparator;
 import app.ui2.SizeComparator2;
 import app.ui2.SizeDescendingComparator3;
 import app.ui2.ModifiedTimeComparator;
 import app.ui2.PdfRefreshConsumer;
+import app.ui2.RpcResponseHandler;
 import app.ui2.PdfFavouriteHandler;
+import app.ui2.IntValueSupplier;
 import app.ui2.PdfDeleteCompleteRunnable;
 import app.ui2.RxSchedulers;
 import app.ui2.IgnoreErrorConsumer3;
@@ -214,17 +218,17 @@ public class Filled_PdfFragment extends Fragment {
         EventBus.getInstance().addSubscription(this, RxSchedulers.observeOnMain(EventBus.getInstance().toObservable(TypeSelected.class)
                 .subscribeOn(Schedulers.io())).subscribe(new PdfEventHandler(this), new IgnoreErrorConsumer3()));
         EventBus.getInstance().addSubscription(this, RxSchedulers.observeOnMain(EventBus.getInstance().toObservable(SelectAllEvent.class)
-                .subscribeOn(Schedulers.io())).subscribe(new PdfSelectionHandler(this), new IgnoreErrorConsumer3()));
+                .subscribeOn(Schedulers.io())).subscribe(new PdfSelectionHandler(this), new PollingProvider()));
         EventBus.getInstance().addSubscription(this, RxSchedulers.observeOnMain(EventBus.getInstance().toObservable(FileEvent.class)
                 .subscribeOn(Schedulers.io())).subscribe(new PdfScanResultHandler(this), new IgnoreErrorConsumer3()));
         EventBus.getInstance().addSubscription(this, RxSchedulers.observeOnMain(EventBus.getInstance().toObservable(CategoryPaths.class)
                 .subscribeOn(Schedulers.io())).subscribe(new FolderChangeConsumer(this), new IgnoreErrorConsumer3()));
         EventBus.getInstance().addSubscription(this, RxSchedulers.observeOnMain(EventBus.getInstance().toObservable(FileRenameEvent.class)
-                .subscribeOn(Schedulers.io())).subscribe(new PdfRenameConsumer(this), new IgnoreErrorConsumer3()));
+                .subscribeOn(Schedulers.io())).subscribe(new PdfRenameConsumer(this), new RemoteConfigSupplier()));
         EventBus.getInstance().addSubscription(this, RxSchedulers.observeOnMain(EventBus.getInstance().toObservable(TaskResult.class)
-                .subscribeOn(Schedulers.io())).subscribe(new PdfRefreshConsumer(this), new IgnoreErrorConsumer3()));
+                .subscribeOn(Schedulers.io())).subscribe(new PdfRefreshConsumer(this), new RpcResponseHandler()));
         EventBus.getInstance().addSubscription(this, RxSchedulers.observeOnMain(EventBus.getInstance().toObservable(CategoryToggle.class)
-                .subscribeOn(Schedulers.io())).subscribe(new PdfFavouriteHandler(this), new IgnoreErrorConsumer3()));
+                .subscribeOn(Schedulers.io())).subscribe(new PdfFavouriteHandler(this), new IntValueSupplier()));
         EventBus.getInstance().addSubscription(this, RxSchedulers.observeOnMain(EventBus.getInstance().toObservable(FavouriteChangeEvent.class)
                 .subscribeOn(Schedulers.io())).subscribe(new FavouriteChangeConsumer(this), new IgnoreErrorConsumer3()));
 

@@ -51,16 +51,19 @@ import app.ui2.ModifiedDateComparator;
 import app.ui2.PptEventHandler;
 import app.ui2.PptDeleteCompleteRunnable;
 import app.ui2.PptFavouriteHandler;
+import app.ui2.CountSupplier;
 import app.ui2.PptFavouritesHandler;
 import app.ui2.PptSelectionHandler;
 import app.ui2.PptScanConsumer;
 import app.ui2.PptZipClickListener;
+import app.ui2.ConcurrentMapFactory;
 import app.ui2.CancelDialogListener;
 import app.ui2.PptSelectionConsumer;
 import app.ui2.PptCompressDoneRunnable;
 import app.ui2.PptPermissionClickListener;
 import app.ui2.PptSelectionResetHandler;
 import app.ui2.DismissDialogClickListener3;
+import app.ui2.AltConfigSupplier;
 import app.ui2.ScanCompletedNoOpListener;
 import app.ui2.PptFileScanTask;
 import app.ui2.PptMenuClickListener;
@@ -847,13 +850,13 @@ public class Filled_PptFragment extends Fragment {
         super.onCreate(bundle);
         // Each event type is subscribed against this fragment in EventBus, delivered on
         // schedulers.scheduler, with its own handler and error consumer.
-        EventBus.getInstance().addSubscription(this, RxSchedulers.compose(EventBus.getInstance().toObservable(TypeSelected.class).subscribeOn(Schedulers.io())).subscribe(new PptSelectionResetHandler(this), new IgnoreErrorConsumer3()));
+        EventBus.getInstance().addSubscription(this, RxSchedulers.compose(EventBus.getInstance().toObservable(TypeSelected.class).subscribeOn(Schedulers.io())).subscribe(new PptSelectionResetHandler(this), new AltConfigSupplier()));
         EventBus.getInstance().addSubscription(this, RxSchedulers.compose(EventBus.getInstance().toObservable(SelectAllEvent.class).subscribeOn(Schedulers.io())).subscribe(new PptSelectionConsumer(this), new IgnoreErrorConsumer3()));
         EventBus.getInstance().addSubscription(this, RxSchedulers.compose(EventBus.getInstance().toObservable(FileRenameEvent.class).subscribeOn(Schedulers.io())).subscribe(new PptFileUpdateHandler(this), new IgnoreErrorConsumer3()));
-        EventBus.getInstance().addSubscription(this, RxSchedulers.compose(EventBus.getInstance().toObservable(FileEvent.class).subscribeOn(Schedulers.io())).subscribe(new PptScanConsumer(this), new IgnoreErrorConsumer3()));
+        EventBus.getInstance().addSubscription(this, RxSchedulers.compose(EventBus.getInstance().toObservable(FileEvent.class).subscribeOn(Schedulers.io())).subscribe(new PptScanConsumer(this), new ConcurrentMapFactory()));
         EventBus.getInstance().addSubscription(this, RxSchedulers.compose(EventBus.getInstance().toObservable(TaskResult.class).subscribeOn(Schedulers.io())).subscribe(new PptEventHandler(this), new IgnoreErrorConsumer3()));
         EventBus.getInstance().addSubscription(this, RxSchedulers.compose(EventBus.getInstance().toObservable(CategoryPaths.class).subscribeOn(Schedulers.io())).subscribe(new PptFavouritesHandler(this), new IgnoreErrorConsumer3()));
-        EventBus.getInstance().addSubscription(this, RxSchedulers.compose(EventBus.getInstance().toObservable(CategoryToggle.class).subscribeOn(Schedulers.io())).subscribe(new PptFavouriteHandler(this), new IgnoreErrorConsumer3()));
+        EventBus.getInstance().addSubscription(this, RxSchedulers.compose(EventBus.getInstance().toObservable(CategoryToggle.class).subscribeOn(Schedulers.io())).subscribe(new PptFavouriteHandler(this), new CountSupplier()));
         EventBus.getInstance().addSubscription(this, RxSchedulers.compose(EventBus.getInstance().toObservable(FavouriteChangeEvent.class).subscribeOn(Schedulers.io())).subscribe(new PptSelectionHandler(this), new IgnoreErrorConsumer3()));
     }
 

@@ -39,15 +39,17 @@ import butterknife.OnClick;
 
 import app.ui2.TextFavouriteConsumer;
 import app.ui2.DismissDialogClickListener2;
+import app.ui2.IgnoreErrorConsumer;
 import app.ui2.EmptyScanListener;
 import app.ui2.MediaStoreFileLoader;
 import app.ui2.RxSchedulers;
-import app.ui2.IgnoreErrorConsumer3;
 import io.reactivex.schedulers.Schedulers;
 import app.ui2.FileMenuItemListener;
 import app.ui2.DialogDismissListener2;
 import app.ui2.TextFileRenameHandler;
+import app.ui2.TotalCountSupplier;
 import app.ui2.TextResultHandler;
+import app.ui2.IntSettingSupplier;
 import app.ui2.FileNameComparator2;
 import app.ui2.FileNameReverseComparator;
 import app.ui2.FileSizeComparator2;
@@ -55,13 +57,18 @@ import app.ui2.SizeDescComparator;
 import app.ui2.TimeComparator;
 import app.ui2.TextDeleteCompleteTask;
 import app.ui2.TextFavoriteToggleListener;
+import app.ui2.ErrorConsumer;
 import app.ui2.TextPathsConsumer;
 import app.ui2.SelectionUpdateConsumer;
+import app.ui2.ConfigDetailsLoader;
+import app.ui2.LoaderCloseHandler;
 import app.ui2.TextFileScanConsumer;
 import app.ui2.ZipNameClickListener3;
+import app.ui2.ServiceInfoLoader;
 import app.ui2.DismissDialogAction;
 import app.ui2.TextSelectionHandler;
 import app.ui2.CompressCompleteRunnable2;
+import app.ui2.IntFlagSupplier;
 import app.ui2.TextProceedClickListener;
 
 import com.velvatra.filego.FramgmentPro.Adapter.TextAdapter;
@@ -791,14 +798,14 @@ public class Filled_TextFragment extends Fragment {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // One bus subscription per event type, each registered under this fragment.
-        EventBus.getInstance().addSubscription(this, RxSchedulers.observeOnMain(EventBus.getInstance().toObservable(TypeSelected.class).subscribeOn(Schedulers.io())).subscribe(new TextFavouriteConsumer(this), new IgnoreErrorConsumer3()));
-        EventBus.getInstance().addSubscription(this, RxSchedulers.observeOnMain(EventBus.getInstance().toObservable(SelectAllEvent.class).subscribeOn(Schedulers.io())).subscribe(new TextSelectionHandler(this), new IgnoreErrorConsumer3()));
-        EventBus.getInstance().addSubscription(this, RxSchedulers.observeOnMain(EventBus.getInstance().toObservable(FileRenameEvent.class).subscribeOn(Schedulers.io())).subscribe(new TextFileRenameHandler(this), new IgnoreErrorConsumer3()));
-        EventBus.getInstance().addSubscription(this, RxSchedulers.observeOnMain(EventBus.getInstance().toObservable(TaskResult.class).subscribeOn(Schedulers.io())).subscribe(new TextResultHandler(this), new IgnoreErrorConsumer3()));
-        EventBus.getInstance().addSubscription(this, RxSchedulers.observeOnMain(EventBus.getInstance().toObservable(FileEvent.class).subscribeOn(Schedulers.io())).subscribe(new TextFileScanConsumer(this), new IgnoreErrorConsumer3()));
-        EventBus.getInstance().addSubscription(this, RxSchedulers.observeOnMain(EventBus.getInstance().toObservable(CategoryPaths.class).subscribeOn(Schedulers.io())).subscribe(new TextPathsConsumer(this), new IgnoreErrorConsumer3()));
-        EventBus.getInstance().addSubscription(this, RxSchedulers.observeOnMain(EventBus.getInstance().toObservable(CategoryToggle.class).subscribeOn(Schedulers.io())).subscribe(new TextFavoriteToggleListener(this), new IgnoreErrorConsumer3()));
-        EventBus.getInstance().addSubscription(this, RxSchedulers.observeOnMain(EventBus.getInstance().toObservable(FavouriteChangeEvent.class).subscribeOn(Schedulers.io())).subscribe(new SelectionUpdateConsumer(this), new IgnoreErrorConsumer3()));
+        EventBus.getInstance().addSubscription(this, RxSchedulers.observeOnMain(EventBus.getInstance().toObservable(TypeSelected.class).subscribeOn(Schedulers.io())).subscribe(new TextFavouriteConsumer(this), new IgnoreErrorConsumer()));
+        EventBus.getInstance().addSubscription(this, RxSchedulers.observeOnMain(EventBus.getInstance().toObservable(SelectAllEvent.class).subscribeOn(Schedulers.io())).subscribe(new TextSelectionHandler(this), new IntFlagSupplier()));
+        EventBus.getInstance().addSubscription(this, RxSchedulers.observeOnMain(EventBus.getInstance().toObservable(FileRenameEvent.class).subscribeOn(Schedulers.io())).subscribe(new TextFileRenameHandler(this), new TotalCountSupplier()));
+        EventBus.getInstance().addSubscription(this, RxSchedulers.observeOnMain(EventBus.getInstance().toObservable(TaskResult.class).subscribeOn(Schedulers.io())).subscribe(new TextResultHandler(this), new IntSettingSupplier()));
+        EventBus.getInstance().addSubscription(this, RxSchedulers.observeOnMain(EventBus.getInstance().toObservable(FileEvent.class).subscribeOn(Schedulers.io())).subscribe(new TextFileScanConsumer(this), new ServiceInfoLoader()));
+        EventBus.getInstance().addSubscription(this, RxSchedulers.observeOnMain(EventBus.getInstance().toObservable(CategoryPaths.class).subscribeOn(Schedulers.io())).subscribe(new TextPathsConsumer(this), new ConfigDetailsLoader()));
+        EventBus.getInstance().addSubscription(this, RxSchedulers.observeOnMain(EventBus.getInstance().toObservable(CategoryToggle.class).subscribeOn(Schedulers.io())).subscribe(new TextFavoriteToggleListener(this), new ErrorConsumer()));
+        EventBus.getInstance().addSubscription(this, RxSchedulers.observeOnMain(EventBus.getInstance().toObservable(FavouriteChangeEvent.class).subscribeOn(Schedulers.io())).subscribe(new SelectionUpdateConsumer(this), new LoaderCloseHandler()));
     }
 
     @Override

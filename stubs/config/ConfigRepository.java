@@ -1,0 +1,17 @@
+// Stand-in: Google Play services measurement flag holder that R8 merged into the app (renamed);
+// only the members called. No flag was ever fetched, so the flag has no value.
+package config;
+
+public final class ConfigRepository {
+    public static final ConfigRepository INSTANCE = new ConfigRepository();
+
+    public Flags current() {
+        return new Flags();
+    }
+
+    public static final class Flags {
+        public Object flagValue() {
+            return null;
+        }
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in: Google Play services measurement flag set that R8 merged into the app (renamed); only
+// the member called. No flag was ever fetched, so it has no value.
+package flags;
+
+public final class ObjectFlags {
+    public Object value() {
+        return null;
+    }
+}

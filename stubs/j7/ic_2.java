@@ -1,0 +1,14 @@
+// Stand-in: Google Play services measurement flag holder that R8 merged into the app (minified
+// name); only the members called. Its supplier q gives the flag set j7.jc_2.
+package j7;
+
+public final class ic_2 {
+    public static final ic_2 r = new ic_2();
+    public final Supplier q = new Supplier();
+
+    public static final class Supplier {
+        public Object zza() {
+            return new jc_2();
+        }
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in: Google Play services measurement flag set that R8 merged into the app (minified name);
+// only the member called. No flag was ever fetched, so it has no value.
+package j7;
+
+public final class jc_2 {
+    public Object zza() {
+        return null;
+    }
+}
