@@ -13,5 +13,9 @@ public final class ProviderHolder {
         public Object primaryValue() {
             return null;
         }
+
+        public Object secondaryValue() {
+            return null;
+        }
     }
 }

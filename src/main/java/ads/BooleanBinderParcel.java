@@ -4,7 +4,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.ui2.ParcelWriter;
+import app.ui2.ParcelHelper;
 
 import parcel.ParcelableBase;
 
@@ -27,10 +27,10 @@ public final class BooleanBinderParcel extends ParcelableBase {
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int flags) {
         // The header position is kept so the finishing call can fill in the object's total length.
-        int headerPosition = ParcelWriter.beginObjectHeader(parcel, 20293);
-        ParcelWriter.writeBoolean(parcel, 1, this.flag);
+        int headerPosition = ParcelHelper.beginHeader(parcel, 20293);
+        ParcelHelper.writeBoolean(parcel, 1, this.flag);
         // Field numbers 1 and 2 must match those read by BooleanBinderParcelCreator.
-        ParcelWriter.writeBinder(parcel, 2, this.binder);
-        ParcelWriter.finishObjectHeader(parcel, headerPosition);
+        ParcelHelper.writeBinder(parcel, 2, this.binder);
+        ParcelHelper.finishHeader(parcel, headerPosition);
     }
 }

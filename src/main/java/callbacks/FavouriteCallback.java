@@ -9,8 +9,7 @@ import java.util.ArrayList;
 import events.FileSelectState;
 
 /**
- * On a non-empty path event, clears the selection and reloads the favourite list at the last entry
- * of favouritePaths.
+ * On a non-empty path event, clears fileList and reloads it at the last entry of pathHistory.
  */
 public final class FavouriteCallback implements Observer {
 
@@ -25,11 +24,11 @@ public final class FavouriteCallback implements Observer {
         FileSelectState fileSelectState = (FileSelectState) obj;
         String sPath = fileSelectState.path;
         if (sPath != null && !sPath.equalsIgnoreCase("")) {
-            activity.selectedPaths.clear();
+            activity.fileList.clear();
             Filled_FavouriteActivity filled_favouriteactivity = activity;
-            ArrayList<String> arrayList = filled_favouriteactivity.favouritePaths;
-            // favouritePaths must be non-empty here, since its last entry is the one reloaded.
-            filled_favouriteactivity.loadFavourite(arrayList.get(arrayList.size() - 1));
+            ArrayList<String> arrayList = filled_favouriteactivity.pathHistory;
+            // pathHistory must be non-empty here, since its last entry is the one reloaded.
+            filled_favouriteactivity.loadFiles(arrayList.get(arrayList.size() - 1));
         }
     }
 }

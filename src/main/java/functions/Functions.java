@@ -14,7 +14,7 @@ public final class Functions {
     /**
      * A shared consumer that ignores every value, null included.
      */
-    public static final class EmptyConsumer implements functional.ValueConsumer<Object> {
+    public static final class EmptyConsumer implements io.reactivex.functions.Consumer<Object> {
         @Override
         public void accept(Object v) {
             // deliberately no op
@@ -28,13 +28,13 @@ public final class Functions {
 
     /**
      * Accepts only Throwables, since any other argument fails the cast. The error is reported
-     * wrapped in UnhandledErrorException and is not rethrown.
+     * wrapped in OnErrorNotImplementedException and is not rethrown.
      */
-    public static final class ErrorConsumer implements functional.ValueConsumer {
+    public static final class ErrorConsumer implements io.reactivex.functions.Consumer {
         @Override
         public void accept(Object o) throws Exception {
             Throwable throwable = (Throwable) o;
-            plugins.ErrorPlugins.onError(new exceptions.UnhandledErrorException(throwable));
+            io.reactivex.plugins.RxJavaPlugins.onError(new io.reactivex.exceptions.OnErrorNotImplementedException(throwable));
         }
     }
 
@@ -42,7 +42,7 @@ public final class Functions {
      * Returns the same stored Throwable from every call and apply, whatever the input. The cast to
      * U is unchecked, so a wrong U fails only where the result is used.
      */
-    public static final class ThrowableCallable<T,U> implements Callable<U>, functional.ValueMapper<T, U> {
+    public static final class ThrowableCallable<T,U> implements Callable<U>, io.reactivex.functions.Function<T, U> {
 
         public final U error;
 
@@ -75,7 +75,7 @@ public final class Functions {
 
     public static final EmptyRunnable EMPTY_RUNNABLE = new EmptyRunnable();
 
-    public static final class EmptyAction implements functional.Runner {
+    public static final class EmptyAction implements io.reactivex.functions.Action {
         @Override
         public void run() {
             // deliberately no op

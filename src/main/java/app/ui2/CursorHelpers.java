@@ -11,7 +11,7 @@ import app.storage.JsonParsers;
 import java.util.ArrayList;
 
 // Helper functions
-public final class CursorHelpers implements p5.EventStore.Function, JsonParsers.ObjectParser, ab.VersionComponent.Extractor {
+public final class CursorHelpers implements persistence.EventStore.Function, JsonParsers.ObjectParser, ab.VersionComponent.Extractor {
 
     /**
      * Sets the visibility of two menu items by id. An id not in the menu makes findItem return
@@ -30,7 +30,7 @@ public final class CursorHelpers implements p5.EventStore.Function, JsonParsers.
         return applicationInfo != null ? String.valueOf(applicationInfo.targetSdkVersion) : "";
     }
 
-    @Override // p5.EventStore.Function
+    @Override // persistence.EventStore.Function
     public Object apply(Object obj) {
         // Joins the first-column blobs of all rows after the cursor's current position, in row
         // order. For example, blobs of 3 and 5 bytes give one 8-byte array.

@@ -7,19 +7,21 @@ import android.util.JsonReader;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 
+import app.storage.JsonParsers;
+
 import com.velvatra.filego.Ui.Edit.Filled_EditPaintActivity;
 
-import mapping.Mapper;
-import parsing.JsonParsers;
-import results.ErrorResult;
-import results.ValueResult;
-import suppliers.Suppliers;
+import functions.Functions;
+
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.single.SingleError;
+import io.reactivex.internal.operators.single.SingleJust;
 
 /**
  * Static string and view helpers. The class also parses a JSON object and maps a bitmap to a
  * result.
  */
-public final class StringSplitter implements Mapper, JsonParsers.ObjectParser {
+public final class StringSplitter implements Function, JsonParsers.ObjectParser {
     public static String concat(String prefix, String value) {
         StringBuilder sb = new StringBuilder();
         sb.append(prefix);
@@ -84,8 +86,8 @@ public final class StringSplitter implements Mapper, JsonParsers.ObjectParser {
         int i = Filled_EditPaintActivity.paintState;
         // A null bitmap becomes an error result. Any other bitmap is wrapped as a value.
         if (bitmap == null) {
-            return new ErrorResult<>(new Suppliers.Constant<>(new Throwable("Error occurred while applying paint")));
+            return new SingleError<>(new Functions.ThrowableCallable<>(new Throwable("Error occurred while applying paint")));
         }
-        return new ValueResult<>(bitmap);
+        return new SingleJust<>(bitmap);
     }
 }

@@ -38,6 +38,8 @@ import painting.PaintView;
  * strokes; save writes the painted picture as a JPEG over "outputPath" and returns it as "cropPath".
  */
 public class Filled_EditPaintActivity extends BaseActivity {
+    /** Read by StringSplitter's paint-result mapping; nothing sets it. */
+    public static int paintState;
     public PaintView paintView;
     public View brushButton;
     public View eraserButton;
