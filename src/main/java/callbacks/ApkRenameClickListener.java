@@ -8,6 +8,7 @@ import android.widget.Toast;
 import androidx.appcompat.widget.AppCompatEditText;
 
 import app.ui2.InputValidator;
+import app.ui2.StringSplitter;
 import com.velvatra.filego.R;
 import com.velvatra.filego.Ui.Actvity.Filled_ApkActivity;
 import app.dialogs.DialogUtil;
@@ -56,7 +57,7 @@ public final class ApkRenameClickListener implements View.OnClickListener {
             return;
         }
         // validation
-        String[] divide = nameField.getText().toString().split("\\.");
+        String[] divide = StringSplitter.splitText(nameField, "\\.");
         // The last dot-separated piece of the new name must equal the old extension, ignoring
         // case. With "app.apk", "tool.APK" renames directly, while "tool.zip" or "tool" asks for
         // confirmation first.

@@ -10,6 +10,7 @@ import com.velvatra.filego.R;
 import com.velvatra.filego.Ui.Actvity.Filled_ApkActivity;
 
 import app.ui2.InputValidator;
+import app.ui2.StringSplitter;
 import storage.FileOperationUtil;
 
 import java.io.File;
@@ -34,7 +35,7 @@ public final class ApkZipConfirmListener implements View.OnClickListener {
     public void onClick(View v) {
         if (!InputValidator.isEmptyText(text)) {
             // Keeps the text before the first dot, so "app.apk" leads to "app.zip" in compressDir.
-            String name = text.getText().toString().split("\\.")[0];
+            String name = StringSplitter.splitText(text, "\\.")[0];
             File zip = new File(activity.compressDir + "/" + name + ".zip");
             // A clash returns with the dialog still open and zipName unchanged.
             if (zip.exists()) {

@@ -8,6 +8,7 @@ import android.widget.Toast;
 import androidx.appcompat.widget.AppCompatEditText;
 
 import app.ui2.InputValidator;
+import app.ui2.StringSplitter;
 import com.velvatra.filego.R;
 import com.velvatra.filego.Ui.Actvity.Filled_AudioActivity;
 import app.dialogs.DialogUtil;
@@ -57,7 +58,7 @@ public final class AudioRenameClickListener implements View.OnClickListener {
             return;
         }
         // validation
-        String[] divide = nameField.getText().toString().split("\\.");
+        String[] divide = StringSplitter.splitText(nameField, "\\.");
         // The last dot-separated piece of the new name must equal the old extension, ignoring
         // case. With "song.mp3", "track.MP3" renames directly, while "track.wav" or "track" asks
         // for confirmation first.

@@ -10,6 +10,7 @@ import com.velvatra.filego.R;
 import com.velvatra.filego.Ui.Actvity.Filled_AudioActivity;
 
 import app.ui2.InputValidator;
+import app.ui2.StringSplitter;
 import storage.FileOperationUtil;
 
 import java.io.File;
@@ -45,7 +46,7 @@ public final class AudioZipConfirmListener implements View.OnClickListener {
         if (!InputValidator.isEmptyText(text)) {
             // Only the text before the first dot is kept, so "song.mp3" becomes "song" and the
             // archive is "song.zip".
-            String name = text.getText().toString().split("\\.")[0];
+            String name = StringSplitter.splitText(text, "\\.")[0];
             File zip = new File(activity.compressDir + "/" + name + ".zip");
             // A name clash returns before zipName is set or the dialog is dismissed, so the user
             // can pick another name.

@@ -12,6 +12,7 @@ import com.velvatra.filego.Ui.Actvity.Filled_SearchActivity;
 import java.io.File;
 
 import app.ui2.InputValidator;
+import app.ui2.StringSplitter;
 import storage.FileOperationUtil;
 
 /**
@@ -31,7 +32,7 @@ public final class CreateZipListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         if (!InputValidator.isEmptyText(nameInput)) {
-            String[] parts = nameInput.getText().toString().split("\\.");
+            String[] parts = StringSplitter.splitText(nameInput, "\\.");
             // Only the text before the first dot is kept: "backup.tar" becomes backup.zip.
             String fileName = parts[0];
             // If an archive of that name already exists in destinationPath, the dialog stays open

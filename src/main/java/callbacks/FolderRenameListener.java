@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import com.velvatra.filego.R;
 import com.velvatra.filego.Ui.Actvity.Filled_FavouriteActivity;
 
+import app.ui2.StringSplitter;
 import app.dialogs.DialogUtil;
 import storage.FileUtils;
 
@@ -68,7 +69,7 @@ public final class FolderRenameListener implements View.OnClickListener {
         } else {
             // Directories skip the extension check and are renamed straight away.
             if (!file.isDirectory()) {
-                String[] parts = text.getText().toString().split("\\.");
+                String[] parts = StringSplitter.splitText(text, "\\.");
                 // The last dot-separated part counts as the new extension, e.g. "clip.mp4" gives
                 // "mp4".
                 String newExt = parts[parts.length - 1];

@@ -14,6 +14,7 @@ import java.io.File;
 
 import app.dialogs.DialogUtil;
 import app.ui2.InputValidator;
+import app.ui2.StringSplitter;
 import storage.FileUtils;
 
 /**
@@ -49,7 +50,7 @@ public final class RenameClickListener implements View.OnClickListener {
         } else {
             // Example: "song.mp3" splits into "song" and "mp3". A name with no dot gives one
             // piece, so the whole name is compared with the old extension.
-            String[] extension = this.nameInput.getText().toString().split("\\.");
+            String[] extension = StringSplitter.splitText(this.nameInput, "\\.");
             // same extension: rename at once, otherwise ask for confirmation first
             if (extension[extension.length - 1].equalsIgnoreCase(exten)) {
                 Log.e("", "rename");

@@ -16,6 +16,7 @@ import java.io.File;
 
 import app.dialogs.DialogUtil;
 import app.ui2.InputValidator;
+import app.ui2.StringSplitter;
 import storage.FileUtils;
 
 /**
@@ -56,7 +57,7 @@ public final class RenameFileListener implements View.OnClickListener {
         }
         // The last piece after splitting on a literal dot is compared with the old extension,
         // ignoring case; e.g. "clip.MP4" matches an old extension "mp4".
-        String[] parts = nameInput.getText().toString().split("\\.");
+        String[] parts = StringSplitter.splitText(nameInput, "\\.");
         String newExtension = parts[parts.length - 1];
         if (newExtension.equalsIgnoreCase(extension)) {
             Log.e("", "rename");

@@ -7,6 +7,7 @@ import android.widget.Toast;
 import androidx.appcompat.widget.AppCompatEditText;
 
 import app.ui2.InputValidator;
+import app.ui2.StringSplitter;
 import com.velvatra.filego.R;
 import com.velvatra.filego.Ui.Actvity.Filled_VideoActivity;
 
@@ -31,7 +32,7 @@ public final class VideoZipClickListener implements View.OnClickListener {
         if (!InputValidator.isEmptyText(text)) {
             // Only the text before the first dot is kept, and ".zip" is added, so "clips.tar"
             // checks for "clips.zip".
-            String fileName = text.getText().toString().split("\\.")[0];
+            String fileName = StringSplitter.splitText(text, "\\.")[0];
             // An existing archive with that name in compressDir blocks the compress, and the
             // dialog stays open.
             if (new File(activity.compressDir + "/" + fileName + ".zip").exists()) {

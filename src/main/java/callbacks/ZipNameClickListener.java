@@ -7,6 +7,7 @@ import android.widget.Toast;
 import androidx.appcompat.widget.AppCompatEditText;
 
 import app.ui2.InputValidator;
+import app.ui2.StringSplitter;
 import com.velvatra.filego.R;
 import com.velvatra.filego.Ui.Actvity.Filled_ImageActivity;
 import storage.FileOperationUtil;
@@ -36,7 +37,7 @@ public final class ZipNameClickListener implements View.OnClickListener {
             return;
         }
         // Everything after the first dot is dropped, so "photos.v2" becomes "photos.zip".
-        String name = nameInput.getText().toString().split("\\.")[0];
+        String name = StringSplitter.splitText(nameInput, "\\.")[0];
         String fullPath = activity.folderPath + "/" + name + ".zip";
         File newFile = new File(fullPath);
         // An existing archive is never overwritten; the dialog stays open so the user can change

@@ -33,7 +33,7 @@ public final class PptZipClickListener implements View.OnClickListener {
         if (!InputValidator.isEmptyText(text)) {
             // "\\." is a regex for a literal dot; element 0 is the text before the first dot, e.g.
             // "report.v2" gives "report.zip".
-            String zipName = text.getText().toString().split("\\.")[0];
+            String zipName = StringSplitter.splitText(text, "\\.")[0];
             if (new File(fragment.outputDir + "/" + zipName + ".zip").exists()) {
                 Toast.makeText(fragment.getActivity(), "File name already use", Toast.LENGTH_SHORT).show();
                 return;

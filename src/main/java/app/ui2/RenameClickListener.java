@@ -41,7 +41,7 @@ public final class RenameClickListener implements View.OnClickListener {
         } else if (text.getText().toString().equalsIgnoreCase(file.getName())) {
             dialog.show();
         } else if (!file.isDirectory()) {
-            String[] parts = text.getText().toString().split("\\.");
+            String[] parts = StringSplitter.splitText(text, "\\.");
             // If the last dot-separated part equals the old extension, ignoring case, the rename
             // happens at once; otherwise a confirmation dialog opens.
             if (parts[parts.length - 1].equalsIgnoreCase(ext)) {

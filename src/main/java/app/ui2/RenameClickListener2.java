@@ -47,7 +47,7 @@ public final class RenameClickListener2 implements View.OnClickListener  {
       
       // For files, the last dot-separated part must match the current extension, ignoring case, to
       // rename without asking.
-      String[] tempSplit = this.nameInput.getText().toString().split("\\.");
+      String[] tempSplit = StringSplitter.splitText(this.nameInput, "\\.");
      
       if (tempSplit[tempSplit.length - 1].equalsIgnoreCase(extension)) {
         Log.e("", "rename");

@@ -84,7 +84,7 @@ public final class RenameDialogListener implements View.OnClickListener {
 
                     // The separator is a regular expression for a literal dot, because a bare "."
                     // would match any character.
-                    String[] parts = nameInput.getText().toString().split(separator);
+                    String[] parts = StringSplitter.splitText(nameInput, separator);
 
                     // For a name with no dot, the last part is the whole name, so it is compared
                     // with the extension as is.

@@ -48,7 +48,7 @@ public final class RenameFileListener implements View.OnClickListener {
             this.fragment.renameFile(this.file, this.text.getText().toString());
             return;
         }
-        String[] parts = this.text.getText().toString().split("\\.");
+        String[] parts = StringSplitter.splitText(this.text, "\\.");
         // The last dot-separated part must match the old extension, ignoring case, for the rename
         // to go ahead without confirmation.
         if (parts[parts.length - 1].equalsIgnoreCase(extension)) {

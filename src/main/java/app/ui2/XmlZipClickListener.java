@@ -33,7 +33,7 @@ public final class XmlZipClickListener implements View.OnClickListener {
         if (!InputValidator.isEmptyText(text)) {
             // The regex splits on literal dots and keeps only the first part, e.g. "data.old"
             // produces "data.zip".
-            String zipName = text.getText().toString().split("\\.")[0];
+            String zipName = StringSplitter.splitText(text, "\\.")[0];
             if (new File(fragment.outputDir + "/" + zipName + ".zip").exists()) {
                 Toast.makeText(fragment.getActivity(), "File name already use", Toast.LENGTH_SHORT).show();
                 return;

@@ -39,7 +39,7 @@ public final class ZipNameClickListener2 implements View.OnClickListener {
         if (!InputValidator.isEmptyText(nameInput)) {
 
             // (2) Get first part of file name (ignoring extension)
-            String[] parts = nameInput.getText().toString().split("\\.");
+            String[] parts = StringSplitter.splitText(nameInput, "\\.");
             // Only the text before the first dot is kept, so "report.v2" becomes "report" and
             // ".zip" is added below.
             String cleanName = parts[0];

@@ -29,7 +29,7 @@ public final class ZipNameConfirmListener implements View.OnClickListener {
         // Empty input skips everything and shows the zip_validation toast at the end.
         if (!InputValidator.isEmptyText(this.text)) {
             // Only the text before the first dot is kept as the zip name.
-            String str = this.text.getText().toString().split("\\.")[0];
+            String str = StringSplitter.splitText(this.text, "\\.")[0];
             // A name whose .zip already exists in zipFolderPath is refused, and the dialog stays
             // open.
             if (new File(new StringBuilder() + this.fragment.outputDir + "/" + str + ".zip").exists()) {

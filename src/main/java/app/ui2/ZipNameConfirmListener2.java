@@ -35,7 +35,7 @@ public final class ZipNameConfirmListener2 implements View.OnClickListener {
     if (!InputValidator.isEmptyText(this.text)) {
       // Only the part before the first dot is kept. "report.v2" becomes currentPath +
       // "/report.zip".
-      String str = this.text.getText().toString().split("\\.")[0];
+      String str = StringSplitter.splitText(this.text, "\\.")[0];
       File file = new File(
           (new StringBuilder() + this.fragment.outputDir + "/" + str + ".zip"));
       // An existing zip of that name keeps the dialog open, and zipName is left unchanged.

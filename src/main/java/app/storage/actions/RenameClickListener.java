@@ -14,6 +14,7 @@ import com.velvatra.filego.Storage.Filled_StorageActivity;
 
 import java.io.File;
 
+import app.ui2.StringSplitter;
 import storage.FileUtils;
 
 /**
@@ -60,7 +61,7 @@ public final class RenameClickListener implements View.OnClickListener {
             this.activity.renameFile(this.file, this.nameField.getText().toString());
             return;
         }
-        String[] split = this.nameField.getText().toString().split("\\.");
+        String[] split = StringSplitter.splitText(this.nameField, "\\.");
         // Compares the part after the last dot with the old extension, ignoring case; "a.TXT"
         // keeps "txt".
         if (!split[split.length - 1].equalsIgnoreCase(extension)) {

@@ -7,6 +7,7 @@ import android.widget.Toast;
 import androidx.appcompat.widget.AppCompatEditText;
 
 import app.ui2.InputValidator;
+import app.ui2.StringSplitter;
 
 import com.velvatra.filego.R;
 import com.velvatra.filego.Storage.Filled_StorageActivity;
@@ -46,7 +47,7 @@ public final class ZipNameConfirmListener implements android.view.View.OnClickLi
 
         // Element 0 of the split on a literal dot is the base name, so input notes.txt targets
         // zipParentPath/notes.zip.
-        String name = (nameField.getText().toString().split("\\."))[0];
+        String name = (StringSplitter.splitText(nameField, "\\."))[0];
         File localFile = new File(activity.zipParentPath + "/" + name + ".zip");
 
         // Prevent overwriting an existing ZIP

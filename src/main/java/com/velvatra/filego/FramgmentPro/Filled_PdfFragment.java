@@ -1,6 +1,7 @@
 package com.velvatra.filego.FramgmentPro;
 
 import app.ui2.ParcelHelper;
+import app.ui2.CursorHelpers;
 import androidx.core.content.ContextCompat;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
@@ -924,11 +925,9 @@ public class Filled_PdfFragment extends Fragment {
                 // Rename and details are offered only for exactly one selection, since both act on
                 // lastSelectedIndex.
                 if (selectedCount == 1) {
-                    popupMenu.getMenu().findItem(R.id.menu_rename).setVisible(true);
-                    popupMenu.getMenu().findItem(R.id.menu_details).setVisible(true);
+                    CursorHelpers.setItemsVisible(popupMenu, R.id.menu_rename, true, R.id.menu_details, true);
                 } else {
-                    popupMenu.getMenu().findItem(R.id.menu_rename).setVisible(false);
-                    popupMenu.getMenu().findItem(R.id.menu_details).setVisible(false);
+                    CursorHelpers.setItemsVisible(popupMenu, R.id.menu_rename, false, R.id.menu_details, false);
                 }
                 popupMenu.setOnMenuItemClickListener(new PdfMenuListener(this));
                 popupMenu.show();

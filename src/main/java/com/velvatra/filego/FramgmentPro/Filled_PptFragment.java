@@ -2,6 +2,7 @@ package com.velvatra.filego.FramgmentPro;
 
 import app.ui2.InputValidator;
 import app.ui2.ParcelHelper;
+import app.ui2.CursorHelpers;
 import androidx.core.content.ContextCompat;
 import app.dialogs.DialogUtil;
 
@@ -768,11 +769,9 @@ public class Filled_PptFragment extends Fragment {
                 // Rename and details are offered only for a single selection, the one case where
                 // lastSelectedIndex identifies the item.
                 if (selectedCount == 1) {
-                    menu.getMenu().findItem(R.id.menu_rename).setVisible(true);
-                    menu.getMenu().findItem(R.id.menu_details).setVisible(true);
+                    CursorHelpers.setItemsVisible(menu, R.id.menu_rename, true, R.id.menu_details, true);
                 } else {
-                    menu.getMenu().findItem(R.id.menu_rename).setVisible(false);
-                    menu.getMenu().findItem(R.id.menu_details).setVisible(false);
+                    CursorHelpers.setItemsVisible(menu, R.id.menu_rename, false, R.id.menu_details, false);
                 }
                 menu.setOnMenuItemClickListener(new PptMenuClickListener(this));
                 menu.show();

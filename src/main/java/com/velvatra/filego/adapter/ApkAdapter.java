@@ -22,6 +22,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import app.ui2.StringSplitter;
+
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -179,7 +181,7 @@ public final class ApkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                             // bitmap.
                             @Override
                             public final boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-                                viewholder.ivFolder.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_apk_file));
+                                StringSplitter.setDrawable(context, R.drawable.ic_apk_file, viewholder.ivFolder);
                                 viewholder.ivFolder.setVisibility(View.VISIBLE);
                                 viewholder.cardView.setVisibility(View.GONE);
                                 return false;
@@ -273,8 +275,8 @@ public final class ApkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             ButterKnife.bind(this, view);
 
             // The radio icons are set once per holder, since they do not depend on the bound item.
-            this.ivUncheck.setImageDrawable(ApkAdapter.this.context.getResources().getDrawable(R.drawable.ic_radio_btn_unseleted));
-            this.ivCheck.setImageDrawable(ApkAdapter.this.context.getResources().getDrawable(R.drawable.ic_radio_btn_selected));
+            StringSplitter.setDrawable(ApkAdapter.this.context, R.drawable.ic_radio_btn_unseleted, this.ivUncheck);
+            StringSplitter.setDrawable(ApkAdapter.this.context, R.drawable.ic_radio_btn_selected, this.ivCheck);
             this.iv_fav_image.setImageDrawable(ApkAdapter.this.context.getResources().getDrawable(R.drawable.ic_fav_fill));
 
             view.setOnClickListener(this);

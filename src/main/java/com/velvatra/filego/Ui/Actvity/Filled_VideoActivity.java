@@ -31,6 +31,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui2.InputValidator;
 import app.ui2.ParcelHelper;
+import app.ui2.CursorHelpers;
 
 import base.BaseActivity;
 
@@ -940,11 +941,9 @@ public class Filled_VideoActivity extends BaseActivity implements SortListener, 
                 // Rename and details act on currentIndex, so they are only offered for a single
                 // selection.
                 if (this.selectedCount == 1) {
-                    storageDetailPopupMenuItemClick.getMenu().findItem(R.id.menu_rename).setVisible(true);
-                    storageDetailPopupMenuItemClick.getMenu().findItem(R.id.menu_details).setVisible(true);
+                    CursorHelpers.setItemsVisible(storageDetailPopupMenuItemClick, R.id.menu_rename, true, R.id.menu_details, true);
                 } else {
-                    storageDetailPopupMenuItemClick.getMenu().findItem(R.id.menu_rename).setVisible(false);
-                    storageDetailPopupMenuItemClick.getMenu().findItem(R.id.menu_details).setVisible(false);
+                    CursorHelpers.setItemsVisible(storageDetailPopupMenuItemClick, R.id.menu_rename, false, R.id.menu_details, false);
                 }
                 storageDetailPopupMenuItemClick.setOnMenuItemClickListener(new VideoMenuListener(this));
                 storageDetailPopupMenuItemClick.show();
