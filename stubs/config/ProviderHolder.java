@@ -17,5 +17,9 @@ public final class ProviderHolder {
         public Object primaryValue() {
             return null;
         }
+
+        public Object secondaryValue() {
+            return null;
+        }
     }
 }
