@@ -4,14 +4,13 @@ import com.velvatra.filego.Ui.Actvity.Filled_ImageActivity;
 
 import java.util.ArrayList;
 
-import callbacks2.Observer;
 import events.DeleteResult;
 
 /**
  * Receives a DeleteResult. A null or empty path list is ignored; otherwise the deleted paths go to
  * updateImages.
  */
-public final class ImageListCallback implements Observer {
+public final class ImageListCallback implements cd.b_2 {
     public final Filled_ImageActivity activity;
 
     public ImageListCallback(Filled_ImageActivity activity) {
@@ -19,7 +18,7 @@ public final class ImageListCallback implements Observer {
     }
 
     @Override
-    public final void accept(Object deleteResult) {
+    public final void a_6(Object deleteResult) {
         ArrayList<String> deletedFiles;
         deletedFiles = ((DeleteResult) deleteResult).paths;
         if (deletedFiles == null || deletedFiles.size() == 0) return;

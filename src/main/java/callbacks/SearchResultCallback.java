@@ -2,7 +2,7 @@ package callbacks;
 
 import android.view.View;
 
-import callbacks2.Observer;
+import cd.b_2;
 import com.velvatra.filego.Ui.Actvity.Filled_SearchActivity;
 import events.FileEvent;
 import storage.FileUtils;
@@ -14,7 +14,7 @@ import java.util.ArrayList;
 /**
  * Adds newly found files to the search screen, then shows any folder paths carried by the event.
  */
-public final class SearchResultCallback implements Observer {
+public final class SearchResultCallback implements b_2 {
 
     public final Filled_SearchActivity activity;
 
@@ -23,7 +23,7 @@ public final class SearchResultCallback implements Observer {
     }
 
     @Override
-    public void accept(Object obj) {
+    public void a_6(Object obj) {
         FileEvent event = (FileEvent) obj;
         final ArrayList<FileItem2> buffer = new ArrayList<>();
         if (event.files != null && event.files.size() != 0) {

@@ -17,7 +17,7 @@ import storage.FavouriteStore;
  * Adds the selected ALLDoc items to the stored favourites, or removes them. Afterwards every item
  * is unselected and the bottom options are hidden.
  */
-public final class AllDocFavouritesConsumer implements io.reactivex.functions.Consumer<Object> {
+public final class AllDocFavouritesConsumer implements cd.b_2 {
 
   public final Filled_AllDocumentFragment fragment;
 
@@ -26,7 +26,7 @@ public final class AllDocFavouritesConsumer implements io.reactivex.functions.Co
   }
 
   @Override
-  public final void accept(Object event) {
+  public final void a_6(Object event) {
 
     CategoryToggle toggle = (CategoryToggle) event;
     // category must not be null here.

@@ -6,7 +6,7 @@ import events.SelectAllEvent;
 /**
  * Applies select-all or clear-all to the all-documents list for events of type "ALLDoc".
  */
-public final class AllDocSelectionHandler implements io.reactivex.functions.Consumer<Object> {
+public final class AllDocSelectionHandler implements cd.b_2 {
 
     public final Filled_AllDocumentFragment fragment;
 
@@ -15,7 +15,7 @@ public final class AllDocSelectionHandler implements io.reactivex.functions.Cons
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void a_6(Object obj) {
         SelectAllEvent doc_event = (SelectAllEvent) obj;
 
         // The type is matched case-insensitively; events for other types leave the list untouched.

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 /**
  * Handles a category-paths event by removing its paths from the all-documents list.
  */
-public final class AllDocumentEventHandler implements io.reactivex.functions.Consumer<Object> {
+public final class AllDocumentEventHandler implements cd.b_2 {
     public final Filled_AllDocumentFragment fragment;
 
     public AllDocumentEventHandler(Filled_AllDocumentFragment fragment) {
@@ -15,7 +15,7 @@ public final class AllDocumentEventHandler implements io.reactivex.functions.Con
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void a_6(Object obj) {
         events.CategoryPaths categoryPaths = (events.CategoryPaths) obj;
         String str = categoryPaths.category;
         // Events with no category, an empty one, or "ALLDoc" itself are ignored.

@@ -1,6 +1,6 @@
 package app.ui2;
 
-import callbacks2.Observer;
+import cd.b_2;
 
 import com.velvatra.filego.FramgmentPro.Filled_AllDocumentFragment;
 
@@ -9,7 +9,7 @@ import events.TaskResult;
 /**
  * Re-sorts the document list using the sortMode carried by the TaskResult.
  */
-public final class AllDocumentListHandler implements Observer {
+public final class AllDocumentListHandler implements b_2 {
     public final Filled_AllDocumentFragment fragment;
 
     public AllDocumentListHandler(Filled_AllDocumentFragment fragment) {
@@ -17,7 +17,7 @@ public final class AllDocumentListHandler implements Observer {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void a_6(Object obj) {
         fragment.sortFiles(((TaskResult) obj).sortMode);
     }
 }

@@ -7,21 +7,21 @@ import java.util.List;
 /**
  * Stateless singleton; use INSTANCE.
  */
-public final class ConfigDetailsLoader implements callbacks2.Observer, values.ValueLoader {
+public final class ConfigDetailsLoader implements cd.b_2, o7.y0 {
     public static final ConfigDetailsLoader INSTANCE = new ConfigDetailsLoader();
 
     /**
      * Discards its argument, so any error passed here has no effect.
      */
     @Override
-    public void accept(Object e) {
+    public void a_6(Object e) {
         // Errors are ignored.
     }
 
     @Override
-    public Object loadConfig() {
+    public Object zza_2() {
         // Reads the shared list before loading the value.
-        List flags = values.EmptyLists.ENTRIES;
+        List flags = o7.a1_2.a;
         return zb_2.r.zza().d();
     }
 }

@@ -4,21 +4,21 @@ import j7.zb_2;
 
 import java.util.List;
 
-public final class ConfigListLoader implements callbacks2.Observer, values.ValueLoader {
+public final class ConfigListLoader implements cd.b_2, o7.y0 {
     public static final ConfigListLoader INSTANCE = new ConfigListLoader();
 
     @Override
-    public void accept(Object obj) {
+    public void a_6(Object obj) {
         // Errors are ignored.
     }
 
     /**
-     * Same as ConfigDetailsLoader.loadConfig, except that it returns j() instead of d().
+     * Same as ConfigDetailsLoader.zza_2, except that it returns j() instead of d().
      */
     @Override
-    public Object loadConfig() {
+    public Object zza_2() {
         // Reads the shared list before loading the value.
-        List flags = values.EmptyLists.ENTRIES;
+        List flags = o7.a1_2.a;
         return zb_2.r.zza().j();
     }
 }

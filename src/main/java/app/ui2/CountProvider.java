@@ -2,22 +2,22 @@ package app.ui2;
 
 import java.util.List;
 
-public final class CountProvider implements callbacks2.Observer, values.ValueLoader {
+public final class CountProvider implements cd.b_2, o7.y0 {
     public static final CountProvider INSTANCE = new CountProvider();
 
     /**
      * The Throwable is only cast; errors passed here are ignored.
      */
     @Override
-    public void accept(Object obj) {
+    public void a_6(Object obj) {
         Throwable th = (Throwable) obj;
     }
 
     @Override
-    public Object loadConfig()
+    public Object zza_2()
     {
         List list;
-        list = values.EmptyLists.ENTRIES;
+        list = o7.a1_2.a;
         return (int) j7.la_2.r.zza().d0();
     }
 }

@@ -2,22 +2,22 @@ package app.ui2;
 
 import java.util.List;
 
-public final class ErrorIgnoringProvider implements callbacks2.Observer, values.ValueLoader {
+public final class ErrorIgnoringProvider implements cd.b_2, o7.y0 {
     public static final ErrorIgnoringProvider INSTANCE = new ErrorIgnoringProvider();
 
     /**
      * The argument is cast to Throwable and then dropped; nothing is logged or rethrown.
      */
     @Override
-    public void accept(Object obj) {
+    public void a_6(Object obj) {
         Throwable th = (Throwable) obj;
     }
 
     @Override
-    public Object loadConfig()
+    public Object zza_2()
     {
         List list;
-        list = values.EmptyLists.ENTRIES;
+        list = o7.a1_2.a;
         return j7.la_2.r.zza().C();
     }
 }

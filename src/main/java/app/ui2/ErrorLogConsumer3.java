@@ -1,11 +1,11 @@
 package app.ui2;
 
 /**
- * Accepts any value passed to accept and discards it.
+ * Accepts any value passed to a_6 and discards it.
  */
-public final class ErrorLogConsumer3 implements callbacks2.Observer {
+public final class ErrorLogConsumer3 implements cd.b_2 {
     @Override
-    public final void accept(Object obj) {
+    public final void a_6(Object obj) {
         // Errors are ignored.
     }
 }

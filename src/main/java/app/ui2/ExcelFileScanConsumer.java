@@ -14,7 +14,7 @@ import model.MediaItem;
 import storage.FavouriteStore;
 import storage.FileUtils;
 
-public final class ExcelFileScanConsumer implements io.reactivex.functions.Consumer<Object> {
+public final class ExcelFileScanConsumer implements cd.b_2 {
     public final Filled_ExcelFragment fragment;
 
     public ExcelFileScanConsumer(Filled_ExcelFragment filled_ExcelFragment) {
@@ -22,7 +22,7 @@ public final class ExcelFileScanConsumer implements io.reactivex.functions.Consu
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void a_6(Object obj) {
         FileEvent fileEvent = (FileEvent) obj;
         ArrayList<File> eventFiles = fileEvent.files;
         // Everything, including removal of fileEvent.paths, runs only when the event carries a

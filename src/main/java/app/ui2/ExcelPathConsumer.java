@@ -4,7 +4,7 @@ import com.velvatra.filego.FramgmentPro.Filled_ExcelFragment;
 
 import events.TaskResult;
 
-public final class ExcelPathConsumer implements io.reactivex.functions.Consumer<Object> {
+public final class ExcelPathConsumer implements cd.b_2 {
   public final Filled_ExcelFragment fragment;
 
   public ExcelPathConsumer(Filled_ExcelFragment fragment) {
@@ -15,7 +15,7 @@ public final class ExcelPathConsumer implements io.reactivex.functions.Consumer<
    * Re-sorts the Excel list in the sort order the TaskResult carries.
    */
   @Override
-  public final void accept(Object event) {
+  public final void a_6(Object event) {
 
     TaskResult result = (TaskResult) event;
     fragment.sortFiles(result.sortMode);

@@ -10,7 +10,7 @@ import events.SelectAllEvent;
  *  - Deselect all: selected=false
  *  - Then refresh adapter & update bottom buttons
  */
-public final class ExcelSelectionConsumer implements io.reactivex.functions.Consumer<Object> {
+public final class ExcelSelectionConsumer implements cd.b_2 {
 
     public final Filled_ExcelFragment fragment;
 
@@ -19,7 +19,7 @@ public final class ExcelSelectionConsumer implements io.reactivex.functions.Cons
     }
 
     @Override
-    public void accept(Object e) {
+    public void a_6(Object e) {
         SelectAllEvent event = (SelectAllEvent) e;
 
         // The tag is compared ignoring case. Events for other tags change nothing, not even the

@@ -3,11 +3,11 @@ package app.ui2;
 import d7.dt0;
 import d7.is0;
 
-public final class LoaderCloseHandler implements callbacks2.Observer, is0 {
+public final class LoaderCloseHandler implements cd.b_2, is0 {
     public static final LoaderCloseHandler INSTANCE = new LoaderCloseHandler();
 
     @Override
-    public void accept(Object e) {
+    public void a_6(Object e) {
         // Errors are ignored.
     }
 

@@ -6,7 +6,7 @@ import com.velvatra.filego.FramgmentPro.Filled_PdfFragment;
 
 import java.util.ArrayList;
 
-public final class PdfEventHandler implements io.reactivex.functions.Consumer<Object> {
+public final class PdfEventHandler implements cd.b_2 {
     public final Filled_PdfFragment fragment;
 
     public PdfEventHandler(Filled_PdfFragment fragment) {
@@ -14,7 +14,7 @@ public final class PdfEventHandler implements io.reactivex.functions.Consumer<Ob
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void a_6(Object obj) {
         // Only a "Pdf" event clears the selection and hides the bottom bar. selectedCount is reset
         // for every event.
         if (((events.TypeSelected) obj).category.equalsIgnoreCase("Pdf")) {

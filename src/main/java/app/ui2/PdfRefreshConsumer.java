@@ -7,7 +7,7 @@ import events.TaskResult;
 /**
  * Consumer that receives a TaskResult and passes its value to the fragment's sortFiles.
  */
-public final class PdfRefreshConsumer implements io.reactivex.functions.Consumer<Object> {
+public final class PdfRefreshConsumer implements cd.b_2 {
 
     public final Filled_PdfFragment fragment;
 
@@ -20,7 +20,7 @@ public final class PdfRefreshConsumer implements io.reactivex.functions.Consumer
      * to sortFiles.
      */
     @Override
-    public void accept(Object e) {
+    public void a_6(Object e) {
         TaskResult result = (TaskResult) e;
         fragment.sortFiles(result.sortMode);
     }

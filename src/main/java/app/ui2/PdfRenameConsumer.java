@@ -6,7 +6,7 @@ import com.velvatra.filego.FramgmentPro.Filled_PdfFragment;
 
 import events.FileRenameEvent;
 
-public final class PdfRenameConsumer implements io.reactivex.functions.Consumer<Object> {
+public final class PdfRenameConsumer implements cd.b_2 {
   public final Filled_PdfFragment fragment;
 
   public PdfRenameConsumer(Filled_PdfFragment fragment) {
@@ -17,7 +17,7 @@ public final class PdfRenameConsumer implements io.reactivex.functions.Consumer<
    * Acts only when both files are set and the new file exists on disk.
    */
   @Override
-  public final void accept(Object event) {
+  public final void a_6(Object event) {
     FileRenameEvent fileRenameEvent = (FileRenameEvent) event;
     if (fileRenameEvent.newFile != null) {
       if (fileRenameEvent.oldFile != null) {

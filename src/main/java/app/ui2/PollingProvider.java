@@ -2,7 +2,7 @@ package app.ui2;
 
 import java.util.List;
 
-public final class PollingProvider implements callbacks2.Observer, d7.ym1, values.ValueLoader {
+public final class PollingProvider implements cd.b_2, d7.ym1, o7.y0 {
     public static final PollingProvider INSTANCE = new PollingProvider();
     /**
      * Both instances behave the same, since the class holds no state.
@@ -13,15 +13,15 @@ public final class PollingProvider implements callbacks2.Observer, d7.ym1, value
      * The Throwable is only cast; errors passed here are dropped.
      */
     @Override
-    public void accept(Object obj) {
+    public void a_6(Object obj) {
         Throwable th = (Throwable) obj;
     }
 
     @Override
-    public Object loadConfig()
+    public Object zza_2()
     {
         List list;
-        list = values.EmptyLists.ENTRIES;
+        list = o7.a1_2.a;
         return j7.zb_2.r.zza().m();
     }
 

@@ -2,7 +2,7 @@ package app.ui2;
 
 import com.velvatra.filego.FramgmentPro.Filled_PptFragment;
 
-public final class PptEventHandler implements io.reactivex.functions.Consumer<Object> {
+public final class PptEventHandler implements cd.b_2 {
     public final Filled_PptFragment fragment;
 
     public PptEventHandler(Filled_PptFragment fragment) {
@@ -13,7 +13,7 @@ public final class PptEventHandler implements io.reactivex.functions.Consumer<Ob
      * Re-sorts the Ppt fragment's files by the sort type the event carries.
      */
     @Override
-    public final void accept(Object obj) {
+    public final void a_6(Object obj) {
         events.TaskResult taskResult = (events.TaskResult) obj;
         this.fragment.sortFiles(taskResult.sortMode);
     }

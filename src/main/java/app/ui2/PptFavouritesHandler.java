@@ -8,7 +8,7 @@ import java.util.ArrayList;
 /**
  * Removes files from the Ppt list when a different category reports paths.
  */
-public final class PptFavouritesHandler implements io.reactivex.functions.Consumer<Object> {
+public final class PptFavouritesHandler implements cd.b_2 {
 
     public final Filled_PptFragment fragment;
 
@@ -17,7 +17,7 @@ public final class PptFavouritesHandler implements io.reactivex.functions.Consum
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void a_6(Object obj) {
         CategoryPaths doc_event = (CategoryPaths) obj;
 
         // Events with a blank or "Ppt" category, or with a null or empty path list, are ignored;

@@ -4,7 +4,7 @@ import com.velvatra.filego.FramgmentPro.Filled_PptFragment;
 
 import events.SelectAllEvent;
 
-public final class PptSelectionConsumer implements io.reactivex.functions.Consumer<Object> {
+public final class PptSelectionConsumer implements cd.b_2 {
   public final Filled_PptFragment fragment;
 
   public PptSelectionConsumer(Filled_PptFragment fragment) {
@@ -12,7 +12,7 @@ public final class PptSelectionConsumer implements io.reactivex.functions.Consum
   }
 
   @Override
-  public final void accept(Object event) {
+  public final void a_6(Object event) {
 
     // Acts only on "Ppt" events, case ignored; category must not be null.
     SelectAllEvent selectAllEvent = (SelectAllEvent) event;

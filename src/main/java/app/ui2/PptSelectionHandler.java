@@ -8,7 +8,7 @@ import java.util.ArrayList;
 /**
  * Mirrors favourite changes made in other categories onto the matching Ppt list entries.
  */
-public final class PptSelectionHandler implements io.reactivex.functions.Consumer<Object> {
+public final class PptSelectionHandler implements cd.b_2 {
 
     public final Filled_PptFragment fragment;
 
@@ -17,7 +17,7 @@ public final class PptSelectionHandler implements io.reactivex.functions.Consume
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void a_6(Object obj) {
         FavouriteChangeEvent doc_event = (FavouriteChangeEvent)obj;
 
         // Events from "Ppt" itself are skipped, compared case-insensitively.

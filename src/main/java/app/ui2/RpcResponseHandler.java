@@ -8,19 +8,19 @@ import j7.la_2;
 import java.io.IOException;
 import java.util.List;
 
-public final class RpcResponseHandler implements callbacks2.Observer, values.ValueLoader, s7.a_2 {
+public final class RpcResponseHandler implements cd.b_2, o7.y0, s7.a_2 {
     public static final RpcResponseHandler INSTANCE = new RpcResponseHandler();
     public static final RpcResponseHandler SECONDARY_INSTANCE = new RpcResponseHandler();
 
     @Override
-    public final void accept(Object e) {
+    public final void a_6(Object e) {
         // Errors are ignored.
     }
 
     @Override
-    public final Object loadConfig() {
+    public final Object zza_2() {
         // Reads the shared list before loading the value.
-        List flags = values.EmptyLists.ENTRIES;
+        List flags = o7.a1_2.a;
         return la_2.r.zza().p();
     }
 

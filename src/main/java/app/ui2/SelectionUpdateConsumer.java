@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 import model.MediaItem;
 
-public final class SelectionUpdateConsumer implements io.reactivex.functions.Consumer<Object> {
+public final class SelectionUpdateConsumer implements cd.b_2 {
     public final Filled_TextFragment fragment;
 
     public SelectionUpdateConsumer(Filled_TextFragment filled_TextFragment) {
@@ -22,7 +22,7 @@ public final class SelectionUpdateConsumer implements io.reactivex.functions.Con
      * category is "Text" in any case.
      */
     @Override
-    public final void accept(Object obj) {
+    public final void a_6(Object obj) {
         FavouriteChangeEvent favouriteChangeEvent = (FavouriteChangeEvent) obj;
         // category is read without a null check, so every event must carry one.
         if (favouriteChangeEvent.category.equalsIgnoreCase("Text")) {

@@ -5,18 +5,18 @@ import j7.jc_2;
 
 import java.util.List;
 
-public final class ServiceInfoLoader implements callbacks2.Observer, values.ValueLoader {
+public final class ServiceInfoLoader implements cd.b_2, o7.y0 {
     public static final ServiceInfoLoader INSTANCE = new ServiceInfoLoader();
 
     @Override
-    public void accept(Object e) {
+    public void a_6(Object e) {
         // Errors are ignored.
     }
 
     @Override
-    public Object loadConfig() {
+    public Object zza_2() {
         // Reads the shared list before loading the value.
-        List flags = values.EmptyLists.ENTRIES;
+        List flags = o7.a1_2.a;
         // Casts the provider's result to jc_2; any other type throws ClassCastException.
         return ((jc_2) ic_2.r.q.zza()).zza();
     }

@@ -6,7 +6,7 @@ import events.FileRenameEvent;
 /**
  * Applies a rename event to the text list by rewriting the matching entry's path and name.
  */
-public final class TextFileRenameHandler implements io.reactivex.functions.Consumer<Object> {
+public final class TextFileRenameHandler implements cd.b_2 {
 
     public final Filled_TextFragment fragment;
 
@@ -15,7 +15,7 @@ public final class TextFileRenameHandler implements io.reactivex.functions.Consu
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void a_6(Object obj) {
         FileRenameEvent doc_event = (FileRenameEvent) obj;
         // Ignored unless both files are given and the renamed file exists on disk.
         if (doc_event.newFile != null

@@ -15,7 +15,7 @@ import java.util.ArrayList;
  * Adds the matching text files to the list, updates the RecyclerView, toggles the empty view,
  * sorts, and applies removals.
  */
-public final class TextFileScanConsumer implements io.reactivex.functions.Consumer<Object> {
+public final class TextFileScanConsumer implements cd.b_2 {
 
     public final Filled_TextFragment fragment;
 
@@ -28,7 +28,7 @@ public final class TextFileScanConsumer implements io.reactivex.functions.Consum
      * entirely.
      */
     @Override
-    public void accept(Object e) {
+    public void a_6(Object e) {
         FileEvent event = (FileEvent) e;
 
         if (event.files != null && event.files.size() != 0) {

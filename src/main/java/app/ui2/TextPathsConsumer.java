@@ -6,7 +6,7 @@ import events.CategoryPaths;
 
 import java.util.ArrayList;
 
-public final class TextPathsConsumer implements io.reactivex.functions.Consumer<Object> {
+public final class TextPathsConsumer implements cd.b_2 {
     public final Filled_TextFragment fragment;
 
     public TextPathsConsumer(Filled_TextFragment filled_TextFragment) {
@@ -14,7 +14,7 @@ public final class TextPathsConsumer implements io.reactivex.functions.Consumer<
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void a_6(Object obj) {
         CategoryPaths categoryPaths = (CategoryPaths) obj;
         String category = categoryPaths.category;
         // Only events from another category with a non-empty path list reach removeItems. "Text"

@@ -5,20 +5,20 @@ import j7.la_2;
 import java.util.List;
 
 /**
- * Stateless singleton like CountSupplier, except that loadConfig reads B() instead of d().
+ * Stateless singleton like CountSupplier, except that zza_2 reads B() instead of d().
  */
-public final class TotalCountSupplier implements callbacks2.Observer, values.ValueLoader {
+public final class TotalCountSupplier implements cd.b_2, o7.y0 {
 
     public static final TotalCountSupplier INSTANCE = new TotalCountSupplier();
 
     @Override
-    public void accept(Object obj) {
+    public void a_6(Object obj) {
         Throwable th = (Throwable) obj;
     }
 
     @Override
-    public Object loadConfig() {
-        List defaults = values.EmptyLists.ENTRIES;
+    public Object zza_2() {
+        List defaults = o7.a1_2.a;
         return Integer.valueOf((int) la_2.r.zza().B());
     }
 }

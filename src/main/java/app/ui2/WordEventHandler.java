@@ -7,7 +7,7 @@ import java.util.ArrayList;
 /**
  * Handles a category-paths event by removing its paths from the Word fragment's list.
  */
-public final class WordEventHandler implements io.reactivex.functions.Consumer<Object> {
+public final class WordEventHandler implements cd.b_2 {
     public final Filled_WordFragment fragment;
 
     public WordEventHandler(Filled_WordFragment fragment) {
@@ -15,7 +15,7 @@ public final class WordEventHandler implements io.reactivex.functions.Consumer<O
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void a_6(Object obj) {
         events.CategoryPaths categoryPaths = (events.CategoryPaths) obj;
         String str = categoryPaths.category;
         // Events with no category, an empty one, or "Word" itself are ignored.

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import storage.FavouriteStore;
 import storage.FileUtils;
 
-public final class WordScanResultHandler implements io.reactivex.functions.Consumer<Object> {
+public final class WordScanResultHandler implements cd.b_2 {
     public final Filled_WordFragment fragment;
 
     public WordScanResultHandler(Filled_WordFragment fragment) {
@@ -22,7 +22,7 @@ public final class WordScanResultHandler implements io.reactivex.functions.Consu
      * the paths the event lists.
      */
     @Override
-    public final void accept(Object obj) {
+    public final void a_6(Object obj) {
         events.FileEvent fileEvent = (events.FileEvent) obj;
         ArrayList<File> arrayList = fileEvent.files;
         // With no files, the method returns here, so paths in the same event are never removed.

@@ -2,7 +2,7 @@ package app.ui2;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import callbacks2.Observer;
+import cd.b_2;
 
 import com.velvatra.filego.FramgmentPro.Filled_WordFragment;
 
@@ -15,7 +15,7 @@ import model.MediaItem;
  * Applies select-all or deselect-all events to the Word list. Events for any other category are
  * ignored.
  */
-public final class WordSelectionHandler2 implements Observer {
+public final class WordSelectionHandler2 implements b_2 {
     public final Filled_WordFragment fragment;
 
     public WordSelectionHandler2(Filled_WordFragment fragment) {
@@ -23,7 +23,7 @@ public final class WordSelectionHandler2 implements Observer {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void a_6(Object obj) {
         SelectAllEvent event = (SelectAllEvent) obj;
         if (event.category.equalsIgnoreCase("Word")) {
             int i = 0;

@@ -7,7 +7,7 @@ import events.TypeSelected;
  * On a "Word" type event, clears selection and highlight on every Word item and hides the bottom
  * bar.
  */
-public final class WordSelectionResetHandler implements io.reactivex.functions.Consumer<Object> {
+public final class WordSelectionResetHandler implements cd.b_2 {
 
     public final Filled_WordFragment fragment;
 
@@ -16,7 +16,7 @@ public final class WordSelectionResetHandler implements io.reactivex.functions.C
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void a_6(Object obj) {
         if (((TypeSelected) obj).category.equalsIgnoreCase("Word")) {
             if (fragment.fileItems != null && fragment.fileItems.size() != 0) {
                 for (int wordFile = 0; wordFile < fragment.fileItems.size(); wordFile++) {

@@ -15,7 +15,7 @@ import java.util.ArrayList;
  * Adds the selected Xml items to the stored favourites or removes them, then clears the whole
  * selection.
  */
-public final class XmlFavouritesHandler implements io.reactivex.functions.Consumer<Object> {
+public final class XmlFavouritesHandler implements cd.b_2 {
 
     public final Filled_XmlFragment fragment;
 
@@ -24,7 +24,7 @@ public final class XmlFavouritesHandler implements io.reactivex.functions.Consum
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void a_6(Object obj) {
         ArrayList<String> favourites;
         CategoryToggle toggle = (CategoryToggle) obj;
         String categoryType ;

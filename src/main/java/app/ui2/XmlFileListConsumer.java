@@ -12,7 +12,7 @@ import model.MediaItem;
 import storage.FavouriteStore;
 import storage.FileUtils;
 
-public final class XmlFileListConsumer implements io.reactivex.functions.Consumer<Object> {
+public final class XmlFileListConsumer implements cd.b_2 {
   public final Filled_XmlFragment fragment;
 
   public XmlFileListConsumer(Filled_XmlFragment fragment) {
@@ -23,7 +23,7 @@ public final class XmlFileListConsumer implements io.reactivex.functions.Consume
    * Adds new files that match the extensions to the top of the list, then applies removals.
    */
   @Override
-  public final void accept(Object event) {
+  public final void a_6(Object event) {
     FileEvent fileEvent = (FileEvent) event;
     // An event without files returns here, before its removedPaths are read.
     if (fileEvent.files == null || fileEvent.files.size() == 0) return;

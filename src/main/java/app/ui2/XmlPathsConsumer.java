@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 import events.CategoryPaths;
 
-public final class XmlPathsConsumer implements io.reactivex.functions.Consumer<Object> {
+public final class XmlPathsConsumer implements cd.b_2 {
   public final Filled_XmlFragment fragment;
 
   public XmlPathsConsumer(Filled_XmlFragment fragment) {
@@ -17,7 +17,7 @@ public final class XmlPathsConsumer implements io.reactivex.functions.Consumer<O
    * Handles only events with a non-empty category other than "Xml", case ignored.
    */
   @Override
-  public final void accept(Object event) {
+  public final void a_6(Object event) {
     CategoryPaths paths = (CategoryPaths) event;
     if (paths.category != null
         && !paths.category.equalsIgnoreCase("")
