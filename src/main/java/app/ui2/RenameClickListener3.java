@@ -65,7 +65,7 @@ public final class RenameClickListener3 implements View.OnClickListener {
 
         // Only the last part is compared with oldExtension. For example, "deck.pptx" against
         // "pptx" renames directly, while "deck" is compared whole and leads to confirmation.
-        String[] parts = nameInput.getText().toString().split("\\.");
+        String[] parts = StringSplitter.splitText(nameInput, "\\.");
 
         // 5) Extension unchanged: rename directly
         if (parts[parts.length - 1].equalsIgnoreCase(oldExtension)) {

@@ -39,7 +39,7 @@ public final class ZipNameClickListener3 implements View.OnClickListener {
         // 1) Ensure user didn't leave the field blank
         if (!InputValidator.isEmptyText(nameInput)) {
             // 2) Extract the base name (before the first ".") so fragment.zipName excludes extension
-            String[] parts = nameInput.getText().toString().split("\\.");
+            String[] parts = StringSplitter.splitText(nameInput, "\\.");
             // Only the first part is kept, so everything from the first dot on is dropped. For
             // example, "report.v2" becomes "report".
             String cleanName = parts[0];
