@@ -40,6 +40,7 @@ import app.ui2.InputValidator;
 import app.ui2.ParcelHelper;
 import base.BaseActivity;
 import callbacks.ExtractTask;
+import callbacks.FavouriteCallback;
 import callbacks.FavouriteCancelListener;
 import callbacks.FavouriteCompressTask;
 import callbacks.FavouriteDeleteRunnable;
@@ -54,6 +55,7 @@ import callbacks.FileSizeDescComparator;
 import callbacks.RenameFileClickListener;
 import events.DeleteResult;
 import events.FileRenameEvent;
+import events.FileSelectState;
 import events.TaskResult;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import model.FileItem2;
@@ -143,6 +145,8 @@ public class Filled_FavouriteActivity extends BaseActivity implements View.OnCli
         EventBus bus = EventBus.getInstance();
         bus.addSubscription(this, bus.toObservable(DeleteResult.class).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new FavouriteRemoveCallback(this), new ErrorIgnoreCallback()));
+        bus.addSubscription(this, bus.toObservable(FileSelectState.class).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new FavouriteCallback(this), new ErrorIgnoreCallback()));
         // The sort dialog posts the new code; the list is loaded again in that order.
         bus.addSubscription(this, bus.toObservable(TaskResult.class).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
