@@ -1,16 +1,22 @@
 package storage;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Environment;
 import android.webkit.MimeTypeMap;
+import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
+import app.dialogs.DialogUtil;
 import app.ui2.ParcelHelper;
 import callbacks.AdsHelper;
+import callbacks.DismissDialogListener;
+import callbacks2.Observer;
 
 import com.velvatra.filego.R;
 import com.velvatra.filego.Storage.Filled_StorageActivity;
@@ -22,7 +28,8 @@ import java.util.Locale;
 
 /**
  * Names, types and sizes of files, the root of a removable SD card, and the steps the category
- * screens share on a selection: share, copy/move through the storage browser, and zip.
+ * screens share on a selection: share, copy/move through the storage browser, zip, delete and
+ * rename.
  */
 public final class FileUtils {
 
@@ -136,5 +143,51 @@ public final class FileUtils {
         }
         ParcelHelper.compressPath(source.getPath(), zipPath);
         return source;
+    }
+
+    /**
+     * Deletes the paths on a worker thread, rescanning each one gone when scan is set, then hands
+     * the deleted paths to done on the main thread.
+     */
+    public static void deleteFiles(final Activity activity, final List<String> paths, final boolean scan, final Observer<ArrayList<String>> done) {
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                final ArrayList<String> deleted = new ArrayList<>();
+                for (String path : paths) {
+                    if (FileOperationUtil.deleteFile(activity, new File(path))) {
+                        deleted.add(path);
+                        if (scan) {
+                            MediaScannerConnection.scanFile(activity, new String[]{path}, null, null);
+                        }
+                    }
+                }
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        done.accept(deleted);
+                    }
+                });
+            }
+        }).start();
+    }
+
+    /**
+     * Renames file to newName in its folder and returns the renamed file. A name already taken
+     * there gets the same-name dialog, a failed rename a toast; both return null.
+     */
+    public static File renameInFolder(Activity activity, File file, String newName) {
+        File renamed = new File(file.getParentFile(), newName);
+        if (renamed.exists()) {
+            Dialog dialog = new Dialog(activity, R.style.WideDialog);
+            DialogUtil.dialogView(dialog, R.layout.dialog_rename_same_name_validation, R.id.btn_ok).setOnClickListener(new DismissDialogListener(dialog));
+            dialog.show();
+            return null;
+        }
+        if (!FileOperationUtil.renameFile(activity, file, newName)) {
+            Toast.makeText(activity, "Rename failed", Toast.LENGTH_LONG).show();
+            return null;
+        }
+        return renamed;
     }
 }

@@ -48,7 +48,6 @@ import app.storage.actions.DeleteCompleteRunnable;
 import app.storage.actions.DeleteResultCallback;
 import app.storage.actions.DismissCancelListener;
 import app.storage.actions.DismissDialogListener;
-import app.storage.actions.DismissOkListener;
 import app.storage.actions.ErrorIgnoreCallback;
 import app.storage.actions.ExtractFinishRunnable;
 import app.storage.actions.FileOptionsMenuListener;
@@ -598,31 +597,21 @@ public class Filled_StorageActivity extends BaseActivity {
         final ArrayList<FileItem2> selected = selectedItems();
         progressDialog.setMessage("Delete file...");
         progressDialog.show();
-        new Thread(new Runnable() {
-            @Override
-            public void run() {
-                final ArrayList<String> deleted = new ArrayList<>();
-                for (FileItem2 item : selected) {
-                    if (FileOperationUtil.deleteFile(Filled_StorageActivity.this, new File(item.path))) {
-                        deleted.add(item.path);
-                    }
+        ArrayList<String> paths = new ArrayList<>();
+        for (FileItem2 item : selected) {
+            paths.add(item.path);
+        }
+        FileUtils.deleteFiles(this, paths, false, deleted -> {
+            for (FileItem2 item : selected) {
+                if (deleted.contains(item.path)) {
+                    fileList.remove(item);
+                    allFileList.remove(item);
                 }
-                runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        for (FileItem2 item : selected) {
-                            if (deleted.contains(item.path)) {
-                                fileList.remove(item);
-                                allFileList.remove(item);
-                            }
-                        }
-                        progressDialog.dismiss();
-                        EventBus.getInstance().post(new DeleteResult(deleted));
-                        new DeleteCompleteRunnable(Filled_StorageActivity.this).run();
-                    }
-                });
             }
-        }).start();
+            progressDialog.dismiss();
+            EventBus.getInstance().post(new DeleteResult(deleted));
+            new DeleteCompleteRunnable(Filled_StorageActivity.this).run();
+        });
     }
 
     /** Zips the selection into zipParentPath/zipFileName.zip, keeping the selected files. */
@@ -664,16 +653,8 @@ public class Filled_StorageActivity extends BaseActivity {
 
     /** Renames file to newName; a name already taken in its folder is refused. */
     public void renameFile(File file, String newName) {
-        File renamed = new File(file.getParentFile(), newName);
-        if (renamed.exists()) {
-            Dialog dialog = new Dialog(this, R.style.WideDialog);
-            DialogUtil.dialogView(dialog, R.layout.dialog_rename_same_name_validation, R.id.btn_ok)
-                    .setOnClickListener(new DismissOkListener(dialog));
-            dialog.show();
-            return;
-        }
-        if (!FileOperationUtil.renameFile(this, file, newName)) {
-            Toast.makeText(this, "Rename failed", Toast.LENGTH_LONG).show();
+        File renamed = FileUtils.renameInFolder(this, file, newName);
+        if (renamed == null) {
             return;
         }
         for (FileItem2 item : allFileList) {

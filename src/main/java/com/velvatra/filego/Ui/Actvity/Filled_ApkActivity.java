@@ -38,7 +38,6 @@ import callbacks.ApkZipConfirmListener;
 import callbacks.CompressFinishTask;
 import callbacks.DialogCancelListener;
 import callbacks.DialogCloseListener;
-import callbacks.DismissDialogListener;
 import callbacks.ErrorLogCallback;
 import callbacks.ScanNoOpListener;
 
@@ -430,25 +429,18 @@ public class Filled_ApkActivity extends BaseActivity implements View.OnClickList
         final ArrayList<ApkItem> selected = selectedItems();
         this.progressDialog.setMessage("Delete file...");
         this.progressDialog.show();
-        new Thread(new Runnable() {
-            @Override
-            public void run() {
-                final ArrayList<ApkItem> deleted = new ArrayList<>();
-                for (ApkItem item : selected) {
-                    if (FileOperationUtil.deleteFile(Filled_ApkActivity.this, new File(item.path))) {
-                        deleted.add(item);
-                        MediaScannerConnection.scanFile(Filled_ApkActivity.this, new String[]{item.path}, null, new ScanNoOpListener());
-                    }
+        ArrayList<String> paths = new ArrayList<>();
+        for (ApkItem item : selected) {
+            paths.add(item.path);
+        }
+        FileUtils.deleteFiles(this, paths, true, deleted -> {
+            for (ApkItem item : selected) {
+                if (deleted.contains(item.path)) {
+                    apkList.remove(item);
                 }
-                runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        apkList.removeAll(deleted);
-                        new ApkDeleteRunnable(Filled_ApkActivity.this).run();
-                    }
-                });
             }
-        }).start();
+            new ApkDeleteRunnable(Filled_ApkActivity.this).run();
+        });
     }
 
     /**
@@ -480,15 +472,8 @@ public class Filled_ApkActivity extends BaseActivity implements View.OnClickList
 
     /** Renames in the same folder; a name already taken is refused with a dialog. */
     public void renameFile(File file, String newName) {
-        File renamed = new File(file.getParent() + "/" + newName);
-        if (renamed.exists()) {
-            Dialog dialog = new Dialog(this, R.style.WideDialog);
-            DialogUtil.dialogView(dialog, R.layout.dialog_rename_same_name_validation, R.id.btn_ok).setOnClickListener(new DismissDialogListener(dialog));
-            dialog.show();
-            return;
-        }
-        if (!FileOperationUtil.renameFile(this, file, newName)) {
-            Toast.makeText(this, "Rename failed", Toast.LENGTH_LONG).show();
+        File renamed = FileUtils.renameInFolder(this, file, newName);
+        if (renamed == null) {
             return;
         }
         MediaScannerConnection.scanFile(this, new String[]{file.getPath(), renamed.getPath()}, null, new ScanNoOpListener());

@@ -39,7 +39,6 @@ import callbacks.CompressCompleteRunnable;
 import callbacks.DeleteFinishedRunnable;
 import callbacks.DialogCancelListener;
 import callbacks.DialogCloseListener;
-import callbacks.DismissDialogListener;
 import callbacks.ErrorLogCallback;
 import callbacks.ScanNoOpListener;
 
@@ -395,25 +394,18 @@ public class Filled_AudioActivity extends BaseActivity implements View.OnClickLi
         final ArrayList<FileItem> selected = selectedItems();
         this.progressDialog.setMessage("Delete file...");
         this.progressDialog.show();
-        new Thread(new Runnable() {
-            @Override
-            public void run() {
-                final ArrayList<FileItem> deleted = new ArrayList<>();
-                for (FileItem item : selected) {
-                    if (FileOperationUtil.deleteFile(Filled_AudioActivity.this, new File(item.path))) {
-                        deleted.add(item);
-                        MediaScannerConnection.scanFile(Filled_AudioActivity.this, new String[]{item.path}, null, new ScanNoOpListener());
-                    }
+        ArrayList<String> paths = new ArrayList<>();
+        for (FileItem item : selected) {
+            paths.add(item.path);
+        }
+        FileUtils.deleteFiles(this, paths, true, deleted -> {
+            for (FileItem item : selected) {
+                if (deleted.contains(item.path)) {
+                    audioList.remove(item);
                 }
-                runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        audioList.removeAll(deleted);
-                        new DeleteFinishedRunnable(Filled_AudioActivity.this).run();
-                    }
-                });
             }
-        }).start();
+            new DeleteFinishedRunnable(Filled_AudioActivity.this).run();
+        });
     }
 
     /**
@@ -445,15 +437,8 @@ public class Filled_AudioActivity extends BaseActivity implements View.OnClickLi
 
     /** Renames in the same folder; a name already taken is refused with a dialog. */
     public void renameFile(File file, String newName) {
-        File renamed = new File(file.getParent() + "/" + newName);
-        if (renamed.exists()) {
-            Dialog dialog = new Dialog(this, R.style.WideDialog);
-            DialogUtil.dialogView(dialog, R.layout.dialog_rename_same_name_validation, R.id.btn_ok).setOnClickListener(new DismissDialogListener(dialog));
-            dialog.show();
-            return;
-        }
-        if (!FileOperationUtil.renameFile(this, file, newName)) {
-            Toast.makeText(this, "Rename failed", Toast.LENGTH_LONG).show();
+        File renamed = FileUtils.renameInFolder(this, file, newName);
+        if (renamed == null) {
             return;
         }
         MediaScannerConnection.scanFile(this, new String[]{file.getPath(), renamed.getPath()}, null, new ScanNoOpListener());

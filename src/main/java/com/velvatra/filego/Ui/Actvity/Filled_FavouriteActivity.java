@@ -454,25 +454,15 @@ public class Filled_FavouriteActivity extends BaseActivity implements View.OnCli
         final ArrayList<FileItem2> checked = checkedItems();
         progressDialog.setMessage("Delete file...");
         progressDialog.show();
-        new Thread(new Runnable() {
-            @Override
-            public void run() {
-                final ArrayList<String> deleted = new ArrayList<>();
-                for (FileItem2 item : checked) {
-                    if (FileOperationUtil.deleteFile(Filled_FavouriteActivity.this, new File(item.path))) {
-                        deleted.add(item.path);
-                    }
-                }
-                runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        progressDialog.dismiss();
-                        EventBus.getInstance().post(new DeleteResult(deleted));
-                        new FavouriteDeleteRunnable(Filled_FavouriteActivity.this).run();
-                    }
-                });
-            }
-        }).start();
+        ArrayList<String> paths = new ArrayList<>();
+        for (FileItem2 item : checked) {
+            paths.add(item.path);
+        }
+        FileUtils.deleteFiles(this, paths, false, deleted -> {
+            progressDialog.dismiss();
+            EventBus.getInstance().post(new DeleteResult(deleted));
+            new FavouriteDeleteRunnable(Filled_FavouriteActivity.this).run();
+        });
     }
 
     /** Leaves selection mode before the rename dialog opens; selectedPosition stays. */

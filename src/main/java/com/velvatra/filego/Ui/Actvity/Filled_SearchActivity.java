@@ -338,30 +338,20 @@ public class Filled_SearchActivity extends BaseActivity {
         final ArrayList<FileItem2> selected = selectedItems();
         progressDialog.setMessage("Delete file...");
         progressDialog.show();
-        new Thread(new Runnable() {
-            @Override
-            public void run() {
-                final ArrayList<String> deleted = new ArrayList<>();
-                for (FileItem2 item : selected) {
-                    if (FileOperationUtil.deleteFile(Filled_SearchActivity.this, new File(item.path))) {
-                        deleted.add(item.path);
-                    }
+        ArrayList<String> paths = new ArrayList<>();
+        for (FileItem2 item : selected) {
+            paths.add(item.path);
+        }
+        FileUtils.deleteFiles(this, paths, false, deleted -> {
+            for (FileItem2 item : selected) {
+                if (deleted.contains(item.path)) {
+                    allFiles.remove(item);
+                    searchResults.remove(item);
                 }
-                runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        for (FileItem2 item : selected) {
-                            if (deleted.contains(item.path)) {
-                                allFiles.remove(item);
-                                searchResults.remove(item);
-                            }
-                        }
-                        EventBus.getInstance().post(new DeleteResult(deleted));
-                        new SearchDeleteRunnable(Filled_SearchActivity.this).run();
-                    }
-                });
             }
-        }).start();
+            EventBus.getInstance().post(new DeleteResult(deleted));
+            new SearchDeleteRunnable(Filled_SearchActivity.this).run();
+        });
     }
 
     /** Zips the selection into destinationPath/zipName.zip on a worker thread. */
@@ -384,16 +374,8 @@ public class Filled_SearchActivity extends BaseActivity {
 
     /** Renames file to newName; a name already taken in its folder is refused. */
     public void renameFile(File file, String newName) {
-        File renamed = new File(file.getParentFile(), newName);
-        if (renamed.exists()) {
-            Dialog dialog = new Dialog(this, R.style.WideDialog);
-            DialogUtil.dialogView(dialog, R.layout.dialog_rename_same_name_validation, R.id.btn_ok)
-                    .setOnClickListener(new DismissDialogClickListener(dialog));
-            dialog.show();
-            return;
-        }
-        if (!FileOperationUtil.renameFile(this, file, newName)) {
-            Toast.makeText(this, "Rename failed", Toast.LENGTH_LONG).show();
+        File renamed = FileUtils.renameInFolder(this, file, newName);
+        if (renamed == null) {
             return;
         }
         for (FileItem2 item : allFiles) {

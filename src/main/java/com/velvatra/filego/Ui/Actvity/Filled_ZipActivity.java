@@ -33,7 +33,6 @@ import callbacks.AdsHelper;
 import callbacks.CompressTask;
 import callbacks.DialogCancelListener;
 import callbacks.DialogCloseListener;
-import callbacks.DismissDialogListener;
 import callbacks.ErrorLogCallback;
 import callbacks.ExtractCompleteTask;
 import callbacks.FileMenuClickListener;
@@ -518,25 +517,18 @@ public class Filled_ZipActivity extends BaseActivity implements View.OnClickList
         final ArrayList<FileItem2> selected = selectedItems();
         this.progressDialog.setMessage("Delete file...");
         this.progressDialog.show();
-        new Thread(new Runnable() {
-            @Override
-            public void run() {
-                final ArrayList<FileItem2> deleted = new ArrayList<>();
-                for (FileItem2 item : selected) {
-                    if (FileOperationUtil.deleteFile(Filled_ZipActivity.this, new File(item.path))) {
-                        deleted.add(item);
-                        MediaScannerConnection.scanFile(Filled_ZipActivity.this, new String[]{item.path}, null, new ScanNoOpListener());
-                    }
+        ArrayList<String> paths = new ArrayList<>();
+        for (FileItem2 item : selected) {
+            paths.add(item.path);
+        }
+        FileUtils.deleteFiles(this, paths, true, deleted -> {
+            for (FileItem2 item : selected) {
+                if (deleted.contains(item.path)) {
+                    items.remove(item);
                 }
-                runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        items.removeAll(deleted);
-                        new ZipDeleteRefreshTask(Filled_ZipActivity.this).run();
-                    }
-                });
             }
-        }).start();
+            new ZipDeleteRefreshTask(Filled_ZipActivity.this).run();
+        });
     }
 
     /**
@@ -592,15 +584,8 @@ public class Filled_ZipActivity extends BaseActivity implements View.OnClickList
 
     /** Renames in the same folder; a name already taken is refused with a dialog. */
     public void renameFile(File file, String newName) {
-        File renamed = new File(file.getParent() + "/" + newName);
-        if (renamed.exists()) {
-            Dialog dialog = new Dialog(this, R.style.WideDialog);
-            DialogUtil.dialogView(dialog, R.layout.dialog_rename_same_name_validation, R.id.btn_ok).setOnClickListener(new DismissDialogListener(dialog));
-            dialog.show();
-            return;
-        }
-        if (!FileOperationUtil.renameFile(this, file, newName)) {
-            Toast.makeText(this, "Rename failed", Toast.LENGTH_LONG).show();
+        File renamed = FileUtils.renameInFolder(this, file, newName);
+        if (renamed == null) {
             return;
         }
         MediaScannerConnection.scanFile(this, new String[]{file.getPath(), renamed.getPath()}, null, new ScanNoOpListener());
