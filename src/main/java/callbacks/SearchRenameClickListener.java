@@ -1,5 +1,6 @@
 package callbacks;
 
+import app.ui2.StringSplitter;
 import app.dialogs.DialogUtil;
 
 import android.app.Dialog;
@@ -59,7 +60,7 @@ public final class SearchRenameClickListener implements View.OnClickListener {
             this.activity.renameFile(this.file, this.nameField.getText().toString());
             return;
         }
-        String[] split = this.nameField.getText().toString().split("\\.");
+        String[] split = StringSplitter.splitText(this.nameField, "\\.");
         // Compares the part after the last dot with the old extension, ignoring case; "a.TXT"
         // keeps "txt".
         if (!split[split.length - 1].equalsIgnoreCase(extension)) {

@@ -1,5 +1,6 @@
 package callbacks;
 
+import app.ui2.StringSplitter;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.Toast;
@@ -36,7 +37,7 @@ public final class ZipArchiveNameListener implements View.OnClickListener {
         if (!InputValidator.isEmptyText(text)) {
             // Only the text before the first dot is kept, so "photos.zip" becomes "photos" and the
             // archive is "photos.zip".
-            String name = text.getText().toString().split("\\.")[0];
+            String name = StringSplitter.splitText(text, "\\.")[0];
             File zip = new File(activity.compressDir + "/" + name + ".zip");
             // A name clash returns before zipName is set or the dialog is dismissed, so the user
             // can pick another name.

@@ -30,7 +30,7 @@ public final class AllDocZipClickListener implements View.OnClickListener {
             Toast.makeText(fragment.getActivity(), fragment.getResources().getString(R.string.zip_validation), Toast.LENGTH_SHORT).show();
             return;
         }
-        String zipName = text.getText().toString().split("\\.")[0];
+        String zipName = StringSplitter.splitText(text, "\\.")[0];
         if (new File(fragment.outputDir + "/" + zipName + ".zip").exists()) {
             Toast.makeText(fragment.getActivity(), "File name already use", Toast.LENGTH_SHORT).show();
             return;

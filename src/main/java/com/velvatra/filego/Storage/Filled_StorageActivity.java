@@ -37,7 +37,6 @@ import com.velvatra.filego.adapter.StorageAdapter;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Comparator;
 import java.util.Locale;
 
 import app.ads.AdManager;
@@ -244,23 +243,12 @@ public class Filled_StorageActivity extends BaseActivity {
     }
 
     public void sortDefault() {
-        Collections.sort(fileList, new Comparator<FileItem2>() {
-            @Override
-            public int compare(FileItem2 first, FileItem2 second) {
-                return first.name.compareToIgnoreCase(second.name);
-            }
-        });
+        Collections.sort(fileList, FileItem2.BY_NAME);
     }
 
     /** Newest first when newestFirst, else oldest first. */
     public void sortByDate(final boolean newestFirst) {
-        Collections.sort(fileList, new Comparator<FileItem2>() {
-            @Override
-            public int compare(FileItem2 first, FileItem2 second) {
-                int order = Long.compare(new File(first.path).lastModified(), new File(second.path).lastModified());
-                return newestFirst ? -order : order;
-            }
-        });
+        Collections.sort(fileList, FileItem2.byDate(newestFirst));
     }
 
     /** Shows the entries of the folder whose names contain text, ignoring case. */

@@ -1,5 +1,6 @@
 package com.velvatra.filego.Ui.Actvity;
 
+import app.ui2.StringSplitter;
 import app.dialogs.DialogUtil;
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -32,7 +33,6 @@ import com.velvatra.filego.adapter.FavouriteAdapter;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Comparator;
 
 import app.storage.actions.DismissDialogListener;
 import app.storage.actions.ErrorIgnoreCallback;
@@ -237,23 +237,12 @@ public class Filled_FavouriteActivity extends BaseActivity implements View.OnCli
     }
 
     public void sortDefault() {
-        Collections.sort(fileList, new Comparator<FileItem2>() {
-            @Override
-            public int compare(FileItem2 first, FileItem2 second) {
-                return first.name.compareToIgnoreCase(second.name);
-            }
-        });
+        Collections.sort(fileList, FileItem2.BY_NAME);
     }
 
     /** Newest first when newestFirst, else oldest first. */
     public void sortByDate(final boolean newestFirst) {
-        Collections.sort(fileList, new Comparator<FileItem2>() {
-            @Override
-            public int compare(FileItem2 first, FileItem2 second) {
-                int order = Long.compare(new File(first.path).lastModified(), new File(second.path).lastModified());
-                return newestFirst ? -order : order;
-            }
-        });
+        Collections.sort(fileList, FileItem2.byDate(newestFirst));
     }
 
     public ArrayList<FileItem2> checkedItems() {
@@ -396,7 +385,7 @@ public class Filled_FavouriteActivity extends BaseActivity implements View.OnCli
             Toast.makeText(this, getString(R.string.zip_validation), Toast.LENGTH_SHORT).show();
             return;
         }
-        String name = text.getText().toString().split("\\.")[0];
+        String name = StringSplitter.splitText(text, "\\.")[0];
         if (new File(sourcePath + "/" + name + ".zip").exists()) {
             Toast.makeText(this, "File name already use", Toast.LENGTH_SHORT).show();
             return;

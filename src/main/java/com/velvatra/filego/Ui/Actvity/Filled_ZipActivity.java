@@ -63,7 +63,6 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Comparator;
 
 import model.FileItem2;
 import storage.AppFlags;
@@ -228,23 +227,12 @@ public class Filled_ZipActivity extends BaseActivity implements View.OnClickList
 
     /** Name A to Z, sort type 1. */
     public void applyDefaultSort() {
-        Collections.sort(items, new Comparator<FileItem2>() {
-            @Override
-            public int compare(FileItem2 first, FileItem2 second) {
-                return first.name.compareToIgnoreCase(second.name);
-            }
-        });
+        Collections.sort(items, FileItem2.BY_NAME);
     }
 
     /** Newest first when newestFirst (sort type 5), else oldest first (6). */
     public void sortByDate(final boolean newestFirst) {
-        Collections.sort(items, new Comparator<FileItem2>() {
-            @Override
-            public int compare(FileItem2 first, FileItem2 second) {
-                int order = Long.compare(new File(first.path).lastModified(), new File(second.path).lastModified());
-                return newestFirst ? -order : order;
-            }
-        });
+        Collections.sort(items, FileItem2.byDate(newestFirst));
     }
 
     /** Shows the list (or the empty view), making the adapter when there is none. */
