@@ -31,11 +31,17 @@ import com.velvatra.filego.Ui.Actvity.Filled_DocumentActivity;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 
 import app.dialogs.DialogUtil;
 import app.ui2.DialogDismissListenerB;
 import app.ui2.EmptyScanListener2;
 import app.ui2.IgnoreErrorConsumer3;
+import app.ui2.ModifiedDateComparatorReverse;
+import app.ui2.NameAscendingComparator;
+import app.ui2.ReverseNameComparatorAlt;
+import app.ui2.SizeAscendingComparator2;
+import app.ui2.SizeDescendingComparator2;
 import app.ui2.MediaScanNoOpListener;
 import app.ui2.RxSchedulers;
 import events.FileRenameEvent;
@@ -94,7 +100,37 @@ public abstract class DocumentTabFragment extends Fragment {
 
     public abstract void bind(View view);
 
-    public abstract void sortFiles(int sortType);
+    /** 1 name A-Z, 2 Z-A, 3 size largest first, 4 smallest first, 5 date newest, 6 oldest. */
+    public void sortFiles(int sortType) {
+        if (fileItems.size() == 0) {
+            return;
+        }
+        switch (sortType) {
+            case 1:
+                Collections.sort(fileItems, new NameAscendingComparator());
+                break;
+            case 2:
+                Collections.sort(fileItems, new ReverseNameComparatorAlt());
+                break;
+            case 3:
+                Collections.sort(fileItems, new SizeDescendingComparator2());
+                break;
+            case 4:
+                Collections.sort(fileItems, new SizeAscendingComparator2());
+                break;
+            case 5:
+                Collections.sort(fileItems, new ModifiedDateComparatorReverse(true));
+                break;
+            case 6:
+                Collections.sort(fileItems, new ModifiedDateComparatorReverse(false));
+                break;
+            default:
+                return;
+        }
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
+    }
 
     public abstract View.OnClickListener zipNameListener(AppCompatEditText editText, Dialog dialog);
 

@@ -11,7 +11,6 @@ import com.velvatra.filego.Ui.Actvity.Filled_DocumentActivity;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Collections;
 
 import app.ui2.AllDocClearConsumer;
 import app.ui2.AllDocFavouritesConsumer;
@@ -27,11 +26,6 @@ import app.ui2.AllDocumentUpdateHandler;
 import app.ui2.CompressDoneRunnable;
 import app.ui2.FileRenamedConsumer;
 import app.ui2.LoadMediaFilesRunnable2;
-import app.ui2.ModifiedDateComparatorReverse;
-import app.ui2.NameAscendingComparator;
-import app.ui2.ReverseNameComparatorAlt;
-import app.ui2.SizeAscendingComparator2;
-import app.ui2.SizeDescendingComparator2;
 import events.CategoryPaths;
 import events.CategoryToggle;
 import events.FavouriteChangeEvent;
@@ -75,39 +69,6 @@ public class Filled_AllDocumentFragment extends DocumentTabFragment {
     @Override
     public void bind(View view) {
         new Filled_AllDocumentFragment_ViewBinding(this, view);
-    }
-
-    /** 1 name A-Z, 2 Z-A, 3 size largest first, 4 smallest first, 5 date newest, 6 oldest. */
-    @Override
-    public void sortFiles(int sortType) {
-        if (fileItems.size() == 0) {
-            return;
-        }
-        switch (sortType) {
-            case 1:
-                Collections.sort(fileItems, new NameAscendingComparator());
-                break;
-            case 2:
-                Collections.sort(fileItems, new ReverseNameComparatorAlt());
-                break;
-            case 3:
-                Collections.sort(fileItems, new SizeDescendingComparator2());
-                break;
-            case 4:
-                Collections.sort(fileItems, new SizeAscendingComparator2());
-                break;
-            case 5:
-                Collections.sort(fileItems, new ModifiedDateComparatorReverse(true));
-                break;
-            case 6:
-                Collections.sort(fileItems, new ModifiedDateComparatorReverse(false));
-                break;
-            default:
-                return;
-        }
-        if (adapter != null) {
-            adapter.notifyDataSetChanged();
-        }
     }
 
     @Override

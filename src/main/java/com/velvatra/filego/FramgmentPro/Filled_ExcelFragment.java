@@ -11,7 +11,6 @@ import com.velvatra.filego.Ui.Actvity.Filled_DocumentActivity;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Collections;
 
 import app.ui2.CompressResultTask;
 import app.ui2.ExcelDeleteCompleteRunnable;
@@ -23,14 +22,9 @@ import app.ui2.ExcelRenameHandler;
 import app.ui2.ExcelSelectionConsumer;
 import app.ui2.ExcelSelectionHandler;
 import app.ui2.FavoritesSyncListener;
-import app.ui2.FileDateComparator;
 import app.ui2.FileMenuItemClickListener;
-import app.ui2.FileNameComparator;
-import app.ui2.FileSizeAscComparator;
-import app.ui2.FileSizeDescComparator;
 import app.ui2.LoadMediaFilesRunnable;
 import app.ui2.ManagerPermissionClickListener;
-import app.ui2.NameDescComparator;
 import app.ui2.ZipNameConfirmListener2;
 import events.CategoryPaths;
 import events.CategoryToggle;
@@ -75,39 +69,6 @@ public class Filled_ExcelFragment extends DocumentTabFragment {
     @Override
     public void bind(View view) {
         new Filled_ExcelFragment_ViewBinding(this, view);
-    }
-
-    /** 1 name A-Z, 2 Z-A, 3 size largest first, 4 smallest first, 5 date newest, 6 oldest. */
-    @Override
-    public void sortFiles(int sortType) {
-        if (fileItems.size() == 0) {
-            return;
-        }
-        switch (sortType) {
-            case 1:
-                Collections.sort(fileItems, new FileNameComparator());
-                break;
-            case 2:
-                Collections.sort(fileItems, new NameDescComparator());
-                break;
-            case 3:
-                Collections.sort(fileItems, new FileSizeDescComparator());
-                break;
-            case 4:
-                Collections.sort(fileItems, new FileSizeAscComparator());
-                break;
-            case 5:
-                Collections.sort(fileItems, new FileDateComparator(true));
-                break;
-            case 6:
-                Collections.sort(fileItems, new FileDateComparator(false));
-                break;
-            default:
-                return;
-        }
-        if (adapter != null) {
-            adapter.notifyDataSetChanged();
-        }
     }
 
     @Override

@@ -11,14 +11,8 @@ import com.velvatra.filego.Ui.Actvity.Filled_DocumentActivity;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Collections;
 
 import app.ui2.CompressCompleteRunnable;
-import app.ui2.NameAscComparator;
-import app.ui2.NameDescComparator;
-import app.ui2.SizeComparator;
-import app.ui2.ValueAscComparator;
-import app.ui2.ValueDescComparator;
 import app.ui2.WordDeleteRefresher;
 import app.ui2.WordEventHandler;
 import app.ui2.WordFavouriteConsumer;
@@ -75,39 +69,6 @@ public class Filled_WordFragment extends DocumentTabFragment {
     @Override
     public void bind(View view) {
         new Filled_WordFragment_ViewBinding(this, view);
-    }
-
-    /** 1 name A-Z, 2 Z-A, 3 size largest first, 4 smallest first, 5 date newest, 6 oldest. */
-    @Override
-    public void sortFiles(int sortType) {
-        if (fileItems.size() == 0) {
-            return;
-        }
-        switch (sortType) {
-            case 1:
-                Collections.sort(fileItems, new NameAscComparator());
-                break;
-            case 2:
-                Collections.sort(fileItems, new NameDescComparator());
-                break;
-            case 3:
-                Collections.sort(fileItems, new ValueDescComparator());
-                break;
-            case 4:
-                Collections.sort(fileItems, new ValueAscComparator());
-                break;
-            case 5:
-                Collections.sort(fileItems, new SizeComparator(true));
-                break;
-            case 6:
-                Collections.sort(fileItems, new SizeComparator(false));
-                break;
-            default:
-                return;
-        }
-        if (adapter != null) {
-            adapter.notifyDataSetChanged();
-        }
     }
 
     @Override

@@ -11,14 +11,8 @@ import com.velvatra.filego.Ui.Actvity.Filled_DocumentActivity;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Collections;
 
-import app.ui2.DateComparator;
 import app.ui2.DeleteCompleteRunnable;
-import app.ui2.FileSizeComparator;
-import app.ui2.NameAscendingComparatorAlt;
-import app.ui2.NameComparator3;
-import app.ui2.SizeDescendingComparatorB;
 import app.ui2.XmlCompressDoneRunnable;
 import app.ui2.XmlDeleteCompleteHandler;
 import app.ui2.XmlFavouriteUpdateHandler;
@@ -75,39 +69,6 @@ public class Filled_XmlFragment extends DocumentTabFragment {
     @Override
     public void bind(View view) {
         new Filled_XmlFragment_ViewBinding(this, view);
-    }
-
-    /** 1 name A-Z, 2 Z-A, 3 size largest first, 4 smallest first, 5 date newest, 6 oldest. */
-    @Override
-    public void sortFiles(int sortType) {
-        if (fileItems.size() == 0) {
-            return;
-        }
-        switch (sortType) {
-            case 1:
-                Collections.sort(fileItems, new NameAscendingComparatorAlt());
-                break;
-            case 2:
-                Collections.sort(fileItems, new NameComparator3());
-                break;
-            case 3:
-                Collections.sort(fileItems, new SizeDescendingComparatorB());
-                break;
-            case 4:
-                Collections.sort(fileItems, new FileSizeComparator());
-                break;
-            case 5:
-                Collections.sort(fileItems, new DateComparator(true));
-                break;
-            case 6:
-                Collections.sort(fileItems, new DateComparator(false));
-                break;
-            default:
-                return;
-        }
-        if (adapter != null) {
-            adapter.notifyDataSetChanged();
-        }
     }
 
     @Override
