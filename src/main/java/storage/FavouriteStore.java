@@ -10,6 +10,8 @@ import com.google.gson.reflect.TypeToken;
 import java.util.ArrayList;
 import java.util.List;
 
+import model.FileItem2;
+
 /**
  * The settings every list shares, kept in the "my_file_manager" preferences: the favourite paths
  * (a Gson list of strings), the sort code (1 name A-Z, 2 name Z-A, 3 size largest, 4 size
@@ -54,6 +56,23 @@ public final class FavouriteStore {
         saveFavourites(context, favourites);
         int count = changed.size();
         Toast.makeText(context, count + (count == 1 ? " item " : " items ") + (remove ? "removed from" : "added to") + " Favourites.", Toast.LENGTH_LONG).show();
+    }
+
+    /** Marks the items favourite, or unmarks them when every one already is, and saves that. */
+    public static void toggle(Context context, List<FileItem2> items) {
+        boolean allFavourite = !items.isEmpty();
+        for (FileItem2 item : items) {
+            allFavourite &= item.favourite;
+        }
+        ArrayList<String> favourites = getFavourites(context);
+        for (FileItem2 item : items) {
+            item.favourite = !allFavourite;
+            favourites.remove(item.path);
+            if (item.favourite) {
+                favourites.add(item.path);
+            }
+        }
+        saveFavourites(context, favourites);
     }
 
     /** The chosen sort code; 1 (name A-Z) until one is chosen. */

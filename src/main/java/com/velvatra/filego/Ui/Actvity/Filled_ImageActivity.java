@@ -473,29 +473,18 @@ public class Filled_ImageActivity extends BaseActivity implements SortListener, 
             return;
         }
         boolean remove = this.ivFavFill.getVisibility() == View.VISIBLE;
-        ArrayList<String> favourites = FavouriteStore.getFavourites(this);
-        if (favourites == null) {
-            favourites = new ArrayList<>();
-        }
-        int count = 0;
+        ArrayList<String> changed = new ArrayList<>();
         for (Object item : this.items) {
             if (item instanceof FileEntry) {
                 FileEntry fileEntry = (FileEntry) item;
                 if (fileEntry.selected && fileEntry.favourite == remove) {
                     fileEntry.favourite = !remove;
-                    count++;
-                    if (remove) {
-                        favourites.remove(fileEntry.path);
-                    } else {
-                        favourites.add(0, fileEntry.path);
-                    }
+                    changed.add(fileEntry.path);
                 }
             }
         }
-        FavouriteStore.saveFavourites(this, favourites);
         clearSelection();
-        String what = count == 1 ? " item " : " items ";
-        Toast.makeText(this, count + what + (remove ? "removed from Favourites." : "added to Favourites."), Toast.LENGTH_LONG).show();
+        FavouriteStore.update(this, changed, remove);
     }
 
     /** Deletes the selected images on a worker thread; ImageDeleteTask ends it on the UI thread. */

@@ -399,19 +399,7 @@ public class Filled_SearchActivity extends BaseActivity {
 
     /** Marks the selection favourite, or unmarks it when every selected item already is. */
     public void toggleFavourite(ArrayList<FileItem2> selected) {
-        boolean allFavourite = !selected.isEmpty();
-        for (FileItem2 item : selected) {
-            allFavourite &= item.favourite;
-        }
-        ArrayList<String> favourites = FavouriteStore.getFavourites(this);
-        for (FileItem2 item : selected) {
-            item.favourite = !allFavourite;
-            favourites.remove(item.path);
-            if (item.favourite) {
-                favourites.add(item.path);
-            }
-        }
-        FavouriteStore.saveFavourites(this, favourites);
+        FavouriteStore.toggle(this, selected);
         adapter.notifyDataSetChanged();
         resetSelection(selected.size(), false, true);
     }
