@@ -501,19 +501,7 @@ public class Filled_FavouriteActivity extends BaseActivity implements View.OnCli
      * list again (an unmarked favourite leaves the favourites).
      */
     public void toggleFavourite() {
-        ArrayList<FileItem2> checked = checkedItems();
-        boolean allFavourite = !checked.isEmpty();
-        for (FileItem2 item : checked) {
-            allFavourite &= item.favourite;
-        }
-        ArrayList<String> favourites = FavouriteStore.getFavourites(this);
-        for (FileItem2 item : checked) {
-            favourites.remove(item.path);
-            if (!allFavourite) {
-                favourites.add(item.path);
-            }
-        }
-        FavouriteStore.saveFavourites(this, favourites);
+        FavouriteStore.toggle(this, checkedItems());
         open(currentPath);
     }
 
