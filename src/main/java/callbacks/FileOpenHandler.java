@@ -144,6 +144,7 @@ public final class FileOpenHandler
                     contentUri = Uri.fromFile(new File(selected.path));
                 }
                 intent.setDataAndType(contentUri, mime);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 activity.startActivity(intent);
             } catch (Exception ignored) {
             }
@@ -169,6 +170,7 @@ public final class FileOpenHandler
             intent = new Intent();
             intent.setAction(Intent.ACTION_VIEW); // intent action VIEW to view file
             intent.setDataAndType(contentUri, FileUtils.getMimeType(file.getPath()));
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             activity.startActivity(Intent.createChooser(intent, "Open with"));
         }
     }

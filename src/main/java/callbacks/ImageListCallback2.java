@@ -56,6 +56,7 @@ public final class ImageListCallback2 implements Observer {
                     fileEntry.path = file.getPath();
                     fileEntry.name = file.getName();
                     fileEntry.size = file.length();
+                    fileEntry.timestamp = file.lastModified();
                     try {
                         // Formatting to whole seconds and parsing back drops the milliseconds from
                         // the date. If parsing fails, the entry is still added, with its date left

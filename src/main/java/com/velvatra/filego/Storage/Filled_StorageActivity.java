@@ -315,7 +315,8 @@ public class Filled_StorageActivity extends BaseActivity {
             requestCode = 10;
         } else {
             Intent view = new Intent(Intent.ACTION_VIEW).setDataAndType(
-                    FileProvider.getUriForFile(this, getPackageName() + ".provider", new File(item.path)), FileUtils.getMimeType(item.path));
+                    FileProvider.getUriForFile(this, getPackageName() + ".provider", new File(item.path)), FileUtils.getMimeType(item.path))
+                    .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             intent = mime.equals("application/vnd.android.package-archive")
                     ? view.setAction("android.intent.action.INSTALL_PACKAGE") : Intent.createChooser(view, "Open with");
         }

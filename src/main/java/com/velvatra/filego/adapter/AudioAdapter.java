@@ -237,6 +237,7 @@ public final class AudioAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             Intent intent = new Intent();
             intent.setAction("android.intent.action.VIEW");
             intent.setDataAndType(contentUri, FileUtils.getMimeType(file.getPath()));
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             // The chooser asks the user which app to use on every tap.
             handler.activity.startActivity(Intent.createChooser(intent, "Open with"));
         }

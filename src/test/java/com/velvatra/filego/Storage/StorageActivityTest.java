@@ -402,7 +402,9 @@ public class StorageActivityTest {
         row("a.txt").performClick();
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        assertEquals("text/plain", ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getType());
+        Intent view = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("text/plain", view.getType());
+        assertEquals(Intent.FLAG_GRANT_READ_URI_PERMISSION, view.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION);
         row("e.zip").performClick();
         ShadowActivity.IntentForResult zip = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(10, zip.requestCode);

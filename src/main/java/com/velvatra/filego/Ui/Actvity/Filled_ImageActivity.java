@@ -30,7 +30,6 @@ import base.BaseActivity;
 
 import callbacks.AdsHelper;
 import callbacks.CancelAndRetryListener;
-import callbacks.DateComparator;
 import callbacks.DialogCancelListener;
 import callbacks.DialogCloseListener;
 import callbacks.EmptyScanListener;
@@ -43,6 +42,7 @@ import callbacks.ImageLoadTask;
 import callbacks.ImageMenuClickListener;
 import callbacks.NameComparator;
 import callbacks.SortMenuItemClickListener;
+import callbacks.SortOrderComparator;
 import callbacks.VideoNameDescComparator;
 import callbacks.VideoSizeAscComparator;
 import callbacks.VideoSizeDescComparator;
@@ -237,7 +237,7 @@ public class Filled_ImageActivity extends BaseActivity implements SortListener, 
     }
 
     public final void sortByDate(boolean z, ArrayList list) {
-        Collections.sort(list, new DateComparator(z));
+        Collections.sort(list, new SortOrderComparator(z));
     }
 
     @Override

@@ -207,6 +207,7 @@ public class HomeActivityTest {
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("application/pdf", view.getType());
         assertEquals("content", view.getData().getScheme());
+        assertEquals(Intent.FLAG_GRANT_READ_URI_PERMISSION, view.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION);
     }
 
     /** Images, videos, zips and APKs each go to their own screen; in selection mode a tap only flips the mark. */
@@ -244,6 +245,7 @@ public class HomeActivityTest {
         Intent install = shadowOf(home).getNextStartedActivity();
         assertEquals("android.intent.action.INSTALL_PACKAGE", install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals(Intent.FLAG_GRANT_READ_URI_PERMISSION, install.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
         FileItem2 photo = recent(home, "photo.jpg");
         photo.selectionMode = true;

@@ -263,6 +263,18 @@ public class ImageActivityTest {
     }
 
     @Test
+    public void sortByDateOrdersEachDayByItsTime() throws Exception {
+        b.setLastModified(NEWER + 60000);
+        image("DCIM/d.png", 10, 10, NEWER + 30000);
+        launch();
+        sort(activity, R.id.radio_Name_Asc, R.id.radio_ascending);
+        sort(activity, R.id.radio_Time_Asc, R.id.radio_descending);
+        assertEquals(Arrays.asList(day(NEWER), "b.png", "d.png", "a.jpg", day(OLDER), "c.png"), rows());
+        sort(activity, R.id.radio_Time_Asc, R.id.radio_ascending);
+        assertEquals(Arrays.asList(day(NEWER), "a.jpg", "d.png", "b.png", day(OLDER), "c.png"), rows());
+    }
+
+    @Test
     public void sortByNameDescendingReordersEachDay() {
         launch();
         sort(activity, R.id.radio_Name_Asc, R.id.radio_descending);
