@@ -301,6 +301,7 @@ public class Filled_TextFragment extends Fragment {
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.VIEW");
                 intent.setDataAndType(fileUri, FileUtils.getMimeType(file.getPath()));
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 startActivity(Intent.createChooser(intent, "Open with"));
             }
         };

@@ -445,6 +445,18 @@ public class DocumentActivityTest {
     }
 
     @Test
+    public void textTabOpensATapWithAChooserThatMayReadIt() throws Exception {
+        place("a.txt", "a", 1000000L);
+        Filled_DocumentActivity activity = launch();
+        activity.tabLayout.getTabAt(5).select();
+        idle();
+        row((RecyclerView) activity.fragments.get(5).getView().findViewById(R.id.recycler_view), 0).performClick();
+        Intent view = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("text/plain", view.getType());
+        assertEquals(Intent.FLAG_GRANT_READ_URI_PERMISSION, view.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION);
+    }
+
+    @Test
     public void textTabRenamesTheSelectedRowNotTheFirst() throws Exception {
         File a = place("a.txt", "a", 1000000L);
         File b = place("b.txt", "b", 1000000L);
