@@ -36,6 +36,23 @@ public final class FileOperationUtil {
         return 2;
     }
 
+    /**
+     * Keeps the SD card tree that the folder prompt returned: stored, and its grant taken across
+     * restarts. False when this result is not a granted REQUEST_TREE one.
+     */
+    public static boolean keepTreeGrant(Activity activity, int requestCode, int resultCode, Intent data) {
+        if (requestCode != REQUEST_TREE || resultCode != Activity.RESULT_OK || data == null || data.getData() == null) {
+            return false;
+        }
+        FavouriteStore.setTreeUri(activity, data.getData().toString());
+        try {
+            activity.getContentResolver().takePersistableUriPermission(data.getData(), data.getFlags() & 3);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return true;
+    }
+
     /** Deletes a file or a whole folder; true when it is gone. */
     public static boolean deleteFile(Context context, File file) {
         if (onSdCard(context, file)) {

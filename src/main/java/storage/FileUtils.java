@@ -25,6 +25,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import model.FileItem2;
 
 /**
  * Names, types and sizes of files, the root of a removable SD card, and the steps the category
@@ -169,6 +170,32 @@ public final class FileUtils {
                     }
                 });
             }
+        }).start();
+    }
+
+    /**
+     * Adds each item to the zip at zipPath on a worker thread, then hands done zipPath, or null
+     * when no zip was written, on the main thread.
+     */
+    public static void zipEach(final Activity activity, final List<FileItem2> items, final String zipPath, final Observer<String> done) {
+        new Thread(() -> {
+            for (FileItem2 item : items) {
+                ParcelHelper.compressPath(item.path, zipPath);
+            }
+            final String zip = new File(zipPath).exists() ? zipPath : null;
+            activity.runOnUiThread(() -> done.accept(zip));
+        }).start();
+    }
+
+    /**
+     * Extracts the zip into outputPath on a worker thread, then hands done outputPath, or null
+     * when nothing was extracted, on the main thread.
+     */
+    public static void extractZip(final Activity activity, final String zipPath, final String outputPath, final Observer<String> done) {
+        new Thread(() -> {
+            ParcelHelper.extractZip(zipPath, outputPath);
+            final String folder = new File(outputPath).exists() ? outputPath : null;
+            activity.runOnUiThread(() -> done.accept(folder));
         }).start();
     }
 

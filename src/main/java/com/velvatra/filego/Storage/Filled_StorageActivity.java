@@ -59,7 +59,6 @@ import app.storage.actions.SearchTextWatcher;
 import app.storage.actions.SelectionUpdateCallback;
 import app.storage.actions.ToolbarMenuListener;
 import app.storage.actions.ZipNameConfirmListener;
-import app.ui2.ParcelHelper;
 import base.BaseActivity;
 import callbacks.AdsHelper;
 import events.DeleteResult;
@@ -609,16 +608,8 @@ public class Filled_StorageActivity extends BaseActivity {
         final String zipPath = zipParentPath + "/" + zipFileName + ".zip";
         progressDialog.setMessage("Compress file...");
         progressDialog.show();
-        new Thread(new Runnable() {
-            @Override
-            public void run() {
-                for (FileItem2 item : selected) {
-                    ParcelHelper.compressPath(item.path, zipPath);
-                }
-                File source = selected.isEmpty() ? null : new File(selected.get(0).path);
-                runOnUiThread(new CompressFinishRunnable(Filled_StorageActivity.this, new File(zipPath).exists() ? zipPath : null, source, null));
-            }
-        }).start();
+        final File source = selected.isEmpty() ? null : new File(selected.get(0).path);
+        FileUtils.zipEach(this, selected, zipPath, zip -> new CompressFinishRunnable(this, zip, source, null).run());
     }
 
     /** Extracts the selected zip into a new folder outputName of the current folder. */
@@ -631,13 +622,7 @@ public class Filled_StorageActivity extends BaseActivity {
         final String outputPath = currentPath + "/" + outputName;
         progressDialog.setMessage("Extract file...");
         progressDialog.show();
-        new Thread(new Runnable() {
-            @Override
-            public void run() {
-                ParcelHelper.extractZip(zipPath, outputPath);
-                runOnUiThread(new ExtractFinishRunnable(Filled_StorageActivity.this, new File(outputPath).exists() ? outputPath : null));
-            }
-        }).start();
+        FileUtils.extractZip(this, zipPath, outputPath, folder -> new ExtractFinishRunnable(this, folder).run());
     }
 
     /** Renames file to newName; a name already taken in its folder is refused. */
@@ -693,14 +678,8 @@ public class Filled_StorageActivity extends BaseActivity {
             refresh();
             return;
         }
-        if (requestCode != FileOperationUtil.REQUEST_TREE || resultCode != RESULT_OK || data == null || data.getData() == null) {
+        if (!FileOperationUtil.keepTreeGrant(this, requestCode, resultCode, data)) {
             return;
-        }
-        FavouriteStore.setTreeUri(this, data.getData().toString());
-        try {
-            getContentResolver().takePersistableUriPermission(data.getData(), data.getFlags() & 3);
-        } catch (Exception e) {
-            e.printStackTrace();
         }
         if (pendingOperation == 1) {
             deleteSelectedFiles();

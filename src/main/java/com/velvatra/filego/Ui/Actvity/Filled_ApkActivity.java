@@ -493,14 +493,8 @@ public class Filled_ApkActivity extends BaseActivity implements View.OnClickList
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode != REQUEST_PERMISSION || resultCode != RESULT_OK || data == null || data.getData() == null) {
+        if (!FileOperationUtil.keepTreeGrant(this, requestCode, resultCode, data)) {
             return;
-        }
-        FavouriteStore.setTreeUri(this, data.getData().toString());
-        try {
-            getContentResolver().takePersistableUriPermission(data.getData(), data.getFlags() & 3);
-        } catch (Exception e) {
-            e.printStackTrace();
         }
         if (this.operationType == 1) {
             performOperation();

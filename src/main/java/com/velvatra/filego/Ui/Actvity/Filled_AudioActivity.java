@@ -453,14 +453,8 @@ public class Filled_AudioActivity extends BaseActivity implements View.OnClickLi
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode != FileOperationUtil.REQUEST_TREE || resultCode != RESULT_OK || data == null || data.getData() == null) {
+        if (!FileOperationUtil.keepTreeGrant(this, requestCode, resultCode, data)) {
             return;
-        }
-        FavouriteStore.setTreeUri(this, data.getData().toString());
-        try {
-            getContentResolver().takePersistableUriPermission(data.getData(), data.getFlags() & 3);
-        } catch (Exception e) {
-            e.printStackTrace();
         }
         if (this.operationType == 1) {
             performOperation();

@@ -37,7 +37,6 @@ import java.util.Collections;
 import app.storage.actions.DismissDialogListener;
 import app.storage.actions.ErrorIgnoreCallback;
 import app.ui2.InputValidator;
-import app.ui2.ParcelHelper;
 import base.BaseActivity;
 import callbacks.ExtractTask;
 import callbacks.FavouriteCallback;
@@ -408,16 +407,8 @@ public class Filled_FavouriteActivity extends BaseActivity implements View.OnCli
         final String zipPath = sourcePath + "/" + zipName + ".zip";
         progressDialog.setMessage("Compress file...");
         progressDialog.show();
-        new Thread(new Runnable() {
-            @Override
-            public void run() {
-                for (FileItem2 item : checked) {
-                    ParcelHelper.compressPath(item.path, zipPath);
-                }
-                File source = checked.isEmpty() ? null : new File(checked.get(0).path);
-                runOnUiThread(new FavouriteCompressTask(Filled_FavouriteActivity.this, new File(zipPath).exists() ? zipPath : null, source, null));
-            }
-        }).start();
+        final File source = checked.isEmpty() ? null : new File(checked.get(0).path);
+        FileUtils.zipEach(this, checked, zipPath, zip -> new FavouriteCompressTask(this, zip, source, null).run());
     }
 
     /** Extracts the selected zip into a new folder newName beside it. */
@@ -430,13 +421,7 @@ public class Filled_FavouriteActivity extends BaseActivity implements View.OnCli
         final String outputPath = sourcePath + "/" + newName;
         progressDialog.setMessage("Extract file...");
         progressDialog.show();
-        new Thread(new Runnable() {
-            @Override
-            public void run() {
-                ParcelHelper.extractZip(zipPath, outputPath);
-                runOnUiThread(new ExtractTask(Filled_FavouriteActivity.this, new File(outputPath).exists() ? outputPath : null));
-            }
-        }).start();
+        FileUtils.extractZip(this, zipPath, outputPath, folder -> new ExtractTask(this, folder).run());
     }
 
     public void performDelete() {
@@ -512,14 +497,8 @@ public class Filled_FavouriteActivity extends BaseActivity implements View.OnCli
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode != FileOperationUtil.REQUEST_TREE || resultCode != RESULT_OK || data == null || data.getData() == null) {
+        if (!FileOperationUtil.keepTreeGrant(this, requestCode, resultCode, data)) {
             return;
-        }
-        FavouriteStore.setTreeUri(this, data.getData().toString());
-        try {
-            getContentResolver().takePersistableUriPermission(data.getData(), data.getFlags() & 3);
-        } catch (Exception e) {
-            e.printStackTrace();
         }
         if (operationType == 1) {
             performDelete();

@@ -635,13 +635,7 @@ public class Filled_ImageActivity extends BaseActivity implements SortListener, 
     public void onActivityResult(int i, int i2, Intent intent) {
         super.onActivityResult(i, i2, intent);
         // Request 300 returns the SD card tree; the operation that asked for it then runs.
-        if (i == FileOperationUtil.REQUEST_TREE && i2 == RESULT_OK && intent != null && intent.getData() != null) {
-            FavouriteStore.setTreeUri(this, intent.getData().toString());
-            try {
-                getContentResolver().takePersistableUriPermission(intent.getData(), intent.getFlags() & 3);
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
+        if (FileOperationUtil.keepTreeGrant(this, i, i2, intent)) {
             if (this.operationType == 1) {
                 runOperation();
             } else if (this.pendingOperation == 3) {

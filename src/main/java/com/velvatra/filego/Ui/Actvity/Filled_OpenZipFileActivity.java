@@ -37,6 +37,7 @@ import callbacks.CreateFolderListener;
 import callbacks.ExtractFileTask;
 import callbacks.ZipListRefreshTask;
 import model.FileItem2;
+import storage.FileUtils;
 
 /**
  * The zip viewer. Extras: "ZipName" and "ZipPath" name the archive. Its content is extracted into
@@ -291,13 +292,7 @@ public class Filled_OpenZipFileActivity extends BaseActivity implements View.OnC
         isExtractAll = zipEntries.isEmpty();
         progressDialog.setMessage("Extract file...");
         progressDialog.show();
-        new Thread(new Runnable() {
-            @Override
-            public void run() {
-                ParcelHelper.extractZip(zipPath, destination);
-                runOnUiThread(new ExtractFileTask(Filled_OpenZipFileActivity.this, new File(destination).exists() ? destination : null));
-            }
-        }).start();
+        FileUtils.extractZip(this, zipPath, destination, folder -> new ExtractFileTask(this, folder).run());
     }
 
     private void collectLeftOut(File folder, ArrayList<String> selected) {

@@ -32,7 +32,6 @@ import java.util.ArrayList;
 import java.util.Locale;
 
 import app.storage.actions.ErrorIgnoreCallback;
-import app.ui2.ParcelHelper;
 import base.BaseActivity;
 import callbacks.ClearSelectionTask;
 import callbacks.CreateZipListener;
@@ -360,16 +359,8 @@ public class Filled_SearchActivity extends BaseActivity {
         final String zipPath = destinationPath + "/" + zipName + ".zip";
         progressDialog.setMessage("Compress file...");
         progressDialog.show();
-        new Thread(new Runnable() {
-            @Override
-            public void run() {
-                for (FileItem2 item : selected) {
-                    ParcelHelper.compressPath(item.path, zipPath);
-                }
-                File source = selected.isEmpty() ? null : new File(selected.get(0).path);
-                runOnUiThread(new SearchCompressTask(Filled_SearchActivity.this, new File(zipPath).exists() ? zipPath : null, source, null));
-            }
-        }).start();
+        final File source = selected.isEmpty() ? null : new File(selected.get(0).path);
+        FileUtils.zipEach(this, selected, zipPath, zip -> new SearchCompressTask(this, zip, source, null).run());
     }
 
     /** Renames file to newName; a name already taken in its folder is refused. */
@@ -411,14 +402,8 @@ public class Filled_SearchActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode != FileOperationUtil.REQUEST_TREE || resultCode != RESULT_OK || data == null || data.getData() == null) {
+        if (!FileOperationUtil.keepTreeGrant(this, requestCode, resultCode, data)) {
             return;
-        }
-        FavouriteStore.setTreeUri(this, data.getData().toString());
-        try {
-            getContentResolver().takePersistableUriPermission(data.getData(), data.getFlags() & 3);
-        } catch (Exception e) {
-            e.printStackTrace();
         }
         if (operationType == 1) {
             performOperation();

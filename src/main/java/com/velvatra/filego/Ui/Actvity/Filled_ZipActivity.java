@@ -27,7 +27,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.AdManager;
 import app.dialogs.DialogUtil;
-import app.ui2.ParcelHelper;
 import base.BaseActivity;
 import callbacks.AdsHelper;
 import callbacks.CompressTask;
@@ -553,13 +552,7 @@ public class Filled_ZipActivity extends BaseActivity implements View.OnClickList
         updateSelection(0, true, false);
         this.progressDialog.setMessage("Extract file...");
         this.progressDialog.show();
-        new Thread(new Runnable() {
-            @Override
-            public void run() {
-                ParcelHelper.extractZip(zipPath, folder);
-                runOnUiThread(new ExtractCompleteTask(Filled_ZipActivity.this, new File(folder).exists() ? folder : null));
-            }
-        }).start();
+        FileUtils.extractZip(this, zipPath, folder, extracted -> new ExtractCompleteTask(this, extracted).run());
     }
 
     /** Called when a compress or extract job ends, before its result is reported. */
@@ -593,14 +586,8 @@ public class Filled_ZipActivity extends BaseActivity implements View.OnClickList
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode != FileOperationUtil.REQUEST_TREE || resultCode != RESULT_OK || data == null || data.getData() == null) {
+        if (!FileOperationUtil.keepTreeGrant(this, requestCode, resultCode, data)) {
             return;
-        }
-        FavouriteStore.setTreeUri(this, data.getData().toString());
-        try {
-            getContentResolver().takePersistableUriPermission(data.getData(), data.getFlags() & 3);
-        } catch (Exception e) {
-            e.printStackTrace();
         }
         if (this.operationType == 1) {
             startOperation();
