@@ -1654,6 +1654,7 @@ public final class AdManager {
         if (this.interstitialPlatforms.size() != 0) {
             this.interstitialPlatforms.remove(0);
             if (this.interstitialPlatforms.size() != 0) {
+                clickCounter = clickThreshold;
                 showInterstitialPlatform(context, this.interstitialPlatforms.get(0));
             } else {
                 clearAppOpenCallback();
