@@ -2,5 +2,5 @@ package com.google.android.gms.ads.initialization;
 
 /** Stand-in for Google Mobile Ads' initialisation listener. */
 public interface OnInitializationCompleteListener {
-    void onInitializationComplete(Object status);
+    void onInitializationComplete(InitializationStatus status);
 }
