@@ -61,7 +61,7 @@ public class RecentStatusFragment extends Fragment implements ImageGridAdapter.I
             this.statusItems = new ArrayList<>();
             DocumentFile[] statusDocuments = getStatusDocuments();
             int i3 = 0;
-            while (i3 < statusDocuments.length) {
+            while (statusDocuments != null && i3 < statusDocuments.length) {
                 if (!statusDocuments[i3].getUri().toString().contains(".nomedia")) {
                     this.statusItems.add(new StatusItem(statusDocuments[i3].getUri().toString()));
                 }
@@ -188,7 +188,7 @@ public class RecentStatusFragment extends Fragment implements ImageGridAdapter.I
             documents = getStatusDocuments();
             // Keeps entries whose URI lacks ".nomedia" and for which listNoMedia returns an empty
             // list. StatusLoadTask keeps the non-empty ones instead.
-            for (int i2 = 0; i2 < documents.length; i2++) {
+            for (int i2 = 0; documents != null && i2 < documents.length; i2++) {
                 if (!documents[i2].getUri().toString().contains(".nomedia")) {
                     if (FileOperations.listNoMedia(documents[i2].getUri().toString()).isEmpty()) {
                         statusItems.add(new StatusItem(documents[i2].getUri().toString()));
