@@ -58,7 +58,7 @@ public class StatusFragment extends Fragment implements MixedGridAdapter.MixedSe
             this.statusItems = new ArrayList<>();
             DocumentFile[] statusDocuments = getStatusDocuments();
             int i3 = 0;
-            while (i3 < statusDocuments.length) {
+            while (statusDocuments != null && i3 < statusDocuments.length) {
                 if (!statusDocuments[i3].getUri().toString().contains(".nomedia")) {
                     this.statusItems.add(new StatusItem(statusDocuments[i3].getUri().toString()));
                 }
@@ -172,7 +172,7 @@ public class StatusFragment extends Fragment implements MixedGridAdapter.MixedSe
             documents = getStatusDocuments();
             // Keeps only entries without ".nomedia" for which listNoMedia returns a non-empty
             // list.
-            for (int i2 = 0; i2 < documents.length; i2++) {
+            for (int i2 = 0; documents != null && i2 < documents.length; i2++) {
                 if (!documents[i2].getUri().toString().contains(".nomedia")) {
                     if (!FileOperations.listNoMedia(documents[i2].getUri().toString()).isEmpty()) {
                         statusItems.add(new StatusItem(documents[i2].getUri().toString()));
