@@ -35,8 +35,8 @@ public final class CompressFinishRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Selection mode is left even if zipPath is null; everything else runs only for a created
-        // archive.
+        // Selection mode, the file list and the progress dialog are handled even if zipPath is null;
+        // everything else runs only for a created archive.
         activity.exitSelectionMode();
 
         if (zipPath != null) {
@@ -79,15 +79,18 @@ public final class CompressFinishRunnable implements Runnable {
                 }
             }
 
-            // Reset UI file list
-            activity.fileList.clear();
-            activity.loadFiles(activity.currentPath);
+        }
 
-            // progressDialog has no null check here, so it must be set before this runs.
-            if (activity.progressDialog.isShowing()) {
-                activity.progressDialog.dismiss();
-            }
+        // Reset UI file list
+        activity.fileList.clear();
+        activity.loadFiles(activity.currentPath);
 
+        // progressDialog has no null check here, so it must be set before this runs.
+        if (activity.progressDialog.isShowing()) {
+            activity.progressDialog.dismiss();
+        }
+
+        if (zipPath != null) {
             Toast.makeText(activity, "Compress file successfully", Toast.LENGTH_LONG).show();
         }
     }
