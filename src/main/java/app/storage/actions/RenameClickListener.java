@@ -83,7 +83,7 @@ public final class RenameClickListener implements View.OnClickListener {
                 @Override
                 public final void onClick(View view) {
                     dialog.dismiss();
-                    dialog.dismiss();
+                    RenameClickListener.this.dialog.dismiss();
                     RenameClickListener.this.activity.renameFile(RenameClickListener.this.file, RenameClickListener.this.nameField.getText().toString());
                 }
             });
