@@ -25,6 +25,10 @@ public final class LoadMediaFilesRunnable implements Runnable {
      */
     public final void run() {
         Filled_ExcelFragment filled_ExcelFragment = this.fragment;
+        // A fragment left before the load starts has no context to query with.
+        if (filled_ExcelFragment.getContext() == null) {
+            return;
+        }
         ArrayList<String> favourites = FavouriteStore.getFavourites(filled_ExcelFragment.getActivity());
         // A missing favourites list is treated as empty, so the contains check below never meets
         // null.
