@@ -37,7 +37,8 @@ public final class PdfScanResultHandler implements Observer {
         FileEvent evt = (FileEvent) obj;
 
         // Ignore empty scan results
-        if (evt.files == null || evt.files.size() == 0)
+        if ((evt.files == null || evt.files.size() == 0)
+                && (evt.paths == null || evt.paths.size() == 0))
             return;
 
         // ---------------------------------------------------------
@@ -122,8 +123,7 @@ public final class PdfScanResultHandler implements Observer {
             return;
 
         new ArrayList();
-        // Reached only when the event also carried files, because an empty file list returns at
-        // the top.
+        // Reached whenever the event carried paths to remove, with or without new files.
         ArrayList paths = (evt.paths == null) ? new ArrayList<>() : evt.paths;
 
         fragment.removeFiles(paths);
