@@ -28,9 +28,9 @@ public final class PptScanConsumer implements Observer {
     public final void accept(Object obj) {
         FileEvent event = (FileEvent) obj;
         ArrayList<File> files = event.files;
-        // With no added files the method returns here, so deleted paths in the same event are not
-        // processed.
-        if (files == null || files.size() == 0) return;
+        // With no added files the loop below does nothing, and deleted paths in the same event are
+        // still processed.
+        if (files == null || files.size() == 0) files = new ArrayList<>();
         new ArrayList();
         ArrayList<File> files2 = event.files;
         if (files2 == null) files2 = new ArrayList<>();
@@ -88,7 +88,7 @@ public final class PptScanConsumer implements Observer {
             }
             fragment.sortFiles(FavouriteStore.getSortType(fragment.getActivity()));
         }
-        // Reached only when the event also had at least one added file.
+        // Reached whether or not the event had any added files.
         ArrayList<String> deleted = event.paths;
         if (deleted == null || deleted.size() == 0) {
             return;
