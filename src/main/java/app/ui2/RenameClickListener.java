@@ -67,7 +67,7 @@ public final class RenameClickListener implements View.OnClickListener {
                     @Override
                     public final void onClick(View v) {
                         valDialog.dismiss();
-                        valDialog.dismiss();
+                        dialog.dismiss();
                         // OK keeps the typed name, so the extension changes.
                         fragment.renameFile(file, text.getText().toString());
                     }
