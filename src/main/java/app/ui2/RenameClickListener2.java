@@ -75,7 +75,7 @@ public final class RenameClickListener2 implements View.OnClickListener  {
           @Override
           public final void onClick(View view) {
             validationDialog.dismiss();
-            validationDialog.dismiss();
+            RenameClickListener2.this.dialog.dismiss();
             RenameClickListener2.this.fragment.renameFile(RenameClickListener2.this.file, RenameClickListener2.this.nameInput.getText().toString());
           }
         });
