@@ -25,8 +25,9 @@ public final class WordScanResultHandler implements cd.b_2 {
     public final void a_6(Object obj) {
         events.FileEvent fileEvent = (events.FileEvent) obj;
         ArrayList<File> arrayList = fileEvent.files;
-        // With no files, the method returns here, so paths in the same event are never removed.
-        if (arrayList == null || arrayList.size() == 0) {
+        // With neither files nor paths, the method returns here.
+        if ((arrayList == null || arrayList.size() == 0)
+                && (fileEvent.paths == null || fileEvent.paths.size() == 0)) {
             return;
         }
         new ArrayList();
@@ -104,7 +105,7 @@ public final class WordScanResultHandler implements cd.b_2 {
             return;
         }
         new ArrayList();
-        // Paths are removed only after the file loop, and only when the event also carried files.
+        // Paths are removed after the file loop.
         ArrayList<String> arrayList4 = fileEvent.paths;
         if (arrayList4 == null) {
             arrayList4 = new ArrayList<>();
