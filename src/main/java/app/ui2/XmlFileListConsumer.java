@@ -25,8 +25,9 @@ public final class XmlFileListConsumer implements cd.b_2 {
   @Override
   public final void a_6(Object event) {
     FileEvent fileEvent = (FileEvent) event;
-    // An event without files returns here, before its removedPaths are read.
-    if (fileEvent.files == null || fileEvent.files.size() == 0) return;
+    // An event without new files and without removed paths returns here.
+    if ((fileEvent.files == null || fileEvent.files.size() == 0)
+        && (fileEvent.paths == null || fileEvent.paths.size() == 0)) return;
 
     // New files
     ArrayList<File> files = fileEvent.files;
