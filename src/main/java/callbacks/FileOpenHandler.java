@@ -120,9 +120,9 @@ public final class FileOpenHandler
             AppFlags.videoList = new ArrayList<FileEntry>();
             AppFlags.videoList.add(entry);
 
-            // videoPaths is appended to, not replaced, and gets this path twice; the whole list
-            // goes to the player as the "list" extra.
-            AppFlags.videoPaths.add(selected.path);
+            // videoPaths is cleared and then holds only this path; the whole list goes to the
+            // player as the "list" extra.
+            AppFlags.videoPaths.clear();
             AppFlags.videoPaths.add(selected.path);
 
             intent = new Intent(activity, Filled_VideoPlayerActivity.class);
