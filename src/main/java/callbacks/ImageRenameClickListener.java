@@ -45,7 +45,7 @@ public final class ImageRenameClickListener implements View.OnClickListener {
             return;
         }
         String[] parts = name.split("\\.");
-        if (parts[parts.length - 1].equalsIgnoreCase(FileUtils.getExtension(file.getName()))) {
+        if (parts.length > 0 && parts[parts.length - 1].equalsIgnoreCase(FileUtils.getExtension(file.getName()))) {
             dialog.dismiss();
             activity.renameFile(file, name);
             return;
