@@ -78,6 +78,7 @@ public final class SearchRenameClickListener implements View.OnClickListener {
                 @Override
                 public final void onClick(View view) {
                     dialog.dismiss();
+                    SearchRenameClickListener.this.dialog.dismiss();
                     SearchRenameClickListener.this.activity.renameFile(SearchRenameClickListener.this.file, SearchRenameClickListener.this.nameField.getText().toString());
                 }
             });
