@@ -109,8 +109,8 @@ import model.MediaItem;
 
 /**
  * Lists PDF files, switches into multi-select on long press, and drives a bottom bar for send,
- * move, delete, copy, more and compress. fileItems is read and changed both on the main thread and
- * on the worker threads started by deleteSelected and compressSelected.
+ * move, delete, copy, more and compress. fileItems is read both on the main thread and on the
+ * worker threads started by deleteSelected and compressSelected, and changed on the main thread.
  */
 public class Filled_PdfFragment extends Fragment {
 
@@ -548,6 +548,9 @@ public class Filled_PdfFragment extends Fragment {
                     }
                 }
 
+                getActivity().runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
                 if (fileItems != null) {
                     // Drop deleted entries; the first two positions are checked again below
                     for (int i_remove = 0; i_remove < fileItems.size(); i_remove++) {
@@ -583,6 +586,8 @@ public class Filled_PdfFragment extends Fragment {
                     }
                 }
 
+                    }
+                });
                 getActivity().runOnUiThread(new PdfDeleteCompleteRunnable(Filled_PdfFragment.this, deleteFiles));
 
             }
@@ -788,12 +793,12 @@ public class Filled_PdfFragment extends Fragment {
 
         if (selected_count == 0) {
             llBottomOption.setVisibility(View.GONE);
-            ((Filled_DocumentActivity) activity).updateSelection(selected_count, true, false);
+            ((Filled_DocumentActivity) getActivity()).updateSelection(selected_count, true, false);
             clearSelection();
 
         } else {
             llBottomOption.setVisibility(View.VISIBLE);
-            ((Filled_DocumentActivity) activity).showSelectedCount(selected_count);
+            ((Filled_DocumentActivity) getActivity()).showSelectedCount(selected_count);
         }
         if (selected_count == 0) {
             disableOption(loutSend, imgSend, txtTextSend);
@@ -827,7 +832,7 @@ public class Filled_PdfFragment extends Fragment {
             llBottomOption.setVisibility(View.GONE);
             selectedCount = 0;
         }
-        ((Filled_DocumentActivity) activity).updateSelection(0, true, false);
+        ((Filled_DocumentActivity) getActivity()).updateSelection(0, true, false);
     }
 
     /**
