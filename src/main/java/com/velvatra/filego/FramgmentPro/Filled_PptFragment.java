@@ -415,7 +415,7 @@ public class Filled_PptFragment extends Fragment {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                ArrayList list = new ArrayList<>();
+                final ArrayList list = new ArrayList<>();
                 if (files != null) {
                     for (int i = 0; i < files.size(); i++) {
                         if (files.get(i).selected) {
@@ -427,6 +427,9 @@ public class Filled_PptFragment extends Fragment {
                         }
                     }
                 }
+                getActivity().runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
                 // Every item leaves selection mode. Selected entries are dropped from the list
                 // even when their delete call failed.
                 if (files != null) {
@@ -451,7 +454,9 @@ public class Filled_PptFragment extends Fragment {
                         e.printStackTrace();
                     }
                 }
-                getActivity().runOnUiThread(new PptDeleteCompleteRunnable(Filled_PptFragment.this, list));
+                new PptDeleteCompleteRunnable(Filled_PptFragment.this, list).run();
+                    }
+                });
             }
         }).start();
     }
@@ -847,6 +852,9 @@ public class Filled_PptFragment extends Fragment {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
+        if (host == null && getActivity() instanceof Filled_DocumentActivity) {
+            host = (Filled_DocumentActivity) getActivity();
+        }
         // Each event type is subscribed against this fragment in EventBus, delivered on
         // schedulers.scheduler, with its own handler and error consumer.
         EventBus.getInstance().addSubscription(this, RxSchedulers.compose(EventBus.getInstance().toObservable(TypeSelected.class).subscribeOn(Schedulers.io())).subscribe(new PptSelectionResetHandler(this), new AltConfigSupplier()));
