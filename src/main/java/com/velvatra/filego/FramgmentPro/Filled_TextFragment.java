@@ -391,6 +391,9 @@ public class Filled_TextFragment extends Fragment {
                     }
                 }
                 // Drop the selected entries from the list and leave selection mode
+                Filled_TextFragment.this.getActivity().runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
                 if (items != null) {
                     for (int i3 = 0; i3 < items.size(); i3++) {
                         items.get(i3).selectionMode = false;
@@ -412,6 +415,8 @@ public class Filled_TextFragment extends Fragment {
                         e.printStackTrace();
                     }
                 }
+                    }
+                });
                 Filled_TextFragment.this.getActivity().runOnUiThread(new TextDeleteCompleteTask(Filled_TextFragment.this, arrayList));
             }
         }).start();
@@ -510,7 +515,7 @@ public class Filled_TextFragment extends Fragment {
             this.llBottomOption.setVisibility(View.GONE);
             this.selectedCount = 0;
         }
-        ((Filled_DocumentActivity) this.activity).updateSelection(0, true, false);
+        ((Filled_DocumentActivity) getActivity()).updateSelection(0, true, false);
     }
 
     /**
