@@ -54,6 +54,9 @@ public class MyFirebaseService extends FirebaseMessagingService {
             remoteMessage.notification = new PushMessage.Notification(new NotificationParams(remoteMessage.bundle));
         }
         PushMessage.Notification notification = remoteMessage.notification;
+        if (notification == null) {
+            return;
+        }
         // The data map is built only once, and the result is cached on the message for later
         // reads.
         if (remoteMessage.data == null) {
