@@ -136,8 +136,7 @@ public class Filled_ImageActivity extends BaseActivity {
         this.saveButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                // RESULT_OK is set before the copy runs.
-                setResult(-1);
+                // RESULT_OK is set only once the copied file exists.
                 String str = ((StatusItem) items.get(viewPager.getCurrentItem())).path;
 
                 File file = new File(str);
@@ -152,6 +151,11 @@ public class Filled_ImageActivity extends BaseActivity {
                 String name = file4.getName();
                 File file5 = new File(file3, name);
                 copy(file.getAbsolutePath(), name, file3.getAbsolutePath());
+                if (!file5.exists()) {
+                    Toast.makeText(Filled_ImageActivity.this.getApplicationContext(), "Save failed", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                setResult(-1);
                 // Scans the new file so it appears in the media index.
                 MediaScannerConnection.scanFile(Filled_ImageActivity.this.getApplicationContext(), new String[]{file5.getAbsolutePath()}, new String[]{"video/*"}, new ScanCompletedListener());
                 Toast.makeText(Filled_ImageActivity.this.getApplicationContext(), "Save Sucessfully", Toast.LENGTH_SHORT).show();
