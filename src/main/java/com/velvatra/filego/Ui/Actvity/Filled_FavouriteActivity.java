@@ -131,6 +131,8 @@ public class Filled_FavouriteActivity extends BaseActivity implements View.OnCli
     public int storageType = 1;
     public ProgressDialog progressDialog;
     public Dialog favouriteDialog;
+    /** Counts the loads started; only the newest folder load may fill the lists. */
+    private int loadGeneration;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -162,11 +164,12 @@ public class Filled_FavouriteActivity extends BaseActivity implements View.OnCli
     }
 
     /**
-     * Loads the favourites (path ROOT) or a folder's contents into fileList on a worker thread,
-     * which adds path to pathHistory; FavouriteUpdateTask then shows them.
+     * Loads the favourites (path ROOT) or a folder's contents into fileList, reading them on a
+     * worker thread; the newest load adds path to pathHistory and FavouriteUpdateTask shows them.
      */
     public void loadFiles(final String path) {
         currentPath = path;
+        final int generation = ++loadGeneration;
         progressBar.setVisibility(View.VISIBLE);
         // The worker fills fileList, so the lists let go of it until FavouriteUpdateTask sets them
         // up again.
@@ -180,8 +183,8 @@ public class Filled_FavouriteActivity extends BaseActivity implements View.OnCli
         new Thread(new Runnable() {
             @Override
             public void run() {
-                pathHistory.add(path);
                 ArrayList<String> favourites = FavouriteStore.getFavourites(Filled_FavouriteActivity.this);
+                final ArrayList<FileItem2> items = new ArrayList<>();
                 File[] files = new File(path).listFiles();
                 if (files != null) {
                     for (File file : files) {
@@ -194,22 +197,32 @@ public class Filled_FavouriteActivity extends BaseActivity implements View.OnCli
                         item.mimeType = FileUtils.getMimeType(file.getPath());
                         item.isDirectory = file.isDirectory();
                         item.favourite = favourites.contains(file.getPath());
-                        fileList.add(item);
+                        items.add(item);
                     }
                 }
-                int sortType = FavouriteStore.getSortType(Filled_FavouriteActivity.this);
-                if (sortType == 2) {
-                    Collections.sort(fileList, new FileNameComparator2());
-                } else if (sortType == 3) {
-                    Collections.sort(fileList, new FileSizeDescComparator());
-                } else if (sortType == 4) {
-                    Collections.sort(fileList, new FileSizeAscComparator());
-                } else if (sortType == 5 || sortType == 6) {
-                    sortByDate(sortType == 5);
-                } else {
-                    sortDefault();
-                }
-                runOnUiThread(new FavouriteUpdateTask(Filled_FavouriteActivity.this));
+                final int sortType = FavouriteStore.getSortType(Filled_FavouriteActivity.this);
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (generation != loadGeneration) {
+                            return;
+                        }
+                        pathHistory.add(path);
+                        fileList.addAll(items);
+                        if (sortType == 2) {
+                            Collections.sort(fileList, new FileNameComparator2());
+                        } else if (sortType == 3) {
+                            Collections.sort(fileList, new FileSizeDescComparator());
+                        } else if (sortType == 4) {
+                            Collections.sort(fileList, new FileSizeAscComparator());
+                        } else if (sortType == 5 || sortType == 6) {
+                            sortByDate(sortType == 5);
+                        } else {
+                            sortDefault();
+                        }
+                        new FavouriteUpdateTask(Filled_FavouriteActivity.this).run();
+                    }
+                });
             }
         }).start();
     }
