@@ -182,10 +182,16 @@ public class Filled_ImageActivity extends BaseActivity implements SortListener, 
         super.onDestroy();
     }
 
-    /** Takes over ImageLoadTask's groups (on its thread, before it resets them) and builds the rows. */
+    /** Takes over ImageLoadTask's groups (copied on its thread, before it resets them) and builds the rows on the UI thread. */
     public final void onImagesLoaded() {
-        this.groupedItems = this.imagesByDate;
-        populateItems();
+        final LinkedHashMap<String, ArrayList<FileEntry>> loaded = new LinkedHashMap<>(this.imagesByDate);
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                Filled_ImageActivity.this.groupedItems = loaded;
+                populateItems();
+            }
+        });
     }
 
     /** Shows the rows onImagesLoaded built. */
