@@ -245,6 +245,9 @@ public class Filled_VideoActivity extends BaseActivity implements SortListener, 
                     // Second pass removes selected rows. A header goes with its entry when the
                     // entry sits between two headers, or is the last row and follows a header, so
                     // no empty header is left behind.
+                    filled_VideoActivity.runOnUiThread(new Runnable() {
+                    @Override
+                    public final void run() {
                     for (int i2 = 0; i2 < filled_VideoActivity.items.size(); i2++) {
                         if (!(filled_VideoActivity.items.get(i2) == null || !(filled_VideoActivity.items.get(i2) instanceof FileEntry) || !((FileEntry) filled_VideoActivity.items.get(i2)).selected)) {
                             boolean z = false;
@@ -288,7 +291,9 @@ public class Filled_VideoActivity extends BaseActivity implements SortListener, 
                     // groupedItems has to shrink too. Otherwise the next rebuildItemList, for
                     // example after a sort change, would bring the deleted rows back.
                     filled_VideoActivity.removeItemsFromGroups(arrayList, arrayList2);
-                    filled_VideoActivity.runOnUiThread(new DeleteVideoTask(filled_VideoActivity));
+                    new DeleteVideoTask(filled_VideoActivity).run();
+                    }
+                    });
                 }
             }
         }).start();
