@@ -257,6 +257,7 @@ public class Filled_VideoPlayer extends FrameLayout implements SurfaceHolder.Cal
 
     @Override
     public boolean onError(MediaPlayer mp, int what, int extra) {
+        prepared = false;
         if (callback != null) {
             callback.onError();
         }
