@@ -193,6 +193,8 @@ public final class ApkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                             }
                         }).apply(new RequestOptions().diskCacheStrategy(cacheStrategy)).placeholder(R.drawable.ic_image_placeholder).into(viewholder.iv_image);
                     } else {
+                        Glide.with(context).clear(viewholder.iv_image);
+                        viewholder.iv_image.setVisibility(View.GONE);
                         viewholder.ivFolder.setImageDrawable(this.context.getResources().getDrawable(R.drawable.ic_apk_file));
                         viewholder.ivFolder.setVisibility(View.VISIBLE);
                         viewholder.cardView.setVisibility(View.GONE);
