@@ -176,7 +176,9 @@ public final class FavouriteAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                             viewHolder.cardView.setVisibility(View.GONE);
                             PackageManager manager = context.getPackageManager();
                             PackageInfo info = manager.getPackageArchiveInfo(cursor2.getPath(), 0);
-                            Drawable drawable = context.getPackageManager().getApplicationIcon(info.packageName);
+                            info.applicationInfo.sourceDir = cursor2.getPath();
+                            info.applicationInfo.publicSourceDir = cursor2.getPath();
+                            Drawable drawable = context.getPackageManager().getApplicationIcon(info.applicationInfo);
                             viewHolder.iv_image.setImageDrawable(drawable);
                             // This second icon, loaded from the archive itself, replaces the one
                             // set just above.
@@ -353,7 +355,9 @@ public final class FavouriteAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
                             PackageManager packageManager=context.getPackageManager();
                             PackageInfo packageInfo=packageManager.getPackageArchiveInfo(cursor2.getPath(),0);
-                            Drawable drawable = context.getPackageManager().getApplicationIcon(packageInfo.packageName);
+                            packageInfo.applicationInfo.sourceDir = cursor2.getPath();
+                            packageInfo.applicationInfo.publicSourceDir = cursor2.getPath();
+                            Drawable drawable = context.getPackageManager().getApplicationIcon(packageInfo.applicationInfo);
                             viewHolder.iv_folder_image.setImageDrawable(drawable);
 
                             Drawable icon = packageInfo.applicationInfo.loadIcon(packageManager);
