@@ -69,7 +69,9 @@ public final class StickerSaveClickListener implements View.OnClickListener {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-            } catch (Exception unused) {
+            } catch (Exception e) {
+                e.printStackTrace();
+                Toast.makeText(this.activity.getApplicationContext(), "save eror", 1).show();
             }
         }
     }
