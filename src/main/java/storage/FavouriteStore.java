@@ -50,6 +50,7 @@ public final class FavouriteStore {
             if (remove) {
                 favourites.remove(path);
             } else {
+                favourites.remove(path);
                 favourites.add(0, path);
             }
         }
