@@ -44,11 +44,12 @@ public final class StorageVolumes {
         BufferedReader bufferedReader = null;
         try {
             BufferedReader mountsReader = new BufferedReader(new FileReader("/proc/mounts"));
-            // Only the first line of /proc/mounts is examined; later lines are never read.
-            String readLine = mountsReader.readLine();
+            // Every line of /proc/mounts is examined in turn.
+            String readLine;
             bufferedReader = mountsReader;
+            while ((readLine = mountsReader.readLine()) != null) {
             try {
-                if (readLine != null && (readLine.contains("vfat") || readLine.contains("/mnt"))) {
+                if (readLine.contains("vfat") || readLine.contains("/mnt")) {
                     // Mount lines are space separated as device, mount point, filesystem type and
                     // options.
                     StringTokenizer stringTokenizer = new StringTokenizer(readLine, " ");
@@ -70,6 +71,7 @@ public final class StorageVolumes {
                 }
             } catch (Throwable th) {
                 // a malformed mount line is ignored
+            }
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
