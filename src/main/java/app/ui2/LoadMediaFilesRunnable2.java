@@ -25,6 +25,10 @@ public final class LoadMediaFilesRunnable2 implements Runnable {
     @Override
     public final void run() {
         Filled_AllDocumentFragment fragment = this.fragment;
+        // A fragment left before the load starts has no context to query with.
+        if (fragment.getContext() == null) {
+            return;
+        }
         ArrayList<String> favourites = FavouriteStore.getFavourites(fragment.getActivity());
         if (favourites == null) favourites = new ArrayList<>();
         Cursor cursor = fragment.getContext().getContentResolver().query(

@@ -30,6 +30,10 @@ public final class MediaStoreFileLoader implements Runnable {
      */
     @Override
     public void run() {
+        // A fragment left before the load starts has no context to query with.
+        if (fragment.getContext() == null) {
+            return;
+        }
         // Load user-saved favourite file paths
         ArrayList<String> favoritePaths = FavouriteStore.getFavourites(fragment.getActivity());
         // A null store is treated as no favourites, so the contains check below never sees null.

@@ -23,6 +23,10 @@ public final class PdfMediaQueryRunnable implements Runnable {
 
     @Override
     public final void run() {
+        // A fragment left before the load starts has no context to query with.
+        if (fragment.getContext() == null) {
+            return;
+        }
         // Favourites are read once before the query. A null result becomes an empty list.
         ArrayList<String> favourites = FavouriteStore.getFavourites(fragment.getActivity());
         ArrayList<String> favouriteList;

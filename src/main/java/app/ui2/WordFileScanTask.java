@@ -20,6 +20,10 @@ public final class WordFileScanTask implements Runnable {
 
     @Override
     public final void run() {
+        // A fragment left before the load starts has no context to query with.
+        if (fragment.getContext() == null) {
+            return;
+        }
         ArrayList<String> favourites = FavouriteStore.getFavourites(fragment.getActivity());
         Cursor query = fragment.getContext().getContentResolver().query(MediaStore.Files.getContentUri("external"),
                 new String[]{"_data", "title", "date_modified", "_size", "mime_type"}, null, null, "LOWER(date_modified) DESC");

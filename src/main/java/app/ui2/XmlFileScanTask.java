@@ -24,6 +24,10 @@ public final class XmlFileScanTask implements Runnable {
   @Override
   public final void run() {
     Filled_XmlFragment frag = this.fragment;
+    // A fragment left before the load starts has no context to query with.
+    if (frag.getContext() == null) {
+      return;
+    }
     ArrayList<String> favouritePathList = FavouriteStore.getFavourites(frag.getActivity());
     if (favouritePathList == null) {
       favouritePathList = new ArrayList<>();
