@@ -95,7 +95,7 @@ public final class FolderRenameListener implements View.OnClickListener {
                         @Override
                         public final void onClick(View v) {
                             dialog.dismiss();
-                            dialog.dismiss();
+                            FolderRenameListener.this.dialog.dismiss();
                             FolderRenameListener.this.activity.renameFile(FolderRenameListener.this.file, FolderRenameListener.this.text.getText().toString());
                         }
                     });

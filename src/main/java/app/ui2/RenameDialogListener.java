@@ -134,7 +134,7 @@ public final class RenameDialogListener implements View.OnClickListener {
 
                                 dialogValidation.dismiss();
 
-                                dialogValidation.dismiss();
+                                dialog.dismiss();
 
                                 fragment.rename(file, nameInput.getText().toString());
 
