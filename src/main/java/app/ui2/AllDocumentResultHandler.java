@@ -30,9 +30,8 @@ public final class AllDocumentResultHandler implements b_2 {
         ArrayList<String> pathList;
         FileEvent event = (FileEvent) obj;
         ArrayList<File> newFiles = event.files;
-        // Everything below, including removal, runs only when event.files is non-empty. An event
-        // that carries only paths changes nothing.
-        if (newFiles != null && newFiles.size() != 0) {
+        // An event with neither files nor paths changes nothing.
+        if ((newFiles != null && newFiles.size() != 0) || (event.paths != null && event.paths.size() != 0)) {
             new ArrayList<>();
             ArrayList<File> files = event.files;
             if (files == null) {

@@ -25,9 +25,8 @@ public final class ExcelFileScanConsumer implements cd.b_2 {
     public final void a_6(Object obj) {
         FileEvent fileEvent = (FileEvent) obj;
         ArrayList<File> eventFiles = fileEvent.files;
-        // Everything, including removal of fileEvent.paths, runs only when the event carries a
-        // non-empty file list.
-        if (eventFiles != null && eventFiles.size() != 0) {
+        // An event with neither files nor paths changes nothing.
+        if ((eventFiles != null && eventFiles.size() != 0) || (fileEvent.paths != null && fileEvent.paths.size() != 0)) {
             new ArrayList<>();
             ArrayList<File> newFiles = fileEvent.files;
             if (newFiles == null) {

@@ -24,14 +24,13 @@ public final class TextFileScanConsumer implements cd.b_2 {
     }
 
     /**
-     * Acts only when addedFiles is non-empty. An event that carries only removedPaths is ignored
-     * entirely.
+     * An event with neither added files nor removed paths is ignored.
      */
     @Override
     public void a_6(Object e) {
         FileEvent event = (FileEvent) e;
 
-        if (event.files != null && event.files.size() != 0) {
+        if ((event.files != null && event.files.size() != 0) || (event.paths != null && event.paths.size() != 0)) {
             // 1) Collect safe list
             ArrayList<File> list = new ArrayList<>();
             ArrayList<File> tempData = event.files;
