@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.os.Environment;
 import android.util.Log;
 import android.view.View;
+import android.widget.Toast;
 
 import app.ads.AdManager;
 
@@ -50,7 +51,9 @@ public final class BeautySaveClickListener implements View.OnClickListener {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                } catch (Exception unused) {
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    Toast.makeText(filled_EditBeautyActivity.getApplicationContext(), "Save error", 1).show();
                 }
             }
         }
