@@ -61,7 +61,7 @@ public final class ApkRenameClickListener implements View.OnClickListener {
         // The last dot-separated piece of the new name must equal the old extension, ignoring
         // case. With "app.apk", "tool.APK" renames directly, while "tool.zip" or "tool" asks for
         // confirmation first.
-        if (!divide[divide.length - 1].equalsIgnoreCase(fileExt)) {
+        if (divide.length == 0 || !divide[divide.length - 1].equalsIgnoreCase(fileExt)) {
             final Dialog dialog2 = new Dialog(activity, R.style.WideDialog);
             dialog2.requestWindowFeature(1);
             dialog2.setCancelable(true);

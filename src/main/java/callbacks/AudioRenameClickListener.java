@@ -62,7 +62,7 @@ public final class AudioRenameClickListener implements View.OnClickListener {
         // The last dot-separated piece of the new name must equal the old extension, ignoring
         // case. With "song.mp3", "track.MP3" renames directly, while "track.wav" or "track" asks
         // for confirmation first.
-        if (!divide[divide.length - 1].equalsIgnoreCase(fileExt)) {
+        if (divide.length == 0 || !divide[divide.length - 1].equalsIgnoreCase(fileExt)) {
             final Dialog dialog2 = new Dialog(activity, R.style.WideDialog);
             dialog2.requestWindowFeature(1);
             dialog2.setCancelable(true);

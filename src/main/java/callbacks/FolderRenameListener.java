@@ -72,7 +72,7 @@ public final class FolderRenameListener implements View.OnClickListener {
                 String[] parts = StringSplitter.splitText(text, "\\.");
                 // The last dot-separated part counts as the new extension, e.g. "clip.mp4" gives
                 // "mp4".
-                String newExt = parts[parts.length - 1];
+                String newExt = parts.length > 0 ? parts[parts.length - 1] : "";
                 if (!newExt.equalsIgnoreCase(ext)) {
                     // This local dialog shadows the rename dialog field. Inside the two listeners
                     // below, dialog means this warning dialog.

@@ -52,7 +52,7 @@ public final class RenameClickListener implements View.OnClickListener {
             // piece, so the whole name is compared with the old extension.
             String[] extension = StringSplitter.splitText(this.nameInput, "\\.");
             // same extension: rename at once, otherwise ask for confirmation first
-            if (extension[extension.length - 1].equalsIgnoreCase(exten)) {
+            if (extension.length > 0 && extension[extension.length - 1].equalsIgnoreCase(exten)) {
                 Log.e("", "rename");
                 this.dialog.dismiss();
                 this.activity.renameFile(this.file, this.nameInput.getText().toString());

@@ -58,7 +58,7 @@ public final class RenameFileListener implements View.OnClickListener {
         // The last piece after splitting on a literal dot is compared with the old extension,
         // ignoring case; e.g. "clip.MP4" matches an old extension "mp4".
         String[] parts = StringSplitter.splitText(nameInput, "\\.");
-        String newExtension = parts[parts.length - 1];
+        String newExtension = parts.length > 0 ? parts[parts.length - 1] : "";
         if (newExtension.equalsIgnoreCase(extension)) {
             Log.e("", "rename");
             dialog.dismiss();

@@ -63,7 +63,7 @@ public final class SearchRenameClickListener implements View.OnClickListener {
         String[] split = StringSplitter.splitText(this.nameField, "\\.");
         // Compares the part after the last dot with the old extension, ignoring case; "a.TXT"
         // keeps "txt".
-        if (!split[split.length - 1].equalsIgnoreCase(extension)) {
+        if (split.length == 0 || !split[split.length - 1].equalsIgnoreCase(extension)) {
             // The extension was changed: ask for confirmation before renaming
             final Dialog dialog = new Dialog(this.activity, R.style.WideDialog);
             DialogUtil.dialogView(dialog, R.layout.dialog_rename_validation, R.id.btn_cancel).setOnClickListener(new View.OnClickListener() {

@@ -52,7 +52,7 @@ public final class AllDocumentRenameListener implements View.OnClickListener {
                     String[] newName = nameInput.getText().toString().split("\\.");
                     // Compared ignoring case, so "a.PDF" keeps the extension of "a.pdf" and
                     // renames at once.
-                    if (newName[newName.length - 1].equalsIgnoreCase(oldExtension)) {
+                    if (newName.length > 0 && newName[newName.length - 1].equalsIgnoreCase(oldExtension)) {
                         Log.e("", "rename");
                         dialog.dismiss();
                         fragment.renameFile(file, nameInput.getText().toString());

@@ -44,7 +44,7 @@ public final class RenameClickListener implements View.OnClickListener {
             String[] parts = StringSplitter.splitText(text, "\\.");
             // If the last dot-separated part equals the old extension, ignoring case, the rename
             // happens at once; otherwise a confirmation dialog opens.
-            if (parts[parts.length - 1].equalsIgnoreCase(ext)) {
+            if (parts.length > 0 && parts[parts.length - 1].equalsIgnoreCase(ext)) {
                 Log.e("", "rename");
                 dialog.dismiss();
                 fragment.renameFile(file, text.getText().toString());

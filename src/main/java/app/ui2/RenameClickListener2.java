@@ -49,7 +49,7 @@ public final class RenameClickListener2 implements View.OnClickListener  {
       // rename without asking.
       String[] tempSplit = StringSplitter.splitText(this.nameInput, "\\.");
      
-      if (tempSplit[tempSplit.length - 1].equalsIgnoreCase(extension)) {
+      if (tempSplit.length > 0 && tempSplit[tempSplit.length - 1].equalsIgnoreCase(extension)) {
         Log.e("", "rename");
         
         this.dialog.dismiss();

@@ -68,7 +68,7 @@ public final class RenameClickListener3 implements View.OnClickListener {
         String[] parts = StringSplitter.splitText(nameInput, "\\.");
 
         // 5) Extension unchanged: rename directly
-        if (parts[parts.length - 1].equalsIgnoreCase(oldExtension)) {
+        if (parts.length > 0 && parts[parts.length - 1].equalsIgnoreCase(oldExtension)) {
             Log.e("", "rename");
             dialog.dismiss();
             fragment.renameFile(file, nameInput.getText().toString());

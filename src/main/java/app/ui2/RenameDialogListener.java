@@ -92,7 +92,7 @@ public final class RenameDialogListener implements View.OnClickListener {
 
                     // The extension comparison ignores case, so "a.PDF" keeps a "pdf" extension
                     // and renames without asking.
-                    if (parts[pos].equalsIgnoreCase(extension)) {
+                    if (pos >= 0 && parts[pos].equalsIgnoreCase(extension)) {
 
                         Log.e("", "rename");
 

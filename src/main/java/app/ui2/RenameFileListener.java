@@ -51,7 +51,7 @@ public final class RenameFileListener implements View.OnClickListener {
         String[] parts = StringSplitter.splitText(this.text, "\\.");
         // The last dot-separated part must match the old extension, ignoring case, for the rename
         // to go ahead without confirmation.
-        if (parts[parts.length - 1].equalsIgnoreCase(extension)) {
+        if (parts.length > 0 && parts[parts.length - 1].equalsIgnoreCase(extension)) {
             Log.e("", "rename");
             this.dialog.dismiss();
             this.fragment.renameFile(this.file, this.text.getText().toString());

@@ -64,7 +64,7 @@ public final class RenameClickListener implements View.OnClickListener {
         String[] split = StringSplitter.splitText(this.nameField, "\\.");
         // Compares the part after the last dot with the old extension, ignoring case; "a.TXT"
         // keeps "txt".
-        if (!split[split.length - 1].equalsIgnoreCase(extension)) {
+        if (split.length == 0 || !split[split.length - 1].equalsIgnoreCase(extension)) {
             // The extension was changed: ask for confirmation before renaming
             final Dialog dialog = new Dialog(this.activity, R.style.WideDialog);
             dialog.requestWindowFeature(1);
