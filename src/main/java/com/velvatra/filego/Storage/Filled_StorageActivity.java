@@ -133,6 +133,8 @@ public class Filled_StorageActivity extends BaseActivity {
     public ArrayList<FileItem2> fileList = new ArrayList<>();
     public ArrayList<FileItem2> allFileList = new ArrayList<>();
     public ArrayList<String> pathHistory = new ArrayList<>();
+    /** Counts the loads started; only the newest one may fill the lists. */
+    public int loadGeneration;
     public ArrayList<File> pasteList = new ArrayList<>();
     public String rootPath;
     public String currentPath;
@@ -202,10 +204,11 @@ public class Filled_StorageActivity extends BaseActivity {
     /** Lists path on a worker thread; LoadFilesRunnable adds it to pathHistory and refreshes. */
     public void loadFiles(String path) {
         currentPath = path;
+        loadGeneration++;
         needsPermissionCheck = FileOperationUtil.onSdCard(this, new File(path));
         permissionPath = path;
         progressBar.setVisibility(View.VISIBLE);
-        // The worker fills fileList, so the list lets go of it until bindList sets it up again.
+        // The list lets go of fileList until bindList sets it up again.
         recyclerView.setAdapter(null);
         new Thread(new LoadFilesRunnable(this)).start();
     }
