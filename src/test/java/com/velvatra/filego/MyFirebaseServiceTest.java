@@ -1,6 +1,7 @@
 package com.velvatra.filego;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
@@ -34,5 +35,16 @@ public class MyFirebaseServiceTest {
         assertEquals("New files", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
         assertEquals(NotificationActivity.class.getName(),
                 shadowOf(notification.contentIntent).getSavedIntent().getComponent().getClassName());
+    }
+
+    @Test
+    public void aDataOnlyMessagePostsNoNotification() {
+        Bundle bundle = new Bundle();
+        bundle.putString("from", "server");
+        bundle.putString("picture", "");
+        Robolectric.buildService(MyFirebaseService.class).create().get().onMessageReceived(new PushMessage(bundle));
+
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        assertTrue(shadowOf(manager).getAllNotifications().isEmpty());
     }
 }

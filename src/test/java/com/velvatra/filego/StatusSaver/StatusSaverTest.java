@@ -162,6 +162,19 @@ public class StatusSaverTest {
         assertEquals(Filled_SavedStatusActivity.class.getName(), shadowOf(saver).getNextStartedActivityForResult().intent.getComponent().getClassName());
     }
 
+    @Test
+    public void aSavedTreeWhoseFolderIsGoneListsNoStatus() throws InterruptedException {
+        for (File file : statuses.listFiles()) {
+            file.delete();
+        }
+        statuses.delete();
+        TreeUriStore.saveTreeUri(RuntimeEnvironment.getApplication(), FolderDocumentsProvider.treeUri().toString());
+        Filled_SaverActivity saver = launch(Filled_SaverActivity.class, null);
+        waitUntil(() -> recent(saver).emptyLayout.getVisibility() == View.VISIBLE
+                && video(saver).emptyLayout.getVisibility() == View.VISIBLE);
+        assertTrue(recent(saver).statusItems.isEmpty());
+    }
+
     private static ArrayList<String> sorted(ArrayList<String> list) {
         list.sort(null);
         return list;

@@ -319,10 +319,15 @@ public class StorageActivityTest {
         assertTrue(new File(root, "d.txt").exists());
         assertFalse(new File(root, "a.txt").exists());
         openRename("d.txt");
-        dialogWithText("d.md");
+        Dialog renameToMd = dialogWithText("d.md");
         assertTrue(new File(root, "d.txt").exists());
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
         assertTrue(new File(root, "d.md").exists());
+        assertFalse(renameToMd.isShowing());
+        // A name of dots only has no extension left, so it counts as a new one.
+        openRename("d.md");
+        Dialog renameToDots = dialogWithText("...");
+        assertTrue(ShadowDialog.getLatestDialog() != renameToDots && ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
