@@ -14,8 +14,8 @@ import java.io.File;
 /**
  * Callback that runs after a compress operation completes.
  *
- * <p>Refreshes the list and, when a zip path is present, dismisses the
- * progress dialog, shows a "Compress file successfully" toast, triggers a
+ * <p>Refreshes the list, dismisses the progress dialog and, when a zip path
+ * is present, shows a "Compress file successfully" toast, triggers a
  * {@link MediaScannerConnection} scan of the new zip and posts a
  * {@link FileEvent}.</p>
  *
@@ -41,12 +41,13 @@ public final class CompressCompleteRunnable implements Runnable {
      */
     @Override
     public void run() {
-        // The list refreshes even when zipPath is null. Every other step needs a path.
+        // The list refreshes and the progress dialog closes even when zipPath is null. Every
+        // other step needs a path.
         activity.refreshList();
+        if (activity.progressDialog.isShowing()) {
+            activity.progressDialog.dismiss();
+        }
         if (zipPath != null) {
-            if (activity.progressDialog.isShowing()) {
-                activity.progressDialog.dismiss();
-            }
             Toast.makeText(activity, "Compress file successfully", Toast.LENGTH_LONG).show();
             // The scan adds the new zip to the media store, and its completion is ignored.
             MediaScannerConnection.scanFile(activity, new String[]{zipPath}, null, new ScanNoOpListener());

@@ -25,14 +25,15 @@ public final class CompressFinishTask implements Runnable {
     }
 
     /**
-     * The list is refreshed first; everything after runs only when path is non-null.
+     * The list is refreshed and the progress dialog closed first; everything after runs only
+     * when path is non-null.
      */
     @Override
     public final void run() {
         activity.refreshFiles();
+        // progressDialog must be non-null here.
+        if (activity.progressDialog.isShowing()) activity.progressDialog.dismiss();
         if (path != null) {
-            // progressDialog must be non-null here.
-            if (activity.progressDialog.isShowing()) activity.progressDialog.dismiss();
 
             Toast.makeText(activity, "Compress file successfully", 1).show();
             MediaScannerConnection.scanFile(activity, new String[]{path}, null, new CompressPathScanListener());

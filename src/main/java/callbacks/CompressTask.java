@@ -32,11 +32,11 @@ public final class CompressTask implements Runnable {
     public final void run() {
         // Runs before the null check, so the activity is told even when zipPath is null.
         activity.onTaskFinished();
-        // A null zipPath skips the dialog dismissal, the toast and all scans.
+        if (activity.progressDialog.isShowing()) {
+            activity.progressDialog.dismiss();
+        }
+        // A null zipPath skips the toast and all scans.
         if (zipPath != null) {
-            if (activity.progressDialog.isShowing()) {
-                activity.progressDialog.dismiss();
-            }
             Toast.makeText(activity, "Compress file successfully", Toast.LENGTH_LONG).show();
 
             MediaScannerConnection.scanFile(activity, new String[]{zipPath}, null, new ScanCompleted1());
