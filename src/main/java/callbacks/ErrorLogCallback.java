@@ -1,16 +1,16 @@
 package callbacks;
 
-import cd.b_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Error callback that accepts a Throwable and discards it.
  */
-public final class ErrorLogCallback implements b_2 {
+public final class ErrorLogCallback implements Consumer<Object> {
     public ErrorLogCallback() {
     }
 
     @Override
-    public void a_6(Object obj) {
+    public void accept(Object obj) {
         Throwable th = (Throwable) obj;
     }
 }

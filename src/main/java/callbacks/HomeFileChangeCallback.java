@@ -3,7 +3,7 @@ package callbacks;
 import android.content.Intent;
 import android.view.View;
 
-import cd.b_2;
+import io.reactivex.functions.Consumer;
 import com.velvatra.filego.Ui.Actvity.Filled_HomeActivity;
 import com.velvatra.filego.adapter.RecentStorageAdapter;
 import com.velvatra.filego.service.ImageDataService;
@@ -18,7 +18,7 @@ import java.util.ArrayList;
  * Handles a rename event on the home screen: recent entries and saved favourites move from the old
  * path to the new one.
  */
-public final class HomeFileChangeCallback implements b_2 {
+public final class HomeFileChangeCallback implements Consumer<Object> {
 
     public final Filled_HomeActivity activity;
 
@@ -27,7 +27,7 @@ public final class HomeFileChangeCallback implements b_2 {
     }
 
     @Override
-    public void a_6(Object obj) {
+    public void accept(Object obj) {
         boolean isImage = false;
         FileRenameEvent event = (FileRenameEvent) obj;
         // The update runs only when both files are set and the new file exists; refreshRecent runs

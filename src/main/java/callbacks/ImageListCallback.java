@@ -5,12 +5,13 @@ import com.velvatra.filego.Ui.Actvity.Filled_ImageActivity;
 import java.util.ArrayList;
 
 import events.DeleteResult;
+import io.reactivex.functions.Consumer;
 
 /**
  * Receives a DeleteResult. A null or empty path list is ignored; otherwise the deleted paths go to
  * updateImages.
  */
-public final class ImageListCallback implements cd.b_2 {
+public final class ImageListCallback implements Consumer<Object> {
     public final Filled_ImageActivity activity;
 
     public ImageListCallback(Filled_ImageActivity activity) {
@@ -18,7 +19,7 @@ public final class ImageListCallback implements cd.b_2 {
     }
 
     @Override
-    public final void a_6(Object deleteResult) {
+    public final void accept(Object deleteResult) {
         ArrayList<String> deletedFiles;
         deletedFiles = ((DeleteResult) deleteResult).paths;
         if (deletedFiles == null || deletedFiles.size() == 0) return;

@@ -2,7 +2,7 @@ package callbacks;
 
 import android.view.View;
 
-import cd.b_2;
+import io.reactivex.functions.Consumer;
 import com.velvatra.filego.Ui.Actvity.Filled_SearchActivity;
 import events.FileEvent;
 import storage.FileUtils;
@@ -14,7 +14,7 @@ import java.util.ArrayList;
 /**
  * Adds newly found files to the search screen, then shows any folder paths carried by the event.
  */
-public final class SearchResultCallback implements b_2 {
+public final class SearchResultCallback implements Consumer<Object> {
 
     public final Filled_SearchActivity activity;
 
@@ -23,7 +23,7 @@ public final class SearchResultCallback implements b_2 {
     }
 
     @Override
-    public void a_6(Object obj) {
+    public void accept(Object obj) {
         FileEvent event = (FileEvent) obj;
         final ArrayList<FileItem2> buffer = new ArrayList<>();
         if (event.files != null && event.files.size() != 0) {

@@ -28,14 +28,15 @@ import java.io.IOException;
 import java.util.Objects;
 
 import t5.m_2;
+import io.reactivex.functions.Consumer;
 
 public final class GifDrawableEncoder
-        implements cd.b_2, is0, m_2,
+        implements Consumer<Object>, is0, m_2,
         ly1, k_2 {
 
 
     @Override
-    public void a_6(Object throwable) {}
+    public void accept(Object throwable) {}
 
 
     @Override

@@ -16,8 +16,9 @@ import d7.rr0;
 import j7.la_2;
 
 import java.util.List;
+import io.reactivex.functions.Consumer;
 
-public final class AdMediaHelper implements cd.b_2, is0, s3.n, o7.y0 {
+public final class AdMediaHelper implements Consumer<Object>, is0, s3.n, o7.y0 {
     public static final rr0 parserHelper = new rr0(0);
     public static final AdMediaHelper INSTANCE = new AdMediaHelper();
     /**
@@ -34,7 +35,7 @@ public final class AdMediaHelper implements cd.b_2, is0, s3.n, o7.y0 {
     public static final AdMediaHelper DEFAULT_INSTANCE = new AdMediaHelper();
 
     @Override
-    public final void a_6(Object th) {
+    public final void accept(Object th) {
         // Errors are ignored.
     }
 

@@ -12,12 +12,13 @@ import events.CategoryToggle;
 import events.FavouriteChangeEvent;
 import storage.EventBus;
 import storage.FavouriteStore;
+import io.reactivex.functions.Consumer;
 
 /**
  * Adds the selected ALLDoc items to the stored favourites, or removes them. Afterwards every item
  * is unselected and the bottom options are hidden.
  */
-public final class AllDocFavouritesConsumer implements cd.b_2 {
+public final class AllDocFavouritesConsumer implements Consumer<Object> {
 
   public final Filled_AllDocumentFragment fragment;
 
@@ -26,7 +27,7 @@ public final class AllDocFavouritesConsumer implements cd.b_2 {
   }
 
   @Override
-  public final void a_6(Object event) {
+  public final void accept(Object event) {
 
     CategoryToggle toggle = (CategoryToggle) event;
     // category must not be null here.

@@ -2,11 +2,12 @@ package app.ui2;
 
 import com.velvatra.filego.FramgmentPro.Filled_AllDocumentFragment;
 import events.SelectAllEvent;
+import io.reactivex.functions.Consumer;
 
 /**
  * Applies select-all or clear-all to the all-documents list for events of type "ALLDoc".
  */
-public final class AllDocSelectionHandler implements cd.b_2 {
+public final class AllDocSelectionHandler implements Consumer<Object> {
 
     public final Filled_AllDocumentFragment fragment;
 
@@ -15,7 +16,7 @@ public final class AllDocSelectionHandler implements cd.b_2 {
     }
 
     @Override
-    public final void a_6(Object obj) {
+    public final void accept(Object obj) {
         SelectAllEvent doc_event = (SelectAllEvent) obj;
 
         // The type is matched case-insensitively; events for other types leave the list untouched.

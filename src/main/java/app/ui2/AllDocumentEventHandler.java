@@ -3,11 +3,12 @@ package app.ui2;
 import com.velvatra.filego.FramgmentPro.Filled_AllDocumentFragment;
 
 import java.util.ArrayList;
+import io.reactivex.functions.Consumer;
 
 /**
  * Handles a category-paths event by removing its paths from the all-documents list.
  */
-public final class AllDocumentEventHandler implements cd.b_2 {
+public final class AllDocumentEventHandler implements Consumer<Object> {
     public final Filled_AllDocumentFragment fragment;
 
     public AllDocumentEventHandler(Filled_AllDocumentFragment fragment) {
@@ -15,7 +16,7 @@ public final class AllDocumentEventHandler implements cd.b_2 {
     }
 
     @Override
-    public final void a_6(Object obj) {
+    public final void accept(Object obj) {
         events.CategoryPaths categoryPaths = (events.CategoryPaths) obj;
         String str = categoryPaths.category;
         // Events with no category, an empty one, or "ALLDoc" itself are ignored.

@@ -1,6 +1,6 @@
 package app.ui2;
 
-import cd.b_2;
+import io.reactivex.functions.Consumer;
 
 import com.velvatra.filego.FramgmentPro.Filled_AllDocumentFragment;
 
@@ -9,7 +9,7 @@ import events.TaskResult;
 /**
  * Re-sorts the document list using the sortMode carried by the TaskResult.
  */
-public final class AllDocumentListHandler implements b_2 {
+public final class AllDocumentListHandler implements Consumer<Object> {
     public final Filled_AllDocumentFragment fragment;
 
     public AllDocumentListHandler(Filled_AllDocumentFragment fragment) {
@@ -17,7 +17,7 @@ public final class AllDocumentListHandler implements b_2 {
     }
 
     @Override
-    public final void a_6(Object obj) {
+    public final void accept(Object obj) {
         fragment.sortFiles(((TaskResult) obj).sortMode);
     }
 }

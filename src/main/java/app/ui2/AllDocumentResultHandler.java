@@ -2,7 +2,7 @@ package app.ui2;
 
 import android.view.View;
 
-import cd.b_2;
+import io.reactivex.functions.Consumer;
 
 import com.velvatra.filego.FramgmentPro.Filled_AllDocumentFragment;
 
@@ -18,7 +18,7 @@ import storage.FileUtils;
  * Handles a FileEvent. New files matching fragment.extensions are added to the front of the list,
  * then paths in event.paths are removed.
  */
-public final class AllDocumentResultHandler implements b_2 {
+public final class AllDocumentResultHandler implements Consumer<Object> {
     public final Filled_AllDocumentFragment fragment;
 
     public AllDocumentResultHandler(Filled_AllDocumentFragment fragment) {
@@ -26,7 +26,7 @@ public final class AllDocumentResultHandler implements b_2 {
     }
 
     @Override
-    public final void a_6(Object obj) {
+    public final void accept(Object obj) {
         ArrayList<String> pathList;
         FileEvent event = (FileEvent) obj;
         ArrayList<File> newFiles = event.files;

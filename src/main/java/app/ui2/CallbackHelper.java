@@ -13,10 +13,11 @@ import j7.pb_2;
 import java.util.List;
 import java.util.TreeMap;
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.functions.Consumer;
 
 @SuppressWarnings("unused")
 public final class CallbackHelper implements
-        cd.b_2, ObjectConstructor, o7.y0 {
+        Consumer<Object>, ObjectConstructor, o7.y0 {
   public static final bj0 defaultRunner = new bj0(1);
 
   /**
@@ -71,7 +72,7 @@ public final class CallbackHelper implements
    * Drops the Throwable without logging it.
    */
   @Override
-  public void a_6(Object value) {
+  public void accept(Object value) {
     Throwable throwable = (Throwable) value;
   }
 

@@ -3,18 +3,19 @@ package app.ui2;
 import j7.zb_2;
 
 import java.util.List;
+import io.reactivex.functions.Consumer;
 
 /**
  * Stateless singleton; use INSTANCE.
  */
-public final class ConfigDetailsLoader implements cd.b_2, o7.y0 {
+public final class ConfigDetailsLoader implements Consumer<Object>, o7.y0 {
     public static final ConfigDetailsLoader INSTANCE = new ConfigDetailsLoader();
 
     /**
      * Discards its argument, so any error passed here has no effect.
      */
     @Override
-    public void a_6(Object e) {
+    public void accept(Object e) {
         // Errors are ignored.
     }
 

@@ -3,12 +3,13 @@ package app.ui2;
 import j7.zb_2;
 
 import java.util.List;
+import io.reactivex.functions.Consumer;
 
-public final class ConfigListLoader implements cd.b_2, o7.y0 {
+public final class ConfigListLoader implements Consumer<Object>, o7.y0 {
     public static final ConfigListLoader INSTANCE = new ConfigListLoader();
 
     @Override
-    public void a_6(Object obj) {
+    public void accept(Object obj) {
         // Errors are ignored.
     }
 

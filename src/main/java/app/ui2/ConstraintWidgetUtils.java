@@ -4,8 +4,9 @@ import j7.ab_2;
 import j7.bb_2;
 
 import java.util.List;
+import io.reactivex.functions.Consumer;
 
-public final class ConstraintWidgetUtils implements cd.b_2, o7.y0 {
+public final class ConstraintWidgetUtils implements Consumer<Object>, o7.y0 {
     public static final ConstraintWidgetUtils INSTANCE = new ConstraintWidgetUtils();
     public static boolean[] flags = new boolean[3];
 
@@ -83,7 +84,7 @@ public final class ConstraintWidgetUtils implements cd.b_2, o7.y0 {
     }
 
     @Override
-    public void a_6(Object obj) {
+    public void accept(Object obj) {
         Throwable th = (Throwable) obj;
     }
 

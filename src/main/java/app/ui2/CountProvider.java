@@ -1,15 +1,16 @@
 package app.ui2;
 
 import java.util.List;
+import io.reactivex.functions.Consumer;
 
-public final class CountProvider implements cd.b_2, o7.y0 {
+public final class CountProvider implements Consumer<Object>, o7.y0 {
     public static final CountProvider INSTANCE = new CountProvider();
 
     /**
      * The Throwable is only cast; errors passed here are ignored.
      */
     @Override
-    public void a_6(Object obj) {
+    public void accept(Object obj) {
         Throwable th = (Throwable) obj;
     }
 

@@ -3,15 +3,16 @@ package app.ui2;
 import j7.la_2;
 
 import java.util.List;
+import io.reactivex.functions.Consumer;
 
 /**
- * Stateless singleton; a_6 takes a Throwable and does nothing with it.
+ * Stateless singleton; accept takes a Throwable and does nothing with it.
  */
-public final class CountSupplier implements cd.b_2, o7.y0 {
+public final class CountSupplier implements Consumer<Object>, o7.y0 {
     public static final CountSupplier INSTANCE = new CountSupplier();
 
     @Override
-    public void a_6(Object obj) {
+    public void accept(Object obj) {
         Throwable th = (Throwable) obj;
     }
 

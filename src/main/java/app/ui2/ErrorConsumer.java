@@ -1,11 +1,13 @@
 package app.ui2;
 
+import io.reactivex.functions.Consumer;
+
 /**
- * Accepts any value passed to a_6 and discards it.
+ * Accepts any value passed to accept and discards it.
  */
-public final class ErrorConsumer implements cd.b_2 {
+public final class ErrorConsumer implements Consumer<Object> {
     @Override
-    public final void a_6(Object obj) {
+    public final void accept(Object obj) {
         // Errors are ignored.
     }
 }

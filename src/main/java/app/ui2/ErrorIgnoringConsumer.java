@@ -1,11 +1,13 @@
 package app.ui2;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Takes a Throwable and drops it; nothing is logged or rethrown.
  */
-public final class ErrorIgnoringConsumer implements cd.b_2 {
+public final class ErrorIgnoringConsumer implements Consumer<Object> {
   @Override
-  public final void a_6(Object error) {
+  public final void accept(Object error) {
     // The cast fails for anything that is not a Throwable.
     Throwable throwable = (Throwable) error;
   }

@@ -1,15 +1,16 @@
 package app.ui2;
 
 import java.util.List;
+import io.reactivex.functions.Consumer;
 
-public final class ErrorIgnoringProvider implements cd.b_2, o7.y0 {
+public final class ErrorIgnoringProvider implements Consumer<Object>, o7.y0 {
     public static final ErrorIgnoringProvider INSTANCE = new ErrorIgnoringProvider();
 
     /**
      * The argument is cast to Throwable and then dropped; nothing is logged or rethrown.
      */
     @Override
-    public void a_6(Object obj) {
+    public void accept(Object obj) {
         Throwable th = (Throwable) obj;
     }
 

@@ -13,8 +13,9 @@ import model.MediaItem;
 
 import storage.FavouriteStore;
 import storage.FileUtils;
+import io.reactivex.functions.Consumer;
 
-public final class ExcelFileScanConsumer implements cd.b_2 {
+public final class ExcelFileScanConsumer implements Consumer<Object> {
     public final Filled_ExcelFragment fragment;
 
     public ExcelFileScanConsumer(Filled_ExcelFragment filled_ExcelFragment) {
@@ -22,7 +23,7 @@ public final class ExcelFileScanConsumer implements cd.b_2 {
     }
 
     @Override
-    public final void a_6(Object obj) {
+    public final void accept(Object obj) {
         FileEvent fileEvent = (FileEvent) obj;
         ArrayList<File> eventFiles = fileEvent.files;
         // An event with neither files nor paths changes nothing.

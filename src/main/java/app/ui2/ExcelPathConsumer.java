@@ -3,8 +3,9 @@ package app.ui2;
 import com.velvatra.filego.FramgmentPro.Filled_ExcelFragment;
 
 import events.TaskResult;
+import io.reactivex.functions.Consumer;
 
-public final class ExcelPathConsumer implements cd.b_2 {
+public final class ExcelPathConsumer implements Consumer<Object> {
   public final Filled_ExcelFragment fragment;
 
   public ExcelPathConsumer(Filled_ExcelFragment fragment) {
@@ -15,7 +16,7 @@ public final class ExcelPathConsumer implements cd.b_2 {
    * Re-sorts the Excel list in the sort order the TaskResult carries.
    */
   @Override
-  public final void a_6(Object event) {
+  public final void accept(Object event) {
 
     TaskResult result = (TaskResult) event;
     fragment.sortFiles(result.sortMode);

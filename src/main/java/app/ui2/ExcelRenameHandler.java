@@ -2,7 +2,7 @@ package app.ui2;
 
 import android.view.View;
 
-import cd.b_2;
+import io.reactivex.functions.Consumer;
 
 import com.velvatra.filego.FramgmentPro.Filled_ExcelFragment;
 
@@ -11,7 +11,7 @@ import events.FileRenameEvent;
 /**
  * Updates the path and name of the list entry for a renamed file.
  */
-public final class ExcelRenameHandler implements b_2 {
+public final class ExcelRenameHandler implements Consumer<Object> {
     public final Filled_ExcelFragment fragment;
 
     public ExcelRenameHandler(Filled_ExcelFragment fragment) {
@@ -19,7 +19,7 @@ public final class ExcelRenameHandler implements b_2 {
     }
 
     @Override
-    public final void a_6(Object obj) {
+    public final void accept(Object obj) {
         FileRenameEvent event = (FileRenameEvent) obj;
         // The event is ignored unless both files are set and the new file already exists on disk.
         if (event.newFile != null && event.oldFile != null && event.newFile.exists()) {

@@ -3,6 +3,7 @@ package app.ui2;
 import com.velvatra.filego.FramgmentPro.Filled_ExcelFragment;
 
 import events.SelectAllEvent;
+import io.reactivex.functions.Consumer;
 
 /**
  * Handles SelectAllEvent with tag "Excel":
@@ -10,7 +11,7 @@ import events.SelectAllEvent;
  *  - Deselect all: selected=false
  *  - Then refresh adapter & update bottom buttons
  */
-public final class ExcelSelectionConsumer implements cd.b_2 {
+public final class ExcelSelectionConsumer implements Consumer<Object> {
 
     public final Filled_ExcelFragment fragment;
 
@@ -19,7 +20,7 @@ public final class ExcelSelectionConsumer implements cd.b_2 {
     }
 
     @Override
-    public void a_6(Object e) {
+    public void accept(Object e) {
         SelectAllEvent event = (SelectAllEvent) e;
 
         // The tag is compared ignoring case. Events for other tags change nothing, not even the

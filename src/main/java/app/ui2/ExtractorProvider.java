@@ -17,11 +17,12 @@ import j7.la_2;
 
 import java.util.List;
 import java.util.Map;
+import io.reactivex.functions.Consumer;
 
 /**
  * All four instances behave the same, since the class holds no state.
  */
-public final class ExtractorProvider implements cd.b_2, xy2, is0, jx0, o7.y0 {
+public final class ExtractorProvider implements Consumer<Object>, xy2, is0, jx0, o7.y0 {
     public static final ExtractorProvider INSTANCE = new ExtractorProvider();
     public static final ej0 defaultFactory = new ej0(0);
     public static final ExtractorProvider secondInstance = new ExtractorProvider();
@@ -30,7 +31,7 @@ public final class ExtractorProvider implements cd.b_2, xy2, is0, jx0, o7.y0 {
     public static final ExtractorProvider fifthInstance = new ExtractorProvider();
 
     @Override
-    public void a_6(Object obj) {
+    public void accept(Object obj) {
         Throwable th = (Throwable) obj;
     }
 

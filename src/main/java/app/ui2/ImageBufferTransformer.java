@@ -8,12 +8,13 @@ import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.functions.Consumer;
 
 /**
  * Singleton implementing several callbacks; c() converts a resource into an n3.b_2 over a byte
  * array.
  */
-public final class ImageBufferTransformer implements cd.b_2, o7.y0, r3.c_2 {
+public final class ImageBufferTransformer implements Consumer<Object>, o7.y0, r3.c_2 {
 
     public static final int[] COORDINATOR_ATTRS = {com.unity3d.ads.R.attr.keylines, com.unity3d.ads.R.attr.statusBarBackground};
     public static final ImageBufferTransformer INSTANCE = new ImageBufferTransformer();
@@ -83,7 +84,7 @@ public final class ImageBufferTransformer implements cd.b_2, o7.y0, r3.c_2 {
     }
 
     @Override
-    public void a_6(Object obj) {
+    public void accept(Object obj) {
         Throwable th = (Throwable) obj;
     }
 

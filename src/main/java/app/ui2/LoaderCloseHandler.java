@@ -2,12 +2,13 @@ package app.ui2;
 
 import d7.dt0;
 import d7.is0;
+import io.reactivex.functions.Consumer;
 
-public final class LoaderCloseHandler implements cd.b_2, is0 {
+public final class LoaderCloseHandler implements Consumer<Object>, is0 {
     public static final LoaderCloseHandler INSTANCE = new LoaderCloseHandler();
 
     @Override
-    public void a_6(Object e) {
+    public void accept(Object e) {
         // Errors are ignored.
     }
 

@@ -1,8 +1,9 @@
 package app.ui2;
 
 import java.util.List;
+import io.reactivex.functions.Consumer;
 
-public final class LottieAttributeHolder implements cd.b_2, o7.y0, r3.c_2 {
+public final class LottieAttributeHolder implements Consumer<Object>, o7.y0, r3.c_2 {
     /**
      * Seventeen Lottie attribute ids, in alphabetical order by attribute name.
      */
@@ -17,7 +18,7 @@ public final class LottieAttributeHolder implements cd.b_2, o7.y0, r3.c_2 {
      * The Throwable is only cast; errors passed here are dropped.
      */
     @Override
-    public void a_6(Object obj) {
+    public void accept(Object obj) {
         Throwable th = (Throwable) obj;
     }
 

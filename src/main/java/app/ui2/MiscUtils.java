@@ -8,8 +8,9 @@ import j7.la_2;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.WeakHashMap;
+import io.reactivex.functions.Consumer;
 
-public final class MiscUtils implements cd.b_2, o7.y0 {
+public final class MiscUtils implements Consumer<Object>, o7.y0 {
     public static MiscUtils cachedInstance;
     public static final MiscUtils INSTANCE = new MiscUtils();
 
@@ -112,7 +113,7 @@ public final class MiscUtils implements cd.b_2, o7.y0 {
     }
 
     @Override
-    public void a_6(Object obj) {
+    public void accept(Object obj) {
         // Errors are ignored.
     }
 

@@ -5,8 +5,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.velvatra.filego.FramgmentPro.Filled_PdfFragment;
 
 import java.util.ArrayList;
+import io.reactivex.functions.Consumer;
 
-public final class PdfEventHandler implements cd.b_2 {
+public final class PdfEventHandler implements Consumer<Object> {
     public final Filled_PdfFragment fragment;
 
     public PdfEventHandler(Filled_PdfFragment fragment) {
@@ -14,7 +15,7 @@ public final class PdfEventHandler implements cd.b_2 {
     }
 
     @Override
-    public final void a_6(Object obj) {
+    public final void accept(Object obj) {
         // Only a "Pdf" event clears the selection and hides the bottom bar. selectedCount is reset
         // for every event.
         if (((events.TypeSelected) obj).category.equalsIgnoreCase("Pdf")) {

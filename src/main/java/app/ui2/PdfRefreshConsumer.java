@@ -3,11 +3,12 @@ package app.ui2;
 import com.velvatra.filego.FramgmentPro.Filled_PdfFragment;
 
 import events.TaskResult;
+import io.reactivex.functions.Consumer;
 
 /**
  * Consumer that receives a TaskResult and passes its value to the fragment's sortFiles.
  */
-public final class PdfRefreshConsumer implements cd.b_2 {
+public final class PdfRefreshConsumer implements Consumer<Object> {
 
     public final Filled_PdfFragment fragment;
 
@@ -20,7 +21,7 @@ public final class PdfRefreshConsumer implements cd.b_2 {
      * to sortFiles.
      */
     @Override
-    public void a_6(Object e) {
+    public void accept(Object e) {
         TaskResult result = (TaskResult) e;
         fragment.sortFiles(result.sortMode);
     }

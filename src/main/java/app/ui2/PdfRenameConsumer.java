@@ -5,8 +5,9 @@ import android.view.View;
 import com.velvatra.filego.FramgmentPro.Filled_PdfFragment;
 
 import events.FileRenameEvent;
+import io.reactivex.functions.Consumer;
 
-public final class PdfRenameConsumer implements cd.b_2 {
+public final class PdfRenameConsumer implements Consumer<Object> {
   public final Filled_PdfFragment fragment;
 
   public PdfRenameConsumer(Filled_PdfFragment fragment) {
@@ -17,7 +18,7 @@ public final class PdfRenameConsumer implements cd.b_2 {
    * Acts only when both files are set and the new file exists on disk.
    */
   @Override
-  public final void a_6(Object event) {
+  public final void accept(Object event) {
     FileRenameEvent fileRenameEvent = (FileRenameEvent) event;
     if (fileRenameEvent.newFile != null) {
       if (fileRenameEvent.oldFile != null) {

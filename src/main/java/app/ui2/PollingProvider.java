@@ -1,8 +1,9 @@
 package app.ui2;
 
 import java.util.List;
+import io.reactivex.functions.Consumer;
 
-public final class PollingProvider implements cd.b_2, d7.ym1, o7.y0 {
+public final class PollingProvider implements Consumer<Object>, d7.ym1, o7.y0 {
     public static final PollingProvider INSTANCE = new PollingProvider();
     /**
      * Both instances behave the same, since the class holds no state.
@@ -13,7 +14,7 @@ public final class PollingProvider implements cd.b_2, d7.ym1, o7.y0 {
      * The Throwable is only cast; errors passed here are dropped.
      */
     @Override
-    public void a_6(Object obj) {
+    public void accept(Object obj) {
         Throwable th = (Throwable) obj;
     }
 

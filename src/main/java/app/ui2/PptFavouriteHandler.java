@@ -3,7 +3,7 @@ package app.ui2;
 import android.view.View;
 import android.widget.Toast;
 
-import cd.b_2;
+import io.reactivex.functions.Consumer;
 
 import com.velvatra.filego.FramgmentPro.Filled_PptFragment;
 import com.velvatra.filego.Ui.Actvity.Filled_DocumentActivity;
@@ -19,7 +19,7 @@ import storage.FavouriteStore;
  * Handles a CategoryToggle for "Ppt". Enabled adds the selected files to favourites, and disabled
  * removes them.
  */
-public final class PptFavouriteHandler implements b_2 {
+public final class PptFavouriteHandler implements Consumer<Object> {
     public final Filled_PptFragment fragment;
 
     public PptFavouriteHandler(Filled_PptFragment fragment) {
@@ -27,7 +27,7 @@ public final class PptFavouriteHandler implements b_2 {
     }
 
     @Override
-    public final void a_6(Object obj) {
+    public final void accept(Object obj) {
         CategoryToggle event = (CategoryToggle) obj;
         String suffix;
         if (event.category.equalsIgnoreCase("Ppt")) {

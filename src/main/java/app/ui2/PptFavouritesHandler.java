@@ -4,11 +4,12 @@ import com.velvatra.filego.FramgmentPro.Filled_PptFragment;
 import events.CategoryPaths;
 
 import java.util.ArrayList;
+import io.reactivex.functions.Consumer;
 
 /**
  * Removes files from the Ppt list when a different category reports paths.
  */
-public final class PptFavouritesHandler implements cd.b_2 {
+public final class PptFavouritesHandler implements Consumer<Object> {
 
     public final Filled_PptFragment fragment;
 
@@ -17,7 +18,7 @@ public final class PptFavouritesHandler implements cd.b_2 {
     }
 
     @Override
-    public final void a_6(Object obj) {
+    public final void accept(Object obj) {
         CategoryPaths doc_event = (CategoryPaths) obj;
 
         // Events with a blank or "Ppt" category, or with a null or empty path list, are ignored;

@@ -3,8 +3,9 @@ package app.ui2;
 import com.velvatra.filego.FramgmentPro.Filled_PptFragment;
 
 import events.SelectAllEvent;
+import io.reactivex.functions.Consumer;
 
-public final class PptSelectionConsumer implements cd.b_2 {
+public final class PptSelectionConsumer implements Consumer<Object> {
   public final Filled_PptFragment fragment;
 
   public PptSelectionConsumer(Filled_PptFragment fragment) {
@@ -12,7 +13,7 @@ public final class PptSelectionConsumer implements cd.b_2 {
   }
 
   @Override
-  public final void a_6(Object event) {
+  public final void accept(Object event) {
 
     // Acts only on "Ppt" events, case ignored; category must not be null.
     SelectAllEvent selectAllEvent = (SelectAllEvent) event;

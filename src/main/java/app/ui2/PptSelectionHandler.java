@@ -4,11 +4,12 @@ import com.velvatra.filego.FramgmentPro.Filled_PptFragment;
 import events.FavouriteChangeEvent;
 
 import java.util.ArrayList;
+import io.reactivex.functions.Consumer;
 
 /**
  * Mirrors favourite changes made in other categories onto the matching Ppt list entries.
  */
-public final class PptSelectionHandler implements cd.b_2 {
+public final class PptSelectionHandler implements Consumer<Object> {
 
     public final Filled_PptFragment fragment;
 
@@ -17,7 +18,7 @@ public final class PptSelectionHandler implements cd.b_2 {
     }
 
     @Override
-    public final void a_6(Object obj) {
+    public final void accept(Object obj) {
         FavouriteChangeEvent doc_event = (FavouriteChangeEvent)obj;
 
         // Events from "Ppt" itself are skipped, compared case-insensitively.

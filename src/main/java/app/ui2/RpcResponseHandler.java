@@ -7,13 +7,14 @@ import j7.la_2;
 
 import java.io.IOException;
 import java.util.List;
+import io.reactivex.functions.Consumer;
 
-public final class RpcResponseHandler implements cd.b_2, o7.y0, s7.a_2 {
+public final class RpcResponseHandler implements Consumer<Object>, o7.y0, s7.a_2 {
     public static final RpcResponseHandler INSTANCE = new RpcResponseHandler();
     public static final RpcResponseHandler SECONDARY_INSTANCE = new RpcResponseHandler();
 
     @Override
-    public final void a_6(Object e) {
+    public final void accept(Object e) {
         // Errors are ignored.
     }
 

@@ -9,8 +9,9 @@ import events.FavouriteChangeEvent;
 import java.util.ArrayList;
 
 import model.MediaItem;
+import io.reactivex.functions.Consumer;
 
-public final class SelectionUpdateConsumer implements cd.b_2 {
+public final class SelectionUpdateConsumer implements Consumer<Object> {
     public final Filled_TextFragment fragment;
 
     public SelectionUpdateConsumer(Filled_TextFragment filled_TextFragment) {
@@ -22,7 +23,7 @@ public final class SelectionUpdateConsumer implements cd.b_2 {
      * category is "Text" in any case.
      */
     @Override
-    public final void a_6(Object obj) {
+    public final void accept(Object obj) {
         FavouriteChangeEvent favouriteChangeEvent = (FavouriteChangeEvent) obj;
         // category is read without a null check, so every event must carry one.
         if (favouriteChangeEvent.category.equalsIgnoreCase("Text")) {

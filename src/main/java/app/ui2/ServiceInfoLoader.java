@@ -4,12 +4,13 @@ import j7.ic_2;
 import j7.jc_2;
 
 import java.util.List;
+import io.reactivex.functions.Consumer;
 
-public final class ServiceInfoLoader implements cd.b_2, o7.y0 {
+public final class ServiceInfoLoader implements Consumer<Object>, o7.y0 {
     public static final ServiceInfoLoader INSTANCE = new ServiceInfoLoader();
 
     @Override
-    public void a_6(Object e) {
+    public void accept(Object e) {
         // Errors are ignored.
     }
 

@@ -2,11 +2,12 @@ package app.ui2;
 
 import com.velvatra.filego.FramgmentPro.Filled_TextFragment;
 import events.FileRenameEvent;
+import io.reactivex.functions.Consumer;
 
 /**
  * Applies a rename event to the text list by rewriting the matching entry's path and name.
  */
-public final class TextFileRenameHandler implements cd.b_2 {
+public final class TextFileRenameHandler implements Consumer<Object> {
 
     public final Filled_TextFragment fragment;
 
@@ -15,7 +16,7 @@ public final class TextFileRenameHandler implements cd.b_2 {
     }
 
     @Override
-    public final void a_6(Object obj) {
+    public final void accept(Object obj) {
         FileRenameEvent doc_event = (FileRenameEvent) obj;
         // Ignored unless both files are given and the renamed file exists on disk.
         if (doc_event.newFile != null

@@ -9,13 +9,14 @@ import storage.FileUtils;
 
 import java.io.File;
 import java.util.ArrayList;
+import io.reactivex.functions.Consumer;
 
 /**
  * Consumer for FileEvent.
  * Adds the matching text files to the list, updates the RecyclerView, toggles the empty view,
  * sorts, and applies removals.
  */
-public final class TextFileScanConsumer implements cd.b_2 {
+public final class TextFileScanConsumer implements Consumer<Object> {
 
     public final Filled_TextFragment fragment;
 
@@ -27,7 +28,7 @@ public final class TextFileScanConsumer implements cd.b_2 {
      * An event with neither added files nor removed paths is ignored.
      */
     @Override
-    public void a_6(Object e) {
+    public void accept(Object e) {
         FileEvent event = (FileEvent) e;
 
         if ((event.files != null && event.files.size() != 0) || (event.paths != null && event.paths.size() != 0)) {

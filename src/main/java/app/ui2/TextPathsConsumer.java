@@ -5,8 +5,9 @@ import com.velvatra.filego.FramgmentPro.Filled_TextFragment;
 import events.CategoryPaths;
 
 import java.util.ArrayList;
+import io.reactivex.functions.Consumer;
 
-public final class TextPathsConsumer implements cd.b_2 {
+public final class TextPathsConsumer implements Consumer<Object> {
     public final Filled_TextFragment fragment;
 
     public TextPathsConsumer(Filled_TextFragment filled_TextFragment) {
@@ -14,7 +15,7 @@ public final class TextPathsConsumer implements cd.b_2 {
     }
 
     @Override
-    public final void a_6(Object obj) {
+    public final void accept(Object obj) {
         CategoryPaths categoryPaths = (CategoryPaths) obj;
         String category = categoryPaths.category;
         // Only events from another category with a non-empty path list reach removeItems. "Text"

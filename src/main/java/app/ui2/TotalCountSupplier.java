@@ -3,16 +3,17 @@ package app.ui2;
 import j7.la_2;
 
 import java.util.List;
+import io.reactivex.functions.Consumer;
 
 /**
  * Stateless singleton like CountSupplier, except that zza_2 reads B() instead of d().
  */
-public final class TotalCountSupplier implements cd.b_2, o7.y0 {
+public final class TotalCountSupplier implements Consumer<Object>, o7.y0 {
 
     public static final TotalCountSupplier INSTANCE = new TotalCountSupplier();
 
     @Override
-    public void a_6(Object obj) {
+    public void accept(Object obj) {
         Throwable th = (Throwable) obj;
     }
 

@@ -3,11 +3,12 @@ package app.ui2;
 import com.velvatra.filego.FramgmentPro.Filled_WordFragment;
 
 import java.util.ArrayList;
+import io.reactivex.functions.Consumer;
 
 /**
  * Handles a category-paths event by removing its paths from the Word fragment's list.
  */
-public final class WordEventHandler implements cd.b_2 {
+public final class WordEventHandler implements Consumer<Object> {
     public final Filled_WordFragment fragment;
 
     public WordEventHandler(Filled_WordFragment fragment) {
@@ -15,7 +16,7 @@ public final class WordEventHandler implements cd.b_2 {
     }
 
     @Override
-    public final void a_6(Object obj) {
+    public final void accept(Object obj) {
         events.CategoryPaths categoryPaths = (events.CategoryPaths) obj;
         String str = categoryPaths.category;
         // Events with no category, an empty one, or "Word" itself are ignored.

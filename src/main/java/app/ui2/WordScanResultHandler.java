@@ -9,8 +9,9 @@ import java.util.ArrayList;
 
 import storage.FavouriteStore;
 import storage.FileUtils;
+import io.reactivex.functions.Consumer;
 
-public final class WordScanResultHandler implements cd.b_2 {
+public final class WordScanResultHandler implements Consumer<Object> {
     public final Filled_WordFragment fragment;
 
     public WordScanResultHandler(Filled_WordFragment fragment) {
@@ -22,7 +23,7 @@ public final class WordScanResultHandler implements cd.b_2 {
      * the paths the event lists.
      */
     @Override
-    public final void a_6(Object obj) {
+    public final void accept(Object obj) {
         events.FileEvent fileEvent = (events.FileEvent) obj;
         ArrayList<File> arrayList = fileEvent.files;
         // With neither files nor paths, the method returns here.

@@ -2,7 +2,7 @@ package app.ui2;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import cd.b_2;
+import io.reactivex.functions.Consumer;
 
 import com.velvatra.filego.FramgmentPro.Filled_WordFragment;
 
@@ -15,7 +15,7 @@ import model.MediaItem;
  * Applies select-all or deselect-all events to the Word list. Events for any other category are
  * ignored.
  */
-public final class WordSelectionHandler2 implements b_2 {
+public final class WordSelectionHandler2 implements Consumer<Object> {
     public final Filled_WordFragment fragment;
 
     public WordSelectionHandler2(Filled_WordFragment fragment) {
@@ -23,7 +23,7 @@ public final class WordSelectionHandler2 implements b_2 {
     }
 
     @Override
-    public final void a_6(Object obj) {
+    public final void accept(Object obj) {
         SelectAllEvent event = (SelectAllEvent) obj;
         if (event.category.equalsIgnoreCase("Word")) {
             int i = 0;

@@ -2,12 +2,13 @@ package app.ui2;
 
 import com.velvatra.filego.FramgmentPro.Filled_WordFragment;
 import events.TypeSelected;
+import io.reactivex.functions.Consumer;
 
 /**
  * On a "Word" type event, clears selection and highlight on every Word item and hides the bottom
  * bar.
  */
-public final class WordSelectionResetHandler implements cd.b_2 {
+public final class WordSelectionResetHandler implements Consumer<Object> {
 
     public final Filled_WordFragment fragment;
 
@@ -16,7 +17,7 @@ public final class WordSelectionResetHandler implements cd.b_2 {
     }
 
     @Override
-    public final void a_6(Object obj) {
+    public final void accept(Object obj) {
         if (((TypeSelected) obj).category.equalsIgnoreCase("Word")) {
             if (fragment.fileItems != null && fragment.fileItems.size() != 0) {
                 for (int wordFile = 0; wordFile < fragment.fileItems.size(); wordFile++) {

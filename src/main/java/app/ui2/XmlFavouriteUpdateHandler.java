@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import cd.b_2;
+import io.reactivex.functions.Consumer;
 
 import com.velvatra.filego.FramgmentPro.Filled_XmlFragment;
 
@@ -15,7 +15,7 @@ import events.FavouriteChangeEvent;
 /**
  * Copies favourite changes made in other categories onto the matching Xml list entries.
  */
-public final class XmlFavouriteUpdateHandler implements b_2 {
+public final class XmlFavouriteUpdateHandler implements Consumer<Object> {
 
     public final Filled_XmlFragment fragment;
 
@@ -24,7 +24,7 @@ public final class XmlFavouriteUpdateHandler implements b_2 {
     }
 
     @Override
-    public final void a_6(Object obj) {
+    public final void accept(Object obj) {
         int i;
         FavouriteChangeEvent event = (FavouriteChangeEvent) obj;
         ArrayList<String> paths;

@@ -10,12 +10,13 @@ import storage.EventBus;
 import storage.FavouriteStore;
 
 import java.util.ArrayList;
+import io.reactivex.functions.Consumer;
 
 /**
  * Adds the selected Xml items to the stored favourites or removes them, then clears the whole
  * selection.
  */
-public final class XmlFavouritesHandler implements cd.b_2 {
+public final class XmlFavouritesHandler implements Consumer<Object> {
 
     public final Filled_XmlFragment fragment;
 
@@ -24,7 +25,7 @@ public final class XmlFavouritesHandler implements cd.b_2 {
     }
 
     @Override
-    public final void a_6(Object obj) {
+    public final void accept(Object obj) {
         ArrayList<String> favourites;
         CategoryToggle toggle = (CategoryToggle) obj;
         String categoryType ;

@@ -11,8 +11,9 @@ import events.FileEvent;
 import model.MediaItem;
 import storage.FavouriteStore;
 import storage.FileUtils;
+import io.reactivex.functions.Consumer;
 
-public final class XmlFileListConsumer implements cd.b_2 {
+public final class XmlFileListConsumer implements Consumer<Object> {
   public final Filled_XmlFragment fragment;
 
   public XmlFileListConsumer(Filled_XmlFragment fragment) {
@@ -23,7 +24,7 @@ public final class XmlFileListConsumer implements cd.b_2 {
    * Adds new files that match the extensions to the top of the list, then applies removals.
    */
   @Override
-  public final void a_6(Object event) {
+  public final void accept(Object event) {
     FileEvent fileEvent = (FileEvent) event;
     // An event without new files and without removed paths returns here.
     if ((fileEvent.files == null || fileEvent.files.size() == 0)

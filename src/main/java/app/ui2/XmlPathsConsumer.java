@@ -5,8 +5,9 @@ import com.velvatra.filego.FramgmentPro.Filled_XmlFragment;
 import java.util.ArrayList;
 
 import events.CategoryPaths;
+import io.reactivex.functions.Consumer;
 
-public final class XmlPathsConsumer implements cd.b_2 {
+public final class XmlPathsConsumer implements Consumer<Object> {
   public final Filled_XmlFragment fragment;
 
   public XmlPathsConsumer(Filled_XmlFragment fragment) {
@@ -17,7 +18,7 @@ public final class XmlPathsConsumer implements cd.b_2 {
    * Handles only events with a non-empty category other than "Xml", case ignored.
    */
   @Override
-  public final void a_6(Object event) {
+  public final void accept(Object event) {
     CategoryPaths paths = (CategoryPaths) event;
     if (paths.category != null
         && !paths.category.equalsIgnoreCase("")
