@@ -42,7 +42,6 @@ public final class AudioLoadCallback implements Observer {
         // The add step runs only for a non-empty files list with an event type other than 3. The
         // removal step below runs for every event that has paths.
         if (files != null && files.size() != 0 && event.type != 3) {
-            new ArrayList<>();
             ArrayList<File> eventFiles = event.files;
             ArrayList<File> fileList = eventFiles == null ? new ArrayList<>() : eventFiles;
             Context context = filled_AudioActivity;
@@ -152,7 +151,6 @@ public final class AudioLoadCallback implements Observer {
         }
         ArrayList<String> paths = event.paths;
         if (paths != null && paths.size() != 0) {
-            new ArrayList<>();
             ArrayList<String> removedPaths = event.paths;
             if (removedPaths == null) {
                 removedPaths = new ArrayList<>();

@@ -34,7 +34,6 @@ public final class HomeFileChangeCallback implements Consumer<Object> {
         // in every case.
         if (event.newFile != null && event.oldFile != null) {
             if (event.newFile.exists()) {
-                new ArrayList();
                 ArrayList<String> favouriteList = FavouriteStore.getFavourites(activity);
                 if (favouriteList == null) {
                     favouriteList = new ArrayList<>();

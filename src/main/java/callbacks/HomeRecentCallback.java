@@ -42,7 +42,6 @@ public final class HomeRecentCallback implements Consumer {
             Log.e("Tag", "copyMoveList");
 
             if (fileEvent.files != null && fileEvent.files.size() != 0) {
-                new ArrayList();
                 ArrayList<File> files = fileEvent.files;
                 if (files == null) {
                     files = new ArrayList<>();
@@ -130,7 +129,6 @@ public final class HomeRecentCallback implements Consumer {
             Log.e("Tag", "copyMoveEvent.getDeleteList()");
 
             if (fileEvent.paths != null && fileEvent.paths.size() != 0) {
-                new ArrayList();
                 ArrayList<String> deletePaths = fileEvent.paths;
                 if (deletePaths == null) {
                     deletePaths = new ArrayList<>();

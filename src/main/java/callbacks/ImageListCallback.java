@@ -23,7 +23,6 @@ public final class ImageListCallback implements Consumer<Object> {
         ArrayList<String> deletedFiles;
         deletedFiles = ((DeleteResult) deleteResult).paths;
         if (deletedFiles == null || deletedFiles.size() == 0) return;
-        new ArrayList<String>();
         activity.updateImages(deletedFiles);
     }
 }

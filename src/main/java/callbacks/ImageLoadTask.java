@@ -37,7 +37,6 @@ public final class ImageLoadTask implements Runnable {
         // The sort runs on the numeric seconds column, so newest rows come first.
         Cursor cursor = activity.getContentResolver().query(uri, SORT_ORDER, null, null, "LOWER(date_modified) DESC");
         Format f = new SimpleDateFormat("MMM dd, yyyy");
-        new SimpleDateFormat("MMM dd, yyyy HH:mm:ss");
         if (cursor != null) {
             ArrayList<String> mFavList = FavouriteStore.getFavourites(activity);
             if (mFavList == null) {

@@ -37,7 +37,6 @@ public final class MediaScanTask implements Runnable {
                         "LOWER(date_modified) DESC");
         String androidDir = Environment.getExternalStorageDirectory().getAbsolutePath() + "/Android";
         if (cursor != null) {
-            new ArrayList<>();
             ArrayList<String> favourites = FavouriteStore.getFavourites(activity);
             if (favourites == null) {
                 favourites = new ArrayList<>();

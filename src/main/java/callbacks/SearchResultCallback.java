@@ -27,7 +27,6 @@ public final class SearchResultCallback implements Consumer<Object> {
         FileEvent event = (FileEvent) obj;
         final ArrayList<FileItem2> buffer = new ArrayList<>();
         if (event.files != null && event.files.size() != 0) {
-            new ArrayList<File>();
             ArrayList<File> files = event.files != null ? event.files : new ArrayList<File>();
             for (int i = 0; i < files.size(); i++) {
                 File file = files.get(i);
@@ -89,7 +88,6 @@ public final class SearchResultCallback implements Consumer<Object> {
         }
         // Folder paths are handled separately and run even when the event carries no files.
         if (event.paths != null && event.paths.size() != 0) {
-            new ArrayList<String>();
             ArrayList<String> folders = event.paths != null ? event.paths : new ArrayList<String>();
             activity.showFolders(folders);
         }

@@ -24,7 +24,6 @@ public final class SearchResultCallback2 implements Observer {
         DeleteResult deleteResult = (DeleteResult) obj;
         ArrayList<String> arrayList = deleteResult.paths;
         if (arrayList != null && arrayList.size() != 0) {
-            new ArrayList();
             activity.removePaths(deleteResult.paths);
         }
     }

@@ -36,7 +36,6 @@ public final class VideoListCallback implements Observer {
         // Files are merged only when the event has at least one file and its type is not 3.
         // Deleted paths are handled at the end in every case.
         if (arrayList != null && arrayList.size() != 0 && event.type != 3) {
-            new ArrayList();
             ArrayList arrayList2 = event.files;
             if (arrayList2 == null) {
                 arrayList2 = new ArrayList();
@@ -177,7 +176,6 @@ public final class VideoListCallback implements Observer {
         if (arrayList11 == null || arrayList11.size() == 0) {
             return;
         }
-        new ArrayList();
         // Removal runs after any merge from the same event.
         this.activity.removeItemsFromList(event.paths);
     }

@@ -34,7 +34,6 @@ public final class ZipListCallback implements Observer {
     public final void accept(Object obj) {
         FileEvent fileEvent = (FileEvent) obj;
         if (fileEvent.files != null && fileEvent.files.size() != 0) {
-            new ArrayList();
             ArrayList<File> arrayList = fileEvent.files;
             if (arrayList == null) {
                 arrayList = new ArrayList<>();
@@ -112,7 +111,6 @@ public final class ZipListCallback implements Observer {
             }
         }
         if (fileEvent.paths != null && fileEvent.paths.size() != 0) {
-            new ArrayList();
             ArrayList<String> arrayList2 = fileEvent.paths;
             if (arrayList2 == null) {
                 arrayList2 = new ArrayList<>();

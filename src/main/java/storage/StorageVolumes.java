@@ -28,12 +28,10 @@ public final class StorageVolumes {
     public static String getSecondaryStoragePath() {
         ArrayList arrayList = new ArrayList();
         String path = Environment.getExternalStorageDirectory().getPath();
-        Environment.isExternalStorageRemovable();
         String externalStorageState = Environment.getExternalStorageState();
         // Read-only mounts count as mounted, so a write-protected primary volume is still listed
         // first.
         boolean mounted = externalStorageState.equals("mounted") || externalStorageState.equals("mounted_ro");
-        Environment.getExternalStorageState().equals("mounted_ro");
         // Tracks paths already collected so a mount point equal to the primary path is not added
         // twice.
         HashSet hashSet = new HashSet();

@@ -32,7 +32,6 @@ public final class AllDocumentResultHandler implements Consumer<Object> {
         ArrayList<File> newFiles = event.files;
         // An event with neither files nor paths changes nothing.
         if ((newFiles != null && newFiles.size() != 0) || (event.paths != null && event.paths.size() != 0)) {
-            new ArrayList<>();
             ArrayList<File> files = event.files;
             if (files == null) {
                 files = new ArrayList<>();
@@ -105,7 +104,6 @@ public final class AllDocumentResultHandler implements Consumer<Object> {
             // Removals are applied after all additions.
             ArrayList<String> removedPaths = event.paths;
             if (removedPaths != null && removedPaths.size() != 0) {
-                new ArrayList<>();
                 if (event.paths != null) {
                     pathList = event.paths;
                 } else {

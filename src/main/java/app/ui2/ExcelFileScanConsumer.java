@@ -28,7 +28,6 @@ public final class ExcelFileScanConsumer implements Consumer<Object> {
         ArrayList<File> eventFiles = fileEvent.files;
         // An event with neither files nor paths changes nothing.
         if ((eventFiles != null && eventFiles.size() != 0) || (fileEvent.paths != null && fileEvent.paths.size() != 0)) {
-            new ArrayList<>();
             ArrayList<File> newFiles = fileEvent.files;
             if (newFiles == null) {
                 newFiles = new ArrayList<>();
@@ -93,7 +92,6 @@ public final class ExcelFileScanConsumer implements Consumer<Object> {
             // Removal runs after the additions, so a path listed in both ends up removed.
             ArrayList<String> removedPaths = fileEvent.paths;
             if (removedPaths != null && removedPaths.size() != 0) {
-                new ArrayList<>();
                 ArrayList<String> pathsToRemove = fileEvent.paths;
                 if (pathsToRemove == null) {
                     pathsToRemove = new ArrayList<>();

@@ -6,7 +6,6 @@ import events.CategoryPaths;
 
 import callbacks2.Observer;
 
-import java.util.ArrayList;
 
 /**
  * Removes from the Excel list the paths that another category reports. Events tagged "Excel", and
@@ -29,7 +28,6 @@ public final class ExcelRefreshListener implements Observer {
         || event.paths.size() == 0) {
       return;
     }
-    new ArrayList();
     this.fragment.removeFiles(event.paths);
   }
 }

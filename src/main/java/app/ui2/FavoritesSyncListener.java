@@ -5,7 +5,6 @@ import com.velvatra.filego.FramgmentPro.Filled_ExcelFragment;
 import callbacks2.Observer;
 import events.FavouriteChangeEvent;
 
-import java.util.ArrayList;
 
 /**
  * Keeps the Excel list's favourite flags in step with FavouriteChangeEvents from other categories.
@@ -22,7 +21,6 @@ public final class FavoritesSyncListener implements Observer {
   public final void accept(Object ev) {
     FavouriteChangeEvent event = (FavouriteChangeEvent) ev;
     if (!event.category.equalsIgnoreCase("Excel")) {
-      new ArrayList();
       // Nothing changes when either the event's paths or the items list is null or empty. The
       // visibility toggle below is skipped too.
       if (event.paths != null && event.paths.size() != 0) {

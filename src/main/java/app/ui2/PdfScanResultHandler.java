@@ -44,7 +44,6 @@ public final class PdfScanResultHandler implements Observer {
         // ---------------------------------------------------------
         // STEP 1: Load discovered files into the fileItems list
         // ---------------------------------------------------------
-        new ArrayList();
         ArrayList<File> newFiles = (evt.files == null) ? new ArrayList<>() : evt.files;
 
         // Load saved favourite paths to keep favourite state
@@ -122,7 +121,6 @@ public final class PdfScanResultHandler implements Observer {
         if (evt.paths == null || evt.paths.size() == 0)
             return;
 
-        new ArrayList();
         // Reached whenever the event carried paths to remove, with or without new files.
         ArrayList paths = (evt.paths == null) ? new ArrayList<>() : evt.paths;
 

@@ -3,7 +3,6 @@ package app.ui2;
 import com.velvatra.filego.FramgmentPro.Filled_PptFragment;
 import events.CategoryPaths;
 
-import java.util.ArrayList;
 import io.reactivex.functions.Consumer;
 
 /**
@@ -29,7 +28,6 @@ public final class PptFavouritesHandler implements Consumer<Object> {
                 && doc_event.paths != null
                 && doc_event.paths.size() != 0) {
 
-            new ArrayList();
             fragment.removeFiles(doc_event.paths);
         }
     }

@@ -31,7 +31,6 @@ public final class PptScanConsumer implements Observer {
         // With no added files the loop below does nothing, and deleted paths in the same event are
         // still processed.
         if (files == null || files.size() == 0) files = new ArrayList<>();
-        new ArrayList();
         ArrayList<File> files2 = event.files;
         if (files2 == null) files2 = new ArrayList<>();
         ArrayList<String> fav = FavouriteStore.getFavourites(fragment.getActivity());
@@ -93,7 +92,6 @@ public final class PptScanConsumer implements Observer {
         if (deleted == null || deleted.size() == 0) {
             return;
         }
-        new ArrayList();
         ArrayList<String> deleted2 = event.paths;
         if (deleted2 == null) deleted2 = new ArrayList<>();
         fragment.removeFiles(deleted2);

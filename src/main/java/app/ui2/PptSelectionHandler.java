@@ -3,7 +3,6 @@ package app.ui2;
 import com.velvatra.filego.FramgmentPro.Filled_PptFragment;
 import events.FavouriteChangeEvent;
 
-import java.util.ArrayList;
 import io.reactivex.functions.Consumer;
 
 /**
@@ -23,7 +22,6 @@ public final class PptSelectionHandler implements Consumer<Object> {
 
         // Events from "Ppt" itself are skipped, compared case-insensitively.
         if (!doc_event.category.equalsIgnoreCase("Ppt")) {
-            new ArrayList();
             if (doc_event.paths != null && doc_event.paths.size() != 0 && fragment.files != null && fragment.files.size() != 0) {
                 // The cost is paths times files; each path updates at most its first
                 // case-insensitive match.

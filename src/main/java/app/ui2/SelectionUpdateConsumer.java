@@ -29,7 +29,6 @@ public final class SelectionUpdateConsumer implements Consumer<Object> {
         if (favouriteChangeEvent.category.equalsIgnoreCase("Text")) {
             return;
         }
-        new ArrayList<>();
         ArrayList<String> paths = favouriteChangeEvent.paths;
         // Nothing is updated or refreshed when either the paths or the items are null or empty.
         if (paths != null && paths.size() != 0) {

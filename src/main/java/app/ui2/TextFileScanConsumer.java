@@ -112,7 +112,6 @@ public final class TextFileScanConsumer implements Consumer<Object> {
             if (removalPaths == null || removalPaths.size() == 0) {
                 return;
             }
-            new ArrayList<>();
             ArrayList<String> tempR = event.paths;
             if (tempR == null) {
                 tempR = new ArrayList<>();

@@ -23,7 +23,6 @@ public final class TextPathsConsumer implements Consumer<Object> {
         if (category != null && !category.equalsIgnoreCase("") && !categoryPaths.category.equalsIgnoreCase("Text")) {
             ArrayList<String> paths = categoryPaths.paths;
             if (paths != null && paths.size() != 0) {
-                new ArrayList<>();
                 this.fragment.removeItems(categoryPaths.paths);
             }
         }

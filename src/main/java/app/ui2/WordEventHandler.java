@@ -27,7 +27,6 @@ public final class WordEventHandler implements Consumer<Object> {
         if (arrayList == null || arrayList.size() == 0) {
             return;
         }
-        new ArrayList();
         this.fragment.removeFiles(categoryPaths.paths);
     }
 }

@@ -31,7 +31,6 @@ public final class WordScanResultHandler implements Consumer<Object> {
                 && (fileEvent.paths == null || fileEvent.paths.size() == 0)) {
             return;
         }
-        new ArrayList();
         ArrayList<File> arrayList2 = fileEvent.files;
         if (arrayList2 == null) {
             arrayList2 = new ArrayList<>();
@@ -105,7 +104,6 @@ public final class WordScanResultHandler implements Consumer<Object> {
         if (arrayList3 == null || arrayList3.size() == 0) {
             return;
         }
-        new ArrayList();
         // Paths are removed after the file loop.
         ArrayList<String> arrayList4 = fileEvent.paths;
         if (arrayList4 == null) {

@@ -30,7 +30,6 @@ public final class WordSelectionHandler implements Observer {
         if (event.category.equalsIgnoreCase("Word"))
             return;
 
-        new ArrayList();
         // Null paths are treated as an empty list, which returns right away.
         ArrayList<String> selected = (event.paths == null) ? new ArrayList<>() : event.paths;
 

@@ -30,7 +30,6 @@ public final class XmlFavouriteUpdateHandler implements Consumer<Object> {
         ArrayList<String> paths;
         // Events from the Xml category itself are skipped.
         if (!event.category.equalsIgnoreCase("Xml")) {
-            new ArrayList<>();
             paths = event.paths;
             // Paths and items must both be non-empty. Otherwise nothing is refreshed and
             // visibility is left unchanged.

@@ -2,7 +2,6 @@ package edit.listeners;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.os.Environment;
 import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
@@ -30,7 +29,6 @@ public final class BeautySaveClickListener implements View.OnClickListener {
         if (filled_EditBeautyActivity.currentBitmap != null) {
             if (!(filled_EditBeautyActivity.smoothLevel == 0 && filled_EditBeautyActivity.whiteLevel == 0)) {
                 try {
-                    Environment.getExternalStorageDirectory().toString();
                     File file = new File(filled_EditBeautyActivity.outputPath);
                     // Any existing file at outputPath is removed before the JPEG is written at
                     // quality 100.

@@ -2,7 +2,6 @@ package edit.listeners;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.os.Environment;
 import android.view.View;
 
 import app.ads.AdManager;
@@ -24,7 +23,6 @@ public final class FilterSaveClickListener implements View.OnClickListener {
         // Writes resultBitmap to outputPath, replacing any existing file, as JPEG at quality 100.
         // On any exception the trace is printed and the activity stays open.
         try {
-            Environment.getExternalStorageDirectory().toString();
             File file = new File(this.activity.outputPath);
             if (file.exists()) {
                 file.delete();

@@ -2,7 +2,6 @@ package edit.listeners;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.os.Environment;
 import android.view.View;
 import android.widget.Toast;
 
@@ -48,7 +47,6 @@ public final class StickerSaveClickListener implements View.OnClickListener {
             // The stickers are cleared and the view redrawn before the file is written.
             stickerView.clear();
             try {
-                Environment.getExternalStorageDirectory().toString();
                 File file = new File(this.activity.outputPath);
                 // Any existing file at outputPath is removed, then the bitmap is written as JPEG
                 // at quality 100.

@@ -27,7 +27,6 @@ public final class DeleteResultCallback implements Observer {
         ArrayList<String> paths = deleteResult.paths;
         // With no paths, or an empty shown list, nothing changes, not even the views.
         if (paths != null && paths.size() != 0) {
-            new ArrayList<>();
             Filled_StorageActivity activity = this.activity;
             ArrayList<String> deletedPaths = deleteResult.paths;
             if (activity.fileList != null && activity.fileList.size() != 0) {

@@ -54,7 +54,6 @@ public final class ApkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public ArrayList<ApkItem> items;
 
     public ApkAdapter(Context context, ArrayList<ApkItem> items) {
-        new ArrayList();
         this.context = context;
         this.items = items;
     }

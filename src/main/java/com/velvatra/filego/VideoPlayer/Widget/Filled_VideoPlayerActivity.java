@@ -9,7 +9,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.preference.PreferenceManager;
 import android.util.Log;
-import android.util.SparseArray;
 import android.view.SurfaceHolder;
 import android.view.View;
 import android.view.Window;
@@ -100,7 +99,6 @@ public class Filled_VideoPlayerActivity extends BaseActivity implements SurfaceH
         // Keeps the text after the last slash, e.g. "/sdcard/Movies/a.mp4" gives "a.mp4"; a path
         // with no slash is kept whole.
         fileName = path.substring(path.lastIndexOf("/") + 1);
-        new SparseArray();
         videoPlayer = findViewById(R.id.bvp);
         videoView = findViewById(R.id.videoView);
         playLayout = findViewById(R.id.playLayout);
