@@ -34,7 +34,7 @@ public final class ApkInstallClickListener implements View.OnClickListener {
         if (filled_ApkActivity.requiresPermission) {
             filled_ApkActivity.operationType = 1;
             if (FileOperationUtil.checkAccess(new File(filled_ApkActivity.sourcePath), filled_ApkActivity) == 2) {
-                Toast.makeText(filled_ApkActivity, "Please give a permission for manager operation", 1).show();
+                Toast.makeText(filled_ApkActivity, "Please give a permission for manager operation", Toast.LENGTH_LONG).show();
                 return;
             } else {
                 filled_ApkActivity.performOperation();

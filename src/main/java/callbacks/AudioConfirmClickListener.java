@@ -28,7 +28,7 @@ public final class AudioConfirmClickListener implements View.OnClickListener {
             audioActivity.operationType = 1;
             if (FileOperationUtil.checkAccess(new File(audioActivity.sourcePath), audioActivity) == 2) {
                 // A toast duration of 1 is Toast.LENGTH_LONG.
-                Toast.makeText(audioActivity, "Please give a permission for manager operation", 1).show();
+                Toast.makeText(audioActivity, "Please give a permission for manager operation", Toast.LENGTH_LONG).show();
             } else {
                 audioActivity.performOperation();
             }

@@ -35,7 +35,7 @@ public final class CompressFinishTask implements Runnable {
         if (activity.progressDialog.isShowing()) activity.progressDialog.dismiss();
         if (path != null) {
 
-            Toast.makeText(activity, "Compress file successfully", 1).show();
+            Toast.makeText(activity, "Compress file successfully", Toast.LENGTH_LONG).show();
             MediaScannerConnection.scanFile(activity, new String[]{path}, null, new CompressPathScanListener());
             EventBus.getInstance().post(new FileEvent(path));
 

@@ -36,7 +36,7 @@ public final class ExtractFileTask implements Runnable {
                 if (filled_OpenZipFileActivity.progressDialog.isShowing()) {
                     filled_OpenZipFileActivity.progressDialog.dismiss();
                 }
-                Toast.makeText(filled_OpenZipFileActivity, "Extract file successfully", 1).show();
+                Toast.makeText(filled_OpenZipFileActivity, "Extract file successfully", Toast.LENGTH_LONG).show();
                 filled_OpenZipFileActivity.setResult(-1);
                 filled_OpenZipFileActivity.finish();
                 return;
@@ -67,7 +67,7 @@ public final class ExtractFileTask implements Runnable {
             if (filled_OpenZipFileActivity.progressDialog.isShowing()) {
                 filled_OpenZipFileActivity.progressDialog.dismiss();
             }
-            Toast.makeText(filled_OpenZipFileActivity, "Extract file successfully", 1).show();
+            Toast.makeText(filled_OpenZipFileActivity, "Extract file successfully", Toast.LENGTH_LONG).show();
             filled_OpenZipFileActivity.setResult(-1);
             filled_OpenZipFileActivity.finish();
         }

@@ -112,15 +112,15 @@ public final class ImageMenuItemClickListener implements PopupMenu.OnMenuItemCli
                     // decodeFile returns null for unreadable or non-image files. That case shows
                     // the same error toast as an IOException from setBitmap.
                     if (bitmap == null) {
-                        Toast.makeText(this.activity, "Error!", 0).show();
+                        Toast.makeText(this.activity, "Error!", Toast.LENGTH_SHORT).show();
                         break;
                     }
                     instance.setBitmap(bitmap);
-                    Toast.makeText(this.activity, "Set Wallpaper Successfully", 0).show();
+                    Toast.makeText(this.activity, "Set Wallpaper Successfully", Toast.LENGTH_SHORT).show();
                     break;
                 } catch (IOException e) {
                     e.printStackTrace();
-                    Toast.makeText(this.activity, "Error!", 0).show();
+                    Toast.makeText(this.activity, "Error!", Toast.LENGTH_SHORT).show();
                     break;
                 }
             }

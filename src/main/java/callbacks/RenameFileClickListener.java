@@ -40,7 +40,7 @@ public final class RenameFileClickListener implements View.OnClickListener {
             // A name already taken in sourcePath, the folder of the selected zip, is refused, and
             // the dialog stays open so another name can be typed.
             if (new File(filled_FavouriteActivity.sourcePath + "/" + strTrim).exists()) {
-                Toast.makeText(filled_FavouriteActivity, "File name already use", 0).show();
+                Toast.makeText(filled_FavouriteActivity, "File name already use", Toast.LENGTH_SHORT).show();
                 return;
             }
             filled_FavouriteActivity.newName = strTrim;
@@ -51,7 +51,7 @@ public final class RenameFileClickListener implements View.OnClickListener {
             if (filled_FavouriteActivity.requiresPermission) {
                 filled_FavouriteActivity.operationType = 4;
                 if (FileOperationUtil.checkAccess(new File(filled_FavouriteActivity.sourcePath), filled_FavouriteActivity) == 2) {
-                    Toast.makeText(filled_FavouriteActivity, "Please give a permission for manager operation", 0).show();
+                    Toast.makeText(filled_FavouriteActivity, "Please give a permission for manager operation", Toast.LENGTH_SHORT).show();
                     return;
                 } else {
                     filled_FavouriteActivity.performFileOperation();
@@ -61,6 +61,6 @@ public final class RenameFileClickListener implements View.OnClickListener {
             filled_FavouriteActivity.performFileOperation();
             return;
         }
-        Toast.makeText(filled_FavouriteActivity, filled_FavouriteActivity.getResources().getString(R.string.extract_validation), 0).show();
+        Toast.makeText(filled_FavouriteActivity, filled_FavouriteActivity.getResources().getString(R.string.extract_validation), Toast.LENGTH_SHORT).show();
     }
 }

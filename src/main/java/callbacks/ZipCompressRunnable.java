@@ -33,7 +33,7 @@ public final class ZipCompressRunnable implements Runnable {
     public void run() {
         activity.hideLoading();
         if (file == null) {
-            Toast.makeText(activity, "Error", 1).show();
+            Toast.makeText(activity, "Error", Toast.LENGTH_LONG).show();
             return;
         }
         if (zipPath != null) {
@@ -41,7 +41,7 @@ public final class ZipCompressRunnable implements Runnable {
             if (activity.progressDialog.isShowing()) {
                 activity.progressDialog.dismiss();
             }
-            Toast.makeText(activity, "Compress file successfully", 1).show();
+            Toast.makeText(activity, "Compress file successfully", Toast.LENGTH_LONG).show();
             // Scanning the new archive makes it appear in media queries, and the event lets other
             // screens add it.
             MediaScannerConnection.scanFile(activity, new String[]{zipPath}, null, new MediaScannerConnection.OnScanCompletedListener() {

@@ -33,7 +33,7 @@ public final class ZipNameClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (InputValidator.isEmptyText(nameInput)) {
-            Toast.makeText(activity, activity.getResources().getString(R.string.zip_validation), 1).show();
+            Toast.makeText(activity, activity.getResources().getString(R.string.zip_validation), Toast.LENGTH_LONG).show();
             return;
         }
         // Everything after the first dot is dropped, so "photos.v2" becomes "photos.zip".
@@ -43,7 +43,7 @@ public final class ZipNameClickListener implements View.OnClickListener {
         // An existing archive is never overwritten; the dialog stays open so the user can change
         // the name.
         if (newFile.exists()) {
-            Toast.makeText(activity, "File name already use", 1).show();
+            Toast.makeText(activity, "File name already use", Toast.LENGTH_LONG).show();
             return;
         }
         activity.newName = name;
@@ -54,7 +54,7 @@ public final class ZipNameClickListener implements View.OnClickListener {
             activity.pendingOperation = 3;
             File sourceFile = new File(activity.sourcePath);
             if (FileOperationUtil.checkAccess(sourceFile, activity) == 2) {
-                Toast.makeText(activity, "Please give a permission for manager operation", 1).show();
+                Toast.makeText(activity, "Please give a permission for manager operation", Toast.LENGTH_LONG).show();
             } else {
                 activity.startOperation();
             }

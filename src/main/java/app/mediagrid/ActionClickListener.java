@@ -76,7 +76,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // requestCode (101 in both status fragments).
                     statusFragment.startActivityForResult(intent, 101);
                 } else {
-                    Toast.makeText(statusFragment.getActivity(), "Please Install WhatsApp For Download Status!!!!!", 0).show();
+                    Toast.makeText(statusFragment.getActivity(), "Please Install WhatsApp For Download Status!!!!!", Toast.LENGTH_SHORT).show();
                 }
                 return;
             default:

@@ -66,9 +66,9 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
 
         // With an empty selection, no toast is shown because the flag is still 65535.
         if (i2 == 0) {
-            Toast.makeText(recentStatusFragment.getContext(), recentStatusFragment.getResources().getString(R.string.delete_error), 0).show();
+            Toast.makeText(recentStatusFragment.getContext(), recentStatusFragment.getResources().getString(R.string.delete_error), Toast.LENGTH_SHORT).show();
         } else if (i2 == 1) {
-            Toast.makeText(recentStatusFragment.getActivity(), recentStatusFragment.getResources().getString(R.string.delete_success), 0).show();
+            Toast.makeText(recentStatusFragment.getActivity(), recentStatusFragment.getResources().getString(R.string.delete_success), Toast.LENGTH_SHORT).show();
         }
 
         // The action bar is hidden and select-all unticked whatever the outcome.

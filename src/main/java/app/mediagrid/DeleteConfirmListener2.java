@@ -61,9 +61,9 @@ public final class DeleteConfirmListener2 implements DialogInterface.OnClickList
         statusFragment.adapter.notifyDataSetChanged();
         // When nothing was selected, result stays 65535 and neither toast shows.
         if (result == 0) {
-            Toast.makeText(statusFragment.getContext(), statusFragment.getResources().getString(R.string.delete_error), 0).show();
+            Toast.makeText(statusFragment.getContext(), statusFragment.getResources().getString(R.string.delete_error), Toast.LENGTH_SHORT).show();
         } else if (result == 1) {
-            Toast.makeText(statusFragment.getActivity(), statusFragment.getResources().getString(R.string.delete_success), 0).show();
+            Toast.makeText(statusFragment.getActivity(), statusFragment.getResources().getString(R.string.delete_success), Toast.LENGTH_SHORT).show();
         }
         statusFragment.actionLayout.setVisibility(8);
         statusFragment.selectAllBox.setChecked(false);

@@ -29,7 +29,7 @@ public final class AllDocumentPermissionListener implements DialogInterface.OnCl
             fragment.pendingAction = 1;
             // 2 means the storage still lacks the needed permission
             if (FileOperationUtil.checkAccess(new File(fragment.rootPath), fragment.getActivity()) == 2) {
-                Toast.makeText(fragment.getActivity(), "Please give a permission for manager operation", 0).show();
+                Toast.makeText(fragment.getActivity(), "Please give a permission for manager operation", Toast.LENGTH_SHORT).show();
                 return;
             }
             fragment.deleteSelected();

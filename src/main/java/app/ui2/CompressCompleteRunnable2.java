@@ -37,7 +37,7 @@ public final class CompressCompleteRunnable2 implements Runnable {
             if (fragment.progressDialog.isShowing()) {
                 fragment.progressDialog.dismiss();
             }
-            Toast.makeText(fragment.getActivity(), "Compress file successfully", 0).show();
+            Toast.makeText(fragment.getActivity(), "Compress file successfully", Toast.LENGTH_SHORT).show();
             // The scan indexes the new archive, and the event tells other listeners its path.
             MediaScannerConnection.scanFile(fragment.getActivity(), new String[]{compressedPath}, null, new CompressFileScanListener());
             EventBus.getInstance().post(new FileEvent(compressedPath));

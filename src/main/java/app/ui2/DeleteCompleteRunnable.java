@@ -50,6 +50,6 @@ public final class DeleteCompleteRunnable implements Runnable {
             fragment.recyclerView.setVisibility(8);
             fragment.llEmpty.setVisibility(0);
         }
-        Toast.makeText(fragment.getActivity(), "Delete file successfully", 0).show();
+        Toast.makeText(fragment.getActivity(), "Delete file successfully", Toast.LENGTH_SHORT).show();
     }
 }

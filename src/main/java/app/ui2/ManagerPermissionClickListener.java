@@ -29,7 +29,7 @@ public final class ManagerPermissionClickListener implements View.OnClickListene
             // Only state 2 blocks deletion; any other value deletes.
             if (storage.FileOperationUtil.checkAccess(file, fragment.getActivity()) == 2) {
                 // 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(fragment.getActivity(), "Please give a permission for manager operation", 0).show();
+                Toast.makeText(fragment.getActivity(), "Please give a permission for manager operation", Toast.LENGTH_SHORT).show();
             } else {
                 fragment.deleteSelected();
             }

@@ -45,6 +45,6 @@ public final class PdfDeleteCompleteRunnable implements Runnable {
             fragment.recyclerView.setVisibility(View.VISIBLE);
             fragment.llEmpty.setVisibility(View.GONE);
         }
-        Toast.makeText(fragment.getActivity(), "Delete file successfully", 0).show();
+        Toast.makeText(fragment.getActivity(), "Delete file successfully", Toast.LENGTH_SHORT).show();
     }
 }

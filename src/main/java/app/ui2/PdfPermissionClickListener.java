@@ -32,7 +32,7 @@ public final class PdfPermissionClickListener implements View.OnClickListener {
         this.fragment.pendingAction = 1;
         // A checkAccess result of 2 shows only a toast and deletes nothing.
         if (FileOperationUtil.checkAccess(new File(this.fragment.rootPath), this.fragment.getActivity()) == 2) {
-            Toast.makeText(this.fragment.getActivity(), "Please give a permission for manager operation", 0).show();
+            Toast.makeText(this.fragment.getActivity(), "Please give a permission for manager operation", Toast.LENGTH_SHORT).show();
         } else {
             this.fragment.deleteSelected();
         }

@@ -33,7 +33,7 @@ public final class RenameFileListener implements View.OnClickListener {
         // The extension of the current name is compared later against the typed name's.
         String extension = FileUtils.getExtension(this.file.getName());
         if (InputValidator.isEmptyText(this.text)) {
-            Toast.makeText(this.fragment.getActivity(), "New name can't be empty.", 0).show();
+            Toast.makeText(this.fragment.getActivity(), "New name can't be empty.", Toast.LENGTH_SHORT).show();
             return;
         }
         // If the typed name equals the current one, ignoring case, the dialog is shown again and

@@ -44,6 +44,6 @@ public final class TextDeleteCompleteTask implements Runnable {
       this.fragment.recyclerView.setVisibility(0);
       this.fragment.llEmpty.setVisibility(8);
     }
-    Toast.makeText(this.fragment.getActivity(), "Delete file successfully", 0).show();
+    Toast.makeText(this.fragment.getActivity(), "Delete file successfully", Toast.LENGTH_SHORT).show();
   }
 }

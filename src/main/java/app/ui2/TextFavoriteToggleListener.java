@@ -59,7 +59,7 @@ public final class TextFavoriteToggleListener implements Observer {
         ((Filled_DocumentActivity) this.fragment.activity).updateSelection(0, true, false);
         // Count 1 gives "1 item added to Favourites."; 0 or 2 gives "0 items…" or "2 items…".
         String str = i == 1 ? " item added to Favourites." : " items added to Favourites.";
-        Toast.makeText(this.fragment.getActivity(), i + str, 0).show();
+        Toast.makeText(this.fragment.getActivity(), i + str, Toast.LENGTH_SHORT).show();
         // The event is posted before the list is saved, and it carries only the newly added paths.
         EventBus.getInstance().post(new FavouriteChangeEvent("Text", true, arrayList));
         FavouriteStore.saveFavourites(this.fragment.getActivity(), favouritePathList);
@@ -89,7 +89,7 @@ public final class TextFavoriteToggleListener implements Observer {
         this.fragment.selectedCount = 0;
         ((Filled_DocumentActivity) this.fragment.activity).updateSelection(0, true, false);
         String str2 = i3 == 1 ? " item removed from Favourites." : " items removed from Favourites.";
-        Toast.makeText(this.fragment.getActivity(), i3 + str2, 0).show();
+        Toast.makeText(this.fragment.getActivity(), i3 + str2, Toast.LENGTH_SHORT).show();
         EventBus.getInstance().post(new FavouriteChangeEvent("Text", false, arrayList2));
         FavouriteStore.saveFavourites(this.fragment.getActivity(), favouritePathList2);
       }

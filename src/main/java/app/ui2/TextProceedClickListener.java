@@ -31,7 +31,7 @@ public final class TextProceedClickListener implements View.OnClickListener {
             fragment.pendingAction = 1;
             // 2 means the storage still lacks the needed permission
             if (FileOperationUtil.checkAccess(new File(fragment.basePath), fragment.getActivity()) == 2) {
-                Toast.makeText(fragment.getActivity(), "Please give a permission for manager operation", 0).show();
+                Toast.makeText(fragment.getActivity(), "Please give a permission for manager operation", Toast.LENGTH_SHORT).show();
                 return;
             } else {
                 fragment.deleteSelected();

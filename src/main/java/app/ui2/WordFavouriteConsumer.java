@@ -71,7 +71,7 @@ public final class WordFavouriteConsumer implements callbacks2.Observer {
                     str2 = " items added to Favourites.";
 
                 // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(filled_WordFragment.getActivity(), i2 + str2, 0).show();
+                Toast.makeText(filled_WordFragment.getActivity(), i2 + str2, Toast.LENGTH_SHORT).show();
                 // The event lists only paths newly added in this call.
                 EventBus.getInstance().post(new FavouriteChangeEvent("Word", true, arrayList));
                 FavouriteStore.saveFavourites(filled_WordFragment.getActivity(), favourites);
@@ -108,7 +108,7 @@ public final class WordFavouriteConsumer implements callbacks2.Observer {
                 else
                     str3 = " items removed from Favourites.";
 
-                Toast.makeText(filled_WordFragment2.getActivity(), i + str3, 0).show();
+                Toast.makeText(filled_WordFragment2.getActivity(), i + str3, Toast.LENGTH_SHORT).show();
                 // The event lists only paths removed in this call.
                 EventBus.getInstance().post(new FavouriteChangeEvent("Word", false, arrayList2));
                 FavouriteStore.saveFavourites(filled_WordFragment2.getActivity(), favourites2);

@@ -33,7 +33,7 @@ public final class WordPermissionRetryListener implements View.OnClickListener {
             if (FileOperationUtil.checkAccess(new File(fragment.rootPath),
                     fragment.getActivity()) == 2) {
                 // 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(fragment.getActivity(), "Please give a permission for manager operation", 0).show();
+                Toast.makeText(fragment.getActivity(), "Please give a permission for manager operation", Toast.LENGTH_SHORT).show();
                 return;
             }
             fragment.deleteSelected();

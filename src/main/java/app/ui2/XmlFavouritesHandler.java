@@ -76,8 +76,7 @@ public final class XmlFavouritesHandler implements Consumer<Object> {
                 categoryType = " items added to Favourites.";
             }
 
-            // Toast duration 0 is LENGTH_SHORT.
-            Toast.makeText(fragment.getActivity(), addedCount + categoryType, 0).show();
+            Toast.makeText(fragment.getActivity(), addedCount + categoryType, Toast.LENGTH_SHORT).show();
             // Listeners receive only the paths that changed, which may be an empty list.
             EventBus.getInstance().post(new FavouriteChangeEvent("Xml", true, updatedPaths));
             FavouriteStore.saveFavourites(fragment.getActivity(), favourites);
@@ -124,7 +123,7 @@ public final class XmlFavouritesHandler implements Consumer<Object> {
         }
 
         // Same plural rule: only 1 gets the singular text.
-        Toast.makeText(fragment.getActivity(), removedCount + categoryType, 0).show();
+        Toast.makeText(fragment.getActivity(), removedCount + categoryType, Toast.LENGTH_SHORT).show();
         EventBus.getInstance().post(new FavouriteChangeEvent("Xml", false, updatedPaths));
         FavouriteStore.saveFavourites(fragment.getActivity(), favourites);
     }

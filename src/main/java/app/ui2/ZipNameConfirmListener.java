@@ -33,7 +33,7 @@ public final class ZipNameConfirmListener implements View.OnClickListener {
             // A name whose .zip already exists in zipFolderPath is refused, and the dialog stays
             // open.
             if (new File(new StringBuilder() + this.fragment.outputDir + "/" + str + ".zip").exists()) {
-                Toast.makeText(this.fragment.getActivity(), "File name already use", 0).show();
+                Toast.makeText(this.fragment.getActivity(), "File name already use", Toast.LENGTH_SHORT).show();
                 return;
             }
             this.fragment.zipName = str;
@@ -46,13 +46,13 @@ public final class ZipNameConfirmListener implements View.OnClickListener {
             // permission is missing.
             this.fragment.pendingAction = 3;
             if (FileOperationUtil.checkAccess(new File(this.fragment.rootPath), this.fragment.getActivity()) == 2) {
-                Toast.makeText(this.fragment.getActivity(), "Please give a permission for manager operation", 0).show();
+                Toast.makeText(this.fragment.getActivity(), "Please give a permission for manager operation", Toast.LENGTH_SHORT).show();
                 return;
             } else {
                 this.fragment.compressSelected();
                 return;
             }
         }
-        Toast.makeText(this.fragment.getActivity(), this.fragment.getResources().getString(R.string.zip_validation), 0).show();
+        Toast.makeText(this.fragment.getActivity(), this.fragment.getResources().getString(R.string.zip_validation), Toast.LENGTH_SHORT).show();
     }
 }

@@ -40,7 +40,7 @@ public final class ZipNameConfirmListener2 implements View.OnClickListener {
           (new StringBuilder() + this.fragment.outputDir + "/" + str + ".zip"));
       // An existing zip of that name keeps the dialog open, and zipName is left unchanged.
       if (file.exists()) {
-        Toast.makeText(this.fragment.getActivity(), "File name already use", 0).show();
+        Toast.makeText(this.fragment.getActivity(), "File name already use", Toast.LENGTH_SHORT).show();
         return;
       }
       this.fragment.zipName = str;

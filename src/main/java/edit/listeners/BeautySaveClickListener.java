@@ -51,7 +51,7 @@ public final class BeautySaveClickListener implements View.OnClickListener {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    Toast.makeText(filled_EditBeautyActivity.getApplicationContext(), "Save error", 1).show();
+                    Toast.makeText(filled_EditBeautyActivity.getApplicationContext(), "Save error", Toast.LENGTH_LONG).show();
                 }
             }
         }

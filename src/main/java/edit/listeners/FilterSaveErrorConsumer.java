@@ -17,12 +17,11 @@ public final class FilterSaveErrorConsumer implements Consumer {
     public final void accept(Object obj) {
         FilterPresenter filterPresenter = this.presenter;
         try {
-            // Toast duration 1 is LENGTH_LONG. Any exception while logging or toasting is printed
-            // and swallowed.
+            // Any exception while logging or toasting is printed and swallowed.
             Throwable th = (Throwable) obj;
             Context context = filterPresenter.activity;
             Log.d("FilterActivity", "showSaveErrorToast: " + th);
-            Toast.makeText(context.getApplicationContext(), "Save error", 1).show();
+            Toast.makeText(context.getApplicationContext(), "Save error", Toast.LENGTH_LONG).show();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -69,7 +69,7 @@ public final class StickerSaveClickListener implements View.OnClickListener {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                Toast.makeText(this.activity.getApplicationContext(), "save eror", 1).show();
+                Toast.makeText(this.activity.getApplicationContext(), "save eror", Toast.LENGTH_LONG).show();
             }
         }
     }
@@ -131,8 +131,7 @@ public final class StickerSaveClickListener implements View.OnClickListener {
             public final void accept(Object obj) {
                 try {
                     Throwable th = (Throwable) obj;
-                    // Toast duration 1 is LENGTH_LONG.
-                    Toast.makeText(StickerSaveClickListener.this.activity.getApplicationContext(), "save eror", 1).show();
+                    Toast.makeText(StickerSaveClickListener.this.activity.getApplicationContext(), "save eror", Toast.LENGTH_LONG).show();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

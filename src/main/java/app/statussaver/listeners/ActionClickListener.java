@@ -37,7 +37,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             activity.items.get(activity.viewPager.getCurrentItem()).path, true);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    Toast.makeText(activity.getApplicationContext(), "Whatsapp not installed in your device", 0).show();
+                    Toast.makeText(activity.getApplicationContext(), "Whatsapp not installed in your device", Toast.LENGTH_SHORT).show();
                 }
                 // Runs whether or not sharing succeeded.
                 activity.animateMenusOut();

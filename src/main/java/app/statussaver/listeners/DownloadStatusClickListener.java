@@ -52,10 +52,10 @@ public final class DownloadStatusClickListener implements View.OnClickListener {
                         // The success toast shows only if copyFile returns normally. Any exception
                         // from the copy goes to the catch below instead.
                         FileOperations.copyFile(activity, activity.mediaFiles.get(activity.viewPager.getCurrentItem()).path);
-                        Toast.makeText(activity, activity.getResources().getString(R.string.saved_success), 1).show();
+                        Toast.makeText(activity, activity.getResources().getString(R.string.saved_success), Toast.LENGTH_LONG).show();
                         break;
                     } catch (Exception e) {
-                        Toast.makeText(activity, "Sorry we can't move file.try with other file.", 1).show();
+                        Toast.makeText(activity, "Sorry we can't move file.try with other file.", Toast.LENGTH_LONG).show();
                         break;
                     }
                 } else {

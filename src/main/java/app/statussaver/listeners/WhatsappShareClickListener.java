@@ -32,7 +32,7 @@ public final class WhatsappShareClickListener implements View.OnClickListener {
                     FileOperations.shareToWhatsApp(activity.getApplicationContext(), (activity.items.get(activity.viewPager.getCurrentItem())).path, false);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    Toast.makeText(activity.getApplicationContext(), "Whatsapp not installed in your device", 0).show();
+                    Toast.makeText(activity.getApplicationContext(), "Whatsapp not installed in your device", Toast.LENGTH_SHORT).show();
                 }
                 activity.animateMenusOut();
                 return;

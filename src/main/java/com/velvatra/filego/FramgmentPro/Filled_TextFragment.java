@@ -224,7 +224,7 @@ public class Filled_TextFragment extends Fragment {
             this.items.get(selectedPosition).path = file2.getPath();
             this.items.get(selectedPosition).name = file2.getName();
             this.adapter.notifyItemChanged(selectedPosition);
-            Toast.makeText(this.getActivity(), "Rename file successfully", 0).show();
+            Toast.makeText(this.getActivity(), "Rename file successfully", Toast.LENGTH_SHORT).show();
             // Other screens learn of the rename through the bus. The list is then resorted by the
             // stored sort order so the new name lands in its place.
             EventBus.getInstance().post(new FileRenameEvent(file, file2));
@@ -347,7 +347,7 @@ public class Filled_TextFragment extends Fragment {
         // Missing files are skipped silently, so a selection made up only of files that no longer
         // exist ends here.
         if (AppFlags.selectedFiles == null || AppFlags.selectedFiles.size() == 0) {
-            Toast.makeText(this.getActivity(), "Please select file", 0).show();
+            Toast.makeText(this.getActivity(), "Please select file", Toast.LENGTH_SHORT).show();
             return;
         }
         // The selection is cleared before leaving because the chosen files are now held in

@@ -873,7 +873,7 @@ public class Filled_VideoActivity extends BaseActivity implements SortListener, 
                     this.ivCheckAll.setVisibility(8);
                     updateToolbarVisibility(0, true, false);
                     // Duration 1 is Toast.LENGTH_LONG.
-                    Toast.makeText(this, count + (count == 1 ? " item removed from Favourites." : " items removed from Favourites."), 1).show();
+                    Toast.makeText(this, count + (count == 1 ? " item removed from Favourites." : " items removed from Favourites."), Toast.LENGTH_LONG).show();
                     FavouriteStore.saveFavourites(this, favourites);
                     return;
                 }
@@ -908,7 +908,7 @@ public class Filled_VideoActivity extends BaseActivity implements SortListener, 
                 this.allChecked = false;
                 this.ivCheckAll.setVisibility(8);
                 updateToolbarVisibility(0, true, false);
-                Toast.makeText(this, count + (count == 1 ? " item added to Favourites." : " items added to Favourites."), 1).show();
+                Toast.makeText(this, count + (count == 1 ? " item added to Favourites." : " items added to Favourites."), Toast.LENGTH_LONG).show();
                 FavouriteStore.saveFavourites(this, favourites);
                 return;
             }
@@ -1131,7 +1131,7 @@ public class Filled_VideoActivity extends BaseActivity implements SortListener, 
                 ((FileEntry) this.items.get(this.currentIndex)).name = file2.getName();
             }
             this.adapter.notifyItemChanged(this.currentIndex);
-            Toast.makeText(this, "Rename file successfully", 1).show();
+            Toast.makeText(this, "Rename file successfully", Toast.LENGTH_LONG).show();
             EventBus instance = EventBus.getInstance();
             FileRenameEvent fileRenameEvent = new FileRenameEvent(file, file2);
             // Other screens learn of the rename through the old and new File in this event.
