@@ -3,6 +3,7 @@ package callbacks;
 import android.app.Dialog;
 import android.util.Log;
 import android.view.View;
+import android.view.Window;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatEditText;
@@ -63,7 +64,7 @@ public final class ApkRenameClickListener implements View.OnClickListener {
         // confirmation first.
         if (divide.length == 0 || !divide[divide.length - 1].equalsIgnoreCase(fileExt)) {
             final Dialog dialog2 = new Dialog(activity, R.style.WideDialog);
-            dialog2.requestWindowFeature(1);
+            dialog2.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog2.setCancelable(true);
             dialog2.setContentView(R.layout.dialog_rename_validation);
             dialog2.setCanceledOnTouchOutside(true);

@@ -5,6 +5,7 @@ import android.text.format.Formatter;
 import android.view.Gravity;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.Window;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
@@ -36,7 +37,7 @@ public final class AudioMenuItemListener implements PopupMenu.OnMenuItemClickLis
         if (itemId == R.id.menu_details) {
             File file = new File(activity.audioList.get(activity.selectedPosition).path);
             Dialog detailsDialog = new Dialog(activity, R.style.WideDialog);
-            detailsDialog.requestWindowFeature(1);
+            detailsDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             detailsDialog.setCancelable(true);
             detailsDialog.setContentView(R.layout.dialog_details);
             detailsDialog.setCanceledOnTouchOutside(true);
@@ -52,7 +53,7 @@ public final class AudioMenuItemListener implements PopupMenu.OnMenuItemClickLis
         } else if (itemId == R.id.menu_rename) {
             File file = new File(activity.audioList.get(activity.selectedPosition).path);
             Dialog renameDialog = new Dialog(activity, R.style.WideDialog);
-            renameDialog.requestWindowFeature(1);
+            renameDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             renameDialog.setCancelable(true);
             renameDialog.setContentView(R.layout.dialog_rename);
             renameDialog.setCanceledOnTouchOutside(true);

@@ -7,6 +7,7 @@ import android.media.MediaMetadataRetriever;
 import android.text.format.Formatter;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.PopupMenu;
 import android.widget.TextView;
@@ -47,9 +48,8 @@ public final class FavouriteMenuItemClickListener implements PopupMenu.OnMenuIte
             } else if (itemId == R.id.menu_details) {
                     Filled_FavouriteActivity activity = this.activity;
                         Dialog mDialog = new Dialog(activity, R.style.WideDialog);
-                        // Feature 1 is Window.FEATURE_NO_TITLE; it must be requested before
-                        // setContentView.
-                        mDialog.requestWindowFeature(1);
+                        // FEATURE_NO_TITLE must be requested before setContentView.
+                        mDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                         mDialog.setCancelable(true);
                         mDialog.setContentView(R.layout.dialog_details);
                         mDialog.setCanceledOnTouchOutside(true);
@@ -145,7 +145,7 @@ public final class FavouriteMenuItemClickListener implements PopupMenu.OnMenuIte
                         LinearLayout mCancel;
                         LinearLayout mOk2;
                         Dialog mDialog2 = new Dialog(activity2, R.style.WideDialog);
-                        mDialog2.requestWindowFeature(1);
+                        mDialog2.requestWindowFeature(Window.FEATURE_NO_TITLE);
                         mDialog2.setCancelable(true);
                         mDialog2.setContentView(R.layout.dialog_rename);
                         mDialog2.setCanceledOnTouchOutside(true);

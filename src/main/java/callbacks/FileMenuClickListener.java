@@ -6,6 +6,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.media.MediaMetadataRetriever;
 import android.text.format.Formatter;
 import android.view.MenuItem;
+import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.PopupMenu;
 import android.widget.TextView;
@@ -39,8 +40,7 @@ public final class FileMenuClickListener implements PopupMenu.OnMenuItemClickLis
         if (item.getItemId() == R.id.menu_details) {
             File file = new File(activity.items.get(activity.selectedPosition).path);
             Dialog dialogDetails = new Dialog(activity, R.style.WideDialog);
-            // Feature 1 is Window.FEATURE_NO_TITLE.
-            dialogDetails.requestWindowFeature(1);
+            dialogDetails.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialogDetails.setCancelable(true);
             dialogDetails.setContentView(R.layout.dialog_details);
             dialogDetails.setCanceledOnTouchOutside(true);
@@ -126,7 +126,7 @@ public final class FileMenuClickListener implements PopupMenu.OnMenuItemClickLis
                 activity.prepareRename();
                 File file = new File(activity.items.get(activity.selectedPosition).path);
                 Dialog dialogRename = new Dialog(activity, R.style.WideDialog);
-                dialogRename.requestWindowFeature(1);
+                dialogRename.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialogRename.setCancelable(true);
                 dialogRename.setContentView(R.layout.dialog_rename);
                 dialogRename.setCanceledOnTouchOutside(true);

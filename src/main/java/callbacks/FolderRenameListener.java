@@ -77,7 +77,7 @@ public final class FolderRenameListener implements View.OnClickListener {
                     // This local dialog shadows the rename dialog field. Inside the two listeners
                     // below, dialog means this warning dialog.
                     final Dialog dialog = new Dialog(activity, R.style.WideDialog);
-                    dialog.requestWindowFeature(1);
+                    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setCancelable(true);
                     dialog.setContentView(R.layout.dialog_rename_validation);
                     dialog.setCanceledOnTouchOutside(true);

@@ -7,6 +7,7 @@ import android.media.MediaMetadataRetriever;
 import android.text.format.Formatter;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.PopupMenu;
 import android.widget.TextView;
@@ -41,9 +42,9 @@ public final  class ImageMenuClickListener implements PopupMenu.OnMenuItemClickL
             // Details only act when the selected item is a FileEntry; other items are ignored.
             if (imageActivity.items.get(imageActivity.selectedPosition) instanceof FileEntry) {
                 final Dialog view = new Dialog(this.activity, R.style.WideDialog);
-                // Feature 1 is Window.FEATURE_NO_TITLE. Gravity 80 is Gravity.BOTTOM, and
+                // Gravity 80 is Gravity.BOTTOM, and
                 // ColorDrawable(0) is transparent.
-                view.requestWindowFeature(1);
+                view.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 view.setCancelable(true);
                 view.setContentView(R.layout.dialog_details);
                 view.setCanceledOnTouchOutside(true);
@@ -131,7 +132,7 @@ public final  class ImageMenuClickListener implements PopupMenu.OnMenuItemClickL
                 final Filled_ImageActivity imageActivity2 = this.activity;
                 final File file = new File(((FileEntry) imageActivity2.items.get(imageActivity2.selectedPosition)).path);
                 final Dialog dialog = new Dialog(this.activity, R.style.WideDialog);
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setCancelable(true);
                 dialog.setContentView(R.layout.dialog_rename);
                 dialog.setCanceledOnTouchOutside(true);

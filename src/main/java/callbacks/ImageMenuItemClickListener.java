@@ -8,6 +8,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.text.format.Formatter;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.PopupMenu;
 import android.widget.TextView;
@@ -50,9 +51,9 @@ public final class ImageMenuItemClickListener implements PopupMenu.OnMenuItemCli
                 Filled_DisplayImageActivity activity = this.activity;
                 activity.getClass();
                 Dialog dialog = new Dialog(activity, R.style.WideDialog);
-                // Feature 1 is Window.FEATURE_NO_TITLE. The transparent background and gravity 80
+                // The transparent background and gravity 80
                 // (Gravity.BOTTOM) place the dialog at the bottom edge.
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setCancelable(true);
                 dialog.setContentView(R.layout.dialog_details);
                 dialog.setCanceledOnTouchOutside(true);

@@ -3,6 +3,7 @@ package callbacks;
 import android.app.Dialog;
 import android.util.Log;
 import android.view.View;
+import android.view.Window;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatEditText;
@@ -61,7 +62,7 @@ public final class RenameClickListener implements View.OnClickListener {
             // On confirm, OK renames anyway. Cancel puts the original file name back into the
             // input.
             final Dialog dialog = new Dialog(this.activity, R.style.WideDialog);
-            dialog.requestWindowFeature(1);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setCancelable(true);
             dialog.setContentView(R.layout.dialog_rename_validation);
             dialog.setCanceledOnTouchOutside(true);

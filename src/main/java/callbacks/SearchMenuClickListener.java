@@ -7,6 +7,7 @@ import android.media.MediaMetadataRetriever;
 import android.text.format.Formatter;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.PopupMenu;
 import android.widget.TextView;
@@ -40,9 +41,9 @@ public final class SearchMenuClickListener  implements PopupMenu.OnMenuItemClick
             Filled_SearchActivity file=this.activity;
             // Unlike the image list, details open for any selected result, with no type check.
             Dialog view= new Dialog(file, R.style.WideDialog);
-            // Feature 1 is Window.FEATURE_NO_TITLE. Gravity 80 is Gravity.BOTTOM, and
+            // Gravity 80 is Gravity.BOTTOM, and
             // ColorDrawable(0) is transparent.
-            view.requestWindowFeature(1);
+            view.requestWindowFeature(Window.FEATURE_NO_TITLE);
             view.setCancelable(true);
             view.setContentView(R.layout.dialog_details);
             view.setCanceledOnTouchOutside(true);
@@ -127,7 +128,7 @@ public final class SearchMenuClickListener  implements PopupMenu.OnMenuItemClick
             // clearSelection().
             final File selectedFile = new File(searchActivity.searchResults.get(searchActivity.selectedPosition).path);
             final Dialog dialog = new Dialog(searchActivity, R.style.WideDialog);
-            dialog.requestWindowFeature(1);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setCancelable(true);
             dialog.setContentView(R.layout.dialog_rename);
             dialog.setCanceledOnTouchOutside(true);

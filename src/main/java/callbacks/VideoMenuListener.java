@@ -6,6 +6,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.media.MediaMetadataRetriever;
 import android.text.format.Formatter;
 import android.view.MenuItem;
+import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.PopupMenu;
 import android.widget.TextView;
@@ -41,7 +42,7 @@ public final class VideoMenuListener implements PopupMenu.OnMenuItemClickListene
             // is ignored.
             if (videoPlayerActivity.items.get(videoPlayerActivity.currentIndex) instanceof FileEntry) {
                 final Dialog dialog = new Dialog(videoPlayerActivity, R.style.WideDialog);
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setCancelable(true);
                 dialog.setContentView(R.layout.dialog_details);
                 dialog.setCanceledOnTouchOutside(true);
@@ -124,7 +125,7 @@ public final class VideoMenuListener implements PopupMenu.OnMenuItemClickListene
             if (videoPlayerActivity2.items.get(videoPlayerActivity2.currentIndex) instanceof FileEntry) {
                 File file = new File(((FileEntry) videoPlayerActivity2.items.get(videoPlayerActivity2.currentIndex)).path);
                 Dialog dialog = new Dialog(videoPlayerActivity2, R.style.WideDialog);
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setCancelable(true);
                 dialog.setContentView(R.layout.dialog_rename);
                 dialog.setCanceledOnTouchOutside(true);

@@ -15,6 +15,7 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -1021,8 +1022,8 @@ public final class AdManager {
     public final void showInterstitialPlatform(Context context, String platform) {
         Dialog dialog = new Dialog(appContext);
         this.interstitialDialog = dialog;
-        // Feature 1 is FEATURE_NO_TITLE, and it has to be requested before setContentView.
-        dialog.requestWindowFeature(1);
+        // FEATURE_NO_TITLE has to be requested before setContentView.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.interstitialDialog.setCancelable(false);
         this.interstitialDialog.setContentView(com.velvatra.filego.R.layout.filled_dialog_layout);
         if (this.interstitialDialog.getWindow() != null) {

@@ -6,6 +6,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.media.MediaMetadataRetriever;
 import android.text.format.Formatter;
 import android.view.MenuItem;
+import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.PopupMenu;
 import android.widget.TextView;
@@ -39,7 +40,7 @@ public final class AllDocumentMenuListener implements PopupMenu.OnMenuItemClickL
     int itemId = item.getItemId();
     if (itemId == R.id.menu_details) {
       Dialog dialog = new Dialog(frag.getActivity(), R.style.WideDialog);
-      dialog.requestWindowFeature(1);
+      dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
       dialog.setCancelable(true);
       dialog.setContentView(R.layout.dialog_details);
       dialog.setCanceledOnTouchOutside(true);
@@ -143,7 +144,7 @@ public final class AllDocumentMenuListener implements PopupMenu.OnMenuItemClickL
         frag.clearSelection();
         File file2 = new File(frag.fileItems.get(frag.selectedPosition).path);
         Dialog dialog2 = new Dialog(frag.getActivity(), R.style.WideDialog);
-        dialog2.requestWindowFeature(1);
+        dialog2.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog2.setCancelable(true);
         dialog2.setContentView(R.layout.dialog_rename);
         dialog2.setCanceledOnTouchOutside(true);

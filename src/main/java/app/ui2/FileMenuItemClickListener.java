@@ -7,6 +7,7 @@ import android.media.MediaMetadataRetriever;
 import android.text.format.Formatter;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.PopupMenu;
 import android.widget.TextView;
@@ -44,7 +45,7 @@ public final class FileMenuItemClickListener implements PopupMenu.OnMenuItemClic
                     Filled_ExcelFragment filled_ExcelFragment = this.fragment;
                     filled_ExcelFragment.getClass();
                     Dialog dialog = new Dialog(filled_ExcelFragment.getActivity(), R.style.WideDialog);
-                    dialog.requestWindowFeature(1);
+                    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setCancelable(true);
                     dialog.setContentView(R.layout.dialog_details);
                     dialog.setCanceledOnTouchOutside(true);
@@ -146,7 +147,7 @@ public final class FileMenuItemClickListener implements PopupMenu.OnMenuItemClic
                 filled_ExcelFragment2.clearSelection();
                 File file2 = new File(filled_ExcelFragment2.fileItems.get(filled_ExcelFragment2.selectedPosition).path);
                 Dialog dialog2 = new Dialog(filled_ExcelFragment2.getActivity(), R.style.WideDialog);
-                dialog2.requestWindowFeature(1);
+                dialog2.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog2.setCancelable(true);
                 dialog2.setContentView(R.layout.dialog_rename);
                 dialog2.setCanceledOnTouchOutside(true);

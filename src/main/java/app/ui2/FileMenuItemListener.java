@@ -8,6 +8,7 @@ import android.text.format.Formatter;
 import android.view.Gravity;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.PopupMenu;
 import android.widget.TextView;
@@ -46,7 +47,7 @@ public final class FileMenuItemListener implements PopupMenu.OnMenuItemClickList
             Filled_TextFragment f = fragment;
 
             Dialog dialog = new Dialog(f.getActivity(), R.style.WideDialog);
-            dialog.requestWindowFeature(1);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setCancelable(true);
             dialog.setContentView(R.layout.dialog_details);
             dialog.setCanceledOnTouchOutside(true);
@@ -181,7 +182,7 @@ public final class FileMenuItemListener implements PopupMenu.OnMenuItemClickList
             final File file = new File(fragment.items.get(fragment.selectedPosition).path);
 
             Dialog dialog = new Dialog(fragment.getActivity(), R.style.WideDialog);
-            dialog.requestWindowFeature(1);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setCancelable(true);
             dialog.setContentView(R.layout.dialog_rename);
             dialog.setCanceledOnTouchOutside(true);

@@ -6,6 +6,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.media.MediaMetadataRetriever;
 import android.text.format.Formatter;
 import android.view.MenuItem;
+import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.PopupMenu;
 import android.widget.TextView;
@@ -38,7 +39,7 @@ public final class PdfMenuListener implements PopupMenu.OnMenuItemClickListener 
         if (itemId == R.id.menu_details) {
             Filled_PdfFragment fragment = this.fragment;
             Dialog dialog2 = new Dialog(fragment.getActivity(), R.style.WideDialog);
-            dialog2.requestWindowFeature(1);
+            dialog2.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog2.setCancelable(true);
             dialog2.setContentView(R.layout.dialog_details);
             dialog2.setCanceledOnTouchOutside(true);
@@ -124,7 +125,7 @@ public final class PdfMenuListener implements PopupMenu.OnMenuItemClickListener 
             fragment2.clearSelection();
             File file3 = new File(fragment2.fileItems.get(fragment2.lastSelectedIndex).path);
             Dialog dialog3 = new Dialog(fragment2.getActivity(), R.style.WideDialog);
-            dialog3.requestWindowFeature(1);
+            dialog3.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog3.setCancelable(true);
             dialog3.setContentView(R.layout.dialog_rename);
             dialog3.setCanceledOnTouchOutside(true);

@@ -6,6 +6,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.media.MediaMetadataRetriever;
 import android.text.format.Formatter;
 import android.view.MenuItem;
+import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.PopupMenu;
 import android.widget.TextView;
@@ -47,7 +48,7 @@ public final class PptMenuClickListener implements PopupMenu.OnMenuItemClickList
             // The details dialog uses a transparent background (ColorDrawable(0)) and is pinned to
             // the bottom of the screen (80 is Gravity.BOTTOM).
             Dialog dialog = new Dialog(filled_PptFragment.getActivity(), R.style.WideDialog);
-            dialog.requestWindowFeature(1);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setCancelable(true);
             dialog.setContentView(R.layout.dialog_details);
             dialog.setCanceledOnTouchOutside(true);
@@ -146,7 +147,7 @@ public final class PptMenuClickListener implements PopupMenu.OnMenuItemClickList
             filled_PptFragment.clearSelection();
             File targetFile = new File(filled_PptFragment.files.get(filled_PptFragment.lastSelectedIndex).path);
             Dialog renameDialog = new Dialog(filled_PptFragment.getActivity(), R.style.WideDialog);
-            renameDialog.requestWindowFeature(1);
+            renameDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             renameDialog.setCancelable(true);
             renameDialog.setContentView(R.layout.dialog_rename);
             renameDialog.setCanceledOnTouchOutside(true);

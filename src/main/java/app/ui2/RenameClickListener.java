@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
+import android.view.Window;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatEditText;
@@ -50,7 +51,7 @@ public final class RenameClickListener implements View.OnClickListener {
                 fragment.renameFile(file, text.getText().toString());
             } else {
                 Dialog valDialog = new Dialog(fragment.getActivity(), R.style.WideDialog);
-                valDialog.requestWindowFeature(1);
+                valDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 valDialog.setCancelable(true);
                 valDialog.setContentView(R.layout.dialog_rename_validation);
                 valDialog.setCanceledOnTouchOutside(true);

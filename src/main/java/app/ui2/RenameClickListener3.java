@@ -5,6 +5,7 @@ import app.dialogs.DialogUtil;
 import android.app.Dialog;
 import android.util.Log;
 import android.view.View;
+import android.view.Window;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatEditText;
@@ -78,7 +79,7 @@ public final class RenameClickListener3 implements View.OnClickListener {
         // 6) The new name does not end with the original extension:
         //    show a confirmation dialog asking if the user really wants to rename.
         Dialog confirmationDialog = new Dialog(fragment.getActivity(), R.style.WideDialog);
-        confirmationDialog.requestWindowFeature(1);
+        confirmationDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         confirmationDialog.setCancelable(true);
         confirmationDialog.setContentView(R.layout.dialog_rename_validation);
         confirmationDialog.setCanceledOnTouchOutside(true);

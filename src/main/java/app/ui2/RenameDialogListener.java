@@ -3,6 +3,7 @@ package app.ui2;
 import android.app.Dialog;
 import android.util.Log;
 import android.view.View;
+import android.view.Window;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatEditText;
@@ -103,7 +104,7 @@ public final class RenameDialogListener implements View.OnClickListener {
 
                         // The extension was changed, so ask for confirmation first
                         final Dialog dialogValidation = new Dialog(fragment.getActivity(), R.style.WideDialog);
-                        dialogValidation.requestWindowFeature(1);
+                        dialogValidation.requestWindowFeature(Window.FEATURE_NO_TITLE);
                         dialogValidation.setCancelable(true);
                         dialogValidation.setContentView(R.layout.dialog_rename_validation);
                         dialogValidation.setCanceledOnTouchOutside(true);

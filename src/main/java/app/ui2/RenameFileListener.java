@@ -3,6 +3,7 @@ package app.ui2;
 import android.app.Dialog;
 import android.util.Log;
 import android.view.View;
+import android.view.Window;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatEditText;
@@ -59,7 +60,7 @@ public final class RenameFileListener implements View.OnClickListener {
         }
         // The extension changed: ask for confirmation first
         final Dialog dialog = new Dialog(this.fragment.getActivity(), R.style.WideDialog);
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(true);
         dialog.setContentView(R.layout.dialog_rename_validation);
         dialog.setCanceledOnTouchOutside(true);

@@ -8,6 +8,7 @@ import android.text.format.Formatter;
 import android.view.Gravity;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.PopupMenu;
 import android.widget.TextView;
@@ -39,7 +40,7 @@ public final class WordMenuItemClickListener implements PopupMenu.OnMenuItemClic
         int id = menuItem.getItemId();
         if (id == R.id.menu_details) {
             Dialog dialog = new Dialog(fragment.getActivity(), R.style.WideDialog);
-            dialog.requestWindowFeature(1);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setCancelable(true);
             dialog.setContentView(R.layout.dialog_details);
             dialog.setCanceledOnTouchOutside(true);
@@ -129,7 +130,7 @@ public final class WordMenuItemClickListener implements PopupMenu.OnMenuItemClic
             fragment.clearSelection();
             File file2 = new File(fragment.fileItems.get(fragment.selectedPosition).path);
             Dialog dialog2 = new Dialog(fragment.getActivity(), R.style.WideDialog);
-            dialog2.requestWindowFeature(1);
+            dialog2.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog2.setCancelable(true);
             dialog2.setContentView(R.layout.dialog_rename);
             dialog2.setCanceledOnTouchOutside(true);

@@ -3,6 +3,7 @@ package app.ui2;
 import android.app.Dialog;
 import android.util.Log;
 import android.view.View;
+import android.view.Window;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatEditText;
@@ -59,7 +60,7 @@ public final class XmlRenameListener implements View.OnClickListener {
                     } else {
                         // The extension changed: ask for confirmation before renaming.
                         final Dialog validationDialog = new Dialog(fragment.getActivity(), R.style.WideDialog);
-                        validationDialog.requestWindowFeature(1);
+                        validationDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                         validationDialog.setCancelable(true);
                         validationDialog.setContentView(R.layout.dialog_rename_validation);
                         validationDialog.setCanceledOnTouchOutside(true);

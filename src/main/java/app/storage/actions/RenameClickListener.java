@@ -5,6 +5,7 @@ import app.dialogs.DialogUtil;
 import android.app.Dialog;
 import android.util.Log;
 import android.view.View;
+import android.view.Window;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatEditText;
@@ -67,7 +68,7 @@ public final class RenameClickListener implements View.OnClickListener {
         if (split.length == 0 || !split[split.length - 1].equalsIgnoreCase(extension)) {
             // The extension was changed: ask for confirmation before renaming
             final Dialog dialog = new Dialog(this.activity, R.style.WideDialog);
-            dialog.requestWindowFeature(1);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setCancelable(true);
             dialog.setContentView(R.layout.dialog_rename_validation);
             dialog.setCanceledOnTouchOutside(true);

@@ -254,7 +254,7 @@ public class Filled_PptFragment extends Fragment {
 
             Log.e("rename", "File already exists!");
             final Dialog dialog = new Dialog(getActivity(), R.style.WideDialog);
-            dialog.requestWindowFeature(1);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setCancelable(true);
             dialog.setContentView(R.layout.dialog_rename_same_name_validation);
             dialog.setCanceledOnTouchOutside(true);
@@ -753,7 +753,7 @@ public class Filled_PptFragment extends Fragment {
             case R.id.lout_compress:
                 // The entered name is handled by PptZipClickListener.
                 dialog2 = new Dialog(getActivity(), R.style.WideDialog);
-                dialog2.requestWindowFeature(1);
+                dialog2.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog2.setCancelable(true);
                 dialog2.setContentView(R.layout.dialog_compress);
                 dialog2.setCanceledOnTouchOutside(true);
@@ -793,9 +793,9 @@ public class Filled_PptFragment extends Fragment {
                 final Spanned no = Html.fromHtml("<font color='#ffba00'>No</font>");
                 try {
                     dialog2 = new Dialog(getActivity(), R.style.WideDialog);
-                    // Feature 1 is FEATURE_NO_TITLE; gravity 17 is Gravity.CENTER;
+                    // Gravity 17 is Gravity.CENTER;
                     // ColorDrawable(0) is a transparent background.
-                    dialog2.requestWindowFeature(1);
+                    dialog2.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog2.setCancelable(true);
                     dialog2.setContentView(R.layout.dialog_delete);
                     dialog2.setCanceledOnTouchOutside(true);

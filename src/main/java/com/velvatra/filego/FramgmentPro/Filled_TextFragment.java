@@ -19,6 +19,7 @@ import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.PopupMenu;
@@ -199,9 +200,9 @@ public class Filled_TextFragment extends Fragment {
         if (file2.exists()) {
             Log.e("rename", "File already exists!");
             final Dialog dialog = new Dialog(this.getActivity(), R.style.WideDialog);
-            // Feature 1 is Window.FEATURE_NO_TITLE, gravity 17 is Gravity.CENTER, and
+            // Gravity 17 is Gravity.CENTER, and
             // ColorDrawable(0) makes the window background transparent.
-            dialog.requestWindowFeature(1);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setCancelable(true);
             dialog.setContentView(R.layout.dialog_rename_same_name_validation);
             dialog.setCanceledOnTouchOutside(true);
@@ -681,7 +682,7 @@ public class Filled_TextFragment extends Fragment {
             // the dialog.
             case R.id.lout_compress:
                 final Dialog dialog = new Dialog(getActivity(), R.style.WideDialog);
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setCancelable(true);
                 dialog.setContentView(R.layout.dialog_compress);
                 dialog.setCanceledOnTouchOutside(true);
@@ -708,7 +709,7 @@ public class Filled_TextFragment extends Fragment {
                 try {
 
                     final Dialog dialog_delete = new Dialog(getActivity(), R.style.WideDialog);
-                    dialog_delete.requestWindowFeature(1);
+                    dialog_delete.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog_delete.setCancelable(true);
                     dialog_delete.setContentView(R.layout.dialog_delete);
                     dialog_delete.setCanceledOnTouchOutside(true);
@@ -838,7 +839,7 @@ public class Filled_TextFragment extends Fragment {
         // selection sets AppFlags.isSdCard.
         this.basePath = FileUtils.getSdCardPath(this.getActivity());
         this.progressDialog = new ProgressDialog(this.getActivity());
-        this.progressDialog.requestWindowFeature(1);
+        this.progressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         // The dialog cannot be cancelled, so the user cannot dismiss a running delete or compress.
         // Each action sets its own message before showing it.
         this.progressDialog.setCancelable(false);

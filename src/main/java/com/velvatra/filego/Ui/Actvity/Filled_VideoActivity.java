@@ -12,6 +12,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.util.Log;
 import android.view.View;
+import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -914,9 +915,9 @@ public class Filled_VideoActivity extends BaseActivity implements SortListener, 
             }
             case R.id.lout_compress:
                 Dialog dialog = new Dialog(this, R.style.WideDialog);
-                // Feature 1 is Window.FEATURE_NO_TITLE. Window features must be requested before
+                // Window features must be requested before
                 // setContentView.
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setCancelable(true);
                 dialog.setContentView(R.layout.dialog_compress);
                 dialog.setCanceledOnTouchOutside(true);
@@ -932,7 +933,7 @@ public class Filled_VideoActivity extends BaseActivity implements SortListener, 
                 return;
             case R.id.lout_delete:
                 Dialog dialog2 = new Dialog(this, R.style.WideDialog);
-                dialog2.requestWindowFeature(1);
+                dialog2.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog2.setCancelable(true);
                 dialog2.setContentView(R.layout.dialog_delete);
                 dialog2.setCanceledOnTouchOutside(true);
@@ -1005,7 +1006,7 @@ public class Filled_VideoActivity extends BaseActivity implements SortListener, 
         // One non-cancelable dialog serves both delete and compress, and each sets its own message
         // before showing it.
         this.progressDialog = new ProgressDialog(this);
-        this.progressDialog.requestWindowFeature(1);
+        this.progressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.progressDialog.setCancelable(false);
         this.progressDialog.setMessage("Delete file...");
         this.progressDialog.setCanceledOnTouchOutside(false);
@@ -1105,7 +1106,7 @@ public class Filled_VideoActivity extends BaseActivity implements SortListener, 
         if (file2.exists()) {
             Log.e("rename", "File already exists!");
             Dialog dialog = new Dialog(this, R.style.WideDialog);
-            dialog.requestWindowFeature(1);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setCancelable(true);
             dialog.setContentView(R.layout.dialog_rename_same_name_validation);
             dialog.setCanceledOnTouchOutside(true);
