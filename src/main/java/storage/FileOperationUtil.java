@@ -72,8 +72,8 @@ public final class FileOperationUtil {
         return file.renameTo(new File(file.getParentFile(), newName));
     }
 
-    /** Copies a file, or a folder with its contents, to target. */
-    public static void copyFile(File source, File target, Context context) {
+    /** Copies a file, or a folder with its contents, to target; true when all of it was copied. */
+    public static boolean copyFile(File source, File target, Context context) {
         try {
             if (source.isDirectory()) {
                 if (onSdCard(context, target)) {
@@ -84,23 +84,24 @@ public final class FileOperationUtil {
                 } else {
                     target.mkdirs();
                 }
+                boolean copied = true;
                 File[] children = source.listFiles();
                 if (children != null) {
                     for (File child : children) {
-                        copyFile(child, new File(target, child.getName()), context);
+                        copied &= copyFile(child, new File(target, child.getName()), context);
                     }
                 }
-                return;
+                return copied;
             }
             OutputStream out;
             if (onSdCard(context, target)) {
                 DocumentFile parent = getDocument(context, target.getParentFile());
                 if (parent == null) {
-                    return;
+                    return false;
                 }
                 DocumentFile created = parent.createFile("*/*", target.getName());
                 if (created == null) {
-                    return;
+                    return false;
                 }
                 out = context.getContentResolver().openOutputStream(created.getUri());
             } else {
@@ -115,8 +116,10 @@ public final class FileOperationUtil {
             } finally {
                 out.close();
             }
+            return true;
         } catch (Exception e) {
             e.printStackTrace();
+            return false;
         }
     }
 

@@ -559,8 +559,7 @@ public class Filled_StorageActivity extends BaseActivity {
                     if (copy) {
                         FileOperationUtil.copyFile(file, destination, Filled_StorageActivity.this);
                     } else if (!file.renameTo(destination)) {
-                        FileOperationUtil.copyFile(file, destination, Filled_StorageActivity.this);
-                        if (copiedWhole(file, destination)) {
+                        if (FileOperationUtil.copyFile(file, destination, Filled_StorageActivity.this)) {
                             FileOperationUtil.deleteFile(Filled_StorageActivity.this, file);
                         }
                     }
@@ -571,25 +570,6 @@ public class Filled_StorageActivity extends BaseActivity {
                         : new MoveFinishRunnable(Filled_StorageActivity.this, created, movedPaths));
             }
         }).start();
-    }
-
-    /** True when destination holds every file of source with the same length. */
-    private static boolean copiedWhole(File source, File destination) {
-        if (!source.isDirectory()) {
-            return destination.isFile() && destination.length() == source.length();
-        }
-        if (!destination.isDirectory()) {
-            return false;
-        }
-        File[] children = source.listFiles();
-        if (children != null) {
-            for (File child : children) {
-                if (!copiedWhole(child, new File(destination, child.getName()))) {
-                    return false;
-                }
-            }
-        }
-        return true;
     }
 
     /** file itself when free, else "name (n).ext" with the first free n. */
