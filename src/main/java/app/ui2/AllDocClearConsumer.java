@@ -37,8 +37,7 @@ public final class AllDocClearConsumer implements Observer {
                 adapter.notifyDataSetChanged();
             }
             fragment.llBottomOption.setVisibility(8);
+            fragment.selectedCount = 0;
         }
-        // This reset runs for every event, even when the type does not match.
-        fragment.selectedCount = 0;
     }
 }

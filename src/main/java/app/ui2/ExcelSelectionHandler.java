@@ -33,8 +33,7 @@ public final class ExcelSelectionHandler implements Observer {
                 fragment.adapter.notifyDataSetChanged();
             }
             fragment.llBottomOption.setVisibility(View.GONE);
+            fragment.selectedCount = 0;
         }
-        // selectedCount is reset for every category, not only Excel.
-        fragment.selectedCount = 0;
     }
 }

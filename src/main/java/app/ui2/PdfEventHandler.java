@@ -16,8 +16,7 @@ public final class PdfEventHandler implements Consumer<Object> {
 
     @Override
     public final void accept(Object obj) {
-        // Only a "Pdf" event clears the selection and hides the bottom bar. selectedCount is reset
-        // for every event.
+        // Only a "Pdf" event clears the selection, its count and the bottom bar.
         if (((events.TypeSelected) obj).category.equalsIgnoreCase("Pdf")) {
             if (this.fragment.fileItems != null && this.fragment.fileItems.size() != 0) {
                 // Both selected and checked are cleared, so no item stays marked.
@@ -31,7 +30,7 @@ public final class PdfEventHandler implements Consumer<Object> {
                 adapter.notifyDataSetChanged();
             }
             this.fragment.llBottomOption.setVisibility(8);
+            this.fragment.selectedCount = 0;
         }
-        this.fragment.selectedCount = 0;
     }
 }

@@ -34,10 +34,8 @@ public final class PptSelectionResetHandler implements Observer {
       }
     
       this.fragment.llBottomOption.setVisibility(8);
+      this.fragment.selectedCount = 0;
     }
-  
-    // This runs for every event, so the count resets even for other categories.
-    this.fragment.selectedCount = 0;
     
   }
 }

@@ -40,9 +40,7 @@ public final class TextFavouriteConsumer implements callbacks2.Observer {
             }
 
             this.fragment.llBottomOption.setVisibility(View.GONE);
+            this.fragment.selectedCount = 0;
         }
-
-        // The selected count is reset for every event, including events for other categories.
-        this.fragment.selectedCount = 0;
     }
 }

@@ -29,9 +29,7 @@ public final class WordSelectionResetHandler implements Consumer<Object> {
                 fragment.adapter.notifyDataSetChanged();
             }
             fragment.llBottomOption.setVisibility(8);
+            fragment.selectedCount = 0;
         }
-        // selectedCount is reset for every event, including events for other types, which leave
-        // the items and the bottom bar unchanged.
-        fragment.selectedCount = 0;
     }
 }

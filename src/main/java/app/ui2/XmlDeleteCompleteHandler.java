@@ -34,9 +34,7 @@ public final class XmlDeleteCompleteHandler implements Observer {
       }
     
       this.fragment.llBottomOption.setVisibility(8);
+      this.fragment.selectedCount = 0;
     }
-  
-    // This runs for every event, including other categories.
-    this.fragment.selectedCount = 0;
   }
 }
