@@ -30,6 +30,10 @@ public final class CompressCompleteRunnable2 implements Runnable {
 
     @Override
     public final void run() {
+        // A tab that has left its screen (rotation) has no views to update.
+        if (fragment.getActivity() == null) {
+            return;
+        }
         // The selection is cleared in every case, before the result is checked.
         int selectedCount = fragment.selectedCount;
         fragment.clearSelection();

@@ -41,6 +41,10 @@ public final class CompressFinishedRunnable implements Runnable {
 
     @Override
     public void run() {
+        // A tab that has left its screen (rotation) has no views to update.
+        if (fragment.getActivity() == null) {
+            return;
+        }
 
         // Clear selection
         int selectedCount = fragment.selectedCount;

@@ -26,6 +26,10 @@ public final class PdfDeleteCompleteRunnable implements Runnable {
 
     @Override
     public final void run() {
+        // A tab that has left its screen (rotation) has no views to update.
+        if (fragment.getActivity() == null) {
+            return;
+        }
         EventBus.getInstance().post(new DeleteResult(items));
         EventBus.getInstance().post(new CategoryPaths("Pdf", items));
         ((Filled_DocumentActivity) fragment.activity).updateSelection(0, true, false);

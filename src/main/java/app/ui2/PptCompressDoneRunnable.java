@@ -31,6 +31,10 @@ public final class PptCompressDoneRunnable implements Runnable {
 
   @Override
   public final void run() {
+    // A tab that has left its screen (rotation) has no views to update.
+    if (fragment.getActivity() == null) {
+        return;
+    }
     int selectedCount = fragment.selectedCount;
     fragment.clearSelection();
 

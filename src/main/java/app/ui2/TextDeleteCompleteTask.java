@@ -23,6 +23,10 @@ public final class TextDeleteCompleteTask implements Runnable {
 
   @Override
   public final void run() {
+    // A tab that has left its screen (rotation) has no views to update.
+    if (fragment.getActivity() == null) {
+        return;
+    }
     // The CategoryPaths event is tagged "Text". Listeners such as ExcelRefreshListener skip events
     // tagged with their own category and remove these paths from their lists.
     EventBus.getInstance().post(new DeleteResult(selectedPaths));

@@ -22,6 +22,7 @@ import android.widget.Toast;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -150,6 +151,10 @@ public abstract class DocumentTabFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // A tab the system re-creates (rotation) gets its screen here, as the constructor gives it.
+        if (activity == null && getActivity() instanceof Filled_DocumentActivity) {
+            activity = (Filled_DocumentActivity) getActivity();
+        }
         View view = inflater.inflate(R.layout.fragment_document, container, false);
         bind(view);
         native_ads.setVisibility(View.GONE);
@@ -334,6 +339,8 @@ public abstract class DocumentTabFragment extends Fragment {
             progressDialog.setMessage("Delete file...");
             progressDialog.show();
         }
+        // A rotation may rebuild the screen meanwhile; the worker keeps the activity it began with.
+        final FragmentActivity hostActivity = getActivity();
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -341,15 +348,19 @@ public abstract class DocumentTabFragment extends Fragment {
                 for (int i = 0; i < fileItems.size(); i++) {
                     if (fileItems.get(i).selected) {
                         File file = new File(fileItems.get(i).path);
-                        if (FileOperationUtil.deleteFile(getActivity(), file)) {
+                        if (FileOperationUtil.deleteFile(hostActivity, file)) {
                             deleted.add(file.getPath());
-                            MediaScannerConnection.scanFile(getActivity(), new String[]{file.getPath()}, null, new EmptyScanListener2());
+                            MediaScannerConnection.scanFile(hostActivity, new String[]{file.getPath()}, null, new EmptyScanListener2());
                         }
                     }
                 }
-                getActivity().runOnUiThread(new Runnable() {
+                hostActivity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        // A tab that has left its screen has no views to update.
+                        if (getActivity() == null) {
+                            return;
+                        }
                         for (int i = fileItems.size() - 1; i >= 0; i--) {
                             fileItems.get(i).selectionMode = false;
                             if (deleted.contains(fileItems.get(i).path)) {
@@ -372,6 +383,7 @@ public abstract class DocumentTabFragment extends Fragment {
             progressDialog.setMessage("Compress file...");
             progressDialog.show();
         }
+        final FragmentActivity hostActivity = getActivity();
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -385,10 +397,17 @@ public abstract class DocumentTabFragment extends Fragment {
                         }
                     }
                 }
-                File tempFolder = files.size() == 1 ? null : FileUtils.zipStagingRoot(getActivity());
+                File tempFolder = files.size() == 1 ? null : FileUtils.zipStagingRoot(hostActivity);
                 String zipPath = outputDir + "/" + zipName + ".zip";
-                File source = FileUtils.compressFiles(getActivity(), files, zipName, zipPath);
-                getActivity().runOnUiThread(compressDone(zipPath, source, tempFolder));
+                File source = FileUtils.compressFiles(hostActivity, files, zipName, zipPath);
+                hostActivity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (getActivity() != null) {
+                            compressDone(zipPath, source, tempFolder).run();
+                        }
+                    }
+                });
             }
         }).start();
     }

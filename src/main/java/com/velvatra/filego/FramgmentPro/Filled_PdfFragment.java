@@ -36,6 +36,7 @@ import android.widget.Toast;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -213,6 +214,10 @@ public class Filled_PdfFragment extends Fragment {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A tab the system re-creates (rotation) gets its screen here, as the constructor gives it.
+        if (activity == null && getActivity() instanceof Filled_DocumentActivity) {
+            activity = (Filled_DocumentActivity) getActivity();
+        }
         // The subscriptions are registered on the bus with this fragment as owner. The second
         // subscribe argument is the RxJava error consumer, so an exception in a handler goes there
         // instead of the default error path.
@@ -529,6 +534,8 @@ public class Filled_PdfFragment extends Fragment {
             progressDialog.show();
         }
 
+        // A rotation may rebuild the screen meanwhile; the worker keeps the activity it began with.
+        final FragmentActivity hostActivity = getActivity();
         Thread thread = new Thread(new Runnable() {
             @Override
             public void run() {
@@ -540,17 +547,21 @@ public class Filled_PdfFragment extends Fragment {
                         if (fileItems.get(i).selected) {
                             File file = new File(fileItems.get(i).path);
                             // Only successful deletions are recorded and rescanned.
-                            if (FileOperationUtil.deleteFile(getActivity(), file)) {
+                            if (FileOperationUtil.deleteFile(hostActivity, file)) {
                                 deleteFiles.add(file.getPath());
-                                MediaScannerConnection.scanFile(getActivity(), new String[]{file.getPath()}, null, new EmptyScanListener2());
+                                MediaScannerConnection.scanFile(hostActivity, new String[]{file.getPath()}, null, new EmptyScanListener2());
                             }
                         }
                     }
                 }
 
-                getActivity().runOnUiThread(new Runnable() {
+                hostActivity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                // A tab that has left its screen has no views to update.
+                if (getActivity() == null) {
+                    return;
+                }
                 if (fileItems != null) {
                     // Drop deleted entries; the first two positions are checked again below
                     for (int i_remove = 0; i_remove < fileItems.size(); i_remove++) {
@@ -588,7 +599,7 @@ public class Filled_PdfFragment extends Fragment {
 
                     }
                 });
-                getActivity().runOnUiThread(new PdfDeleteCompleteRunnable(Filled_PdfFragment.this, deleteFiles));
+                hostActivity.runOnUiThread(new PdfDeleteCompleteRunnable(Filled_PdfFragment.this, deleteFiles));
 
             }
         });
@@ -660,6 +671,7 @@ public class Filled_PdfFragment extends Fragment {
             progressDialog.show();
         }
 
+        final FragmentActivity hostActivity = getActivity();
         Thread compressThread = new Thread(new Runnable() {
             @Override
             public void run() {
@@ -677,7 +689,7 @@ public class Filled_PdfFragment extends Fragment {
                     }
                 } else {
                     // Several files are first copied into a temporary folder
-                    File fileRoot = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + getString(R.string.app_name));
+                    File fileRoot = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + hostActivity.getString(R.string.app_name));
                     if (!fileRoot.exists()) {
                         fileRoot.mkdirs();
                     }
@@ -706,7 +718,7 @@ public class Filled_PdfFragment extends Fragment {
                             File fileTo;
                             fileTo = new File(file.getPath() + "/" + fileFrom.getName());
 
-                            FileOperationUtil.copyFile(fileFrom, fileTo, getActivity());
+                            FileOperationUtil.copyFile(fileFrom, fileTo, hostActivity);
                         }
                     }
                 }
@@ -722,7 +734,7 @@ public class Filled_PdfFragment extends Fragment {
                 ParcelHelper.compressPath(file.getPath(), saveFile);
 
                 File fileZIP1 = fileZIP;
-                getActivity().runOnUiThread(new CompressFinishedRunnable(Filled_PdfFragment.this, saveFile, file, fileZIP1));
+                hostActivity.runOnUiThread(new CompressFinishedRunnable(Filled_PdfFragment.this, saveFile, file, fileZIP1));
 
             }
         });

@@ -412,6 +412,8 @@ public class Filled_PptFragment extends Fragment {
             this.progressDialog.setMessage("Delete file...");
             this.progressDialog.show();
         }
+        // A rotation may rebuild the screen meanwhile; the worker keeps the activity it began with.
+        final FragmentActivity hostActivity = getActivity();
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -420,16 +422,20 @@ public class Filled_PptFragment extends Fragment {
                     for (int i = 0; i < files.size(); i++) {
                         if (files.get(i).selected) {
                             File file = new File(files.get(i).path);
-                            if (FileOperationUtil.deleteFile(getActivity(), file)) {
+                            if (FileOperationUtil.deleteFile(hostActivity, file)) {
                                 list.add(file.getPath());
-                                MediaScannerConnection.scanFile(getActivity(), new String[]{file.getPath()}, null, new ScanCompletedNoOpListener());
+                                MediaScannerConnection.scanFile(hostActivity, new String[]{file.getPath()}, null, new ScanCompletedNoOpListener());
                             }
                         }
                     }
                 }
-                getActivity().runOnUiThread(new Runnable() {
+                hostActivity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                // A tab that has left its screen has no views to update.
+                if (getActivity() == null) {
+                    return;
+                }
                 // Every item leaves selection mode. Selected entries are dropped from the list
                 // even when their delete call failed.
                 if (files != null) {
@@ -665,6 +671,7 @@ public class Filled_PptFragment extends Fragment {
             this.progressDialog.setMessage("Compress file...");
             this.progressDialog.show();
         }
+        final FragmentActivity hostActivity = getActivity();
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -679,7 +686,7 @@ public class Filled_PptFragment extends Fragment {
                     // the completion runnable.
                     zipDir = null;
                 } else {
-                    File saveDirectory = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + getString(R.string.app_name));
+                    File saveDirectory = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + hostActivity.getString(R.string.app_name));
                     if (!saveDirectory.exists()) {
                         saveDirectory.mkdirs();
                     }
@@ -694,7 +701,7 @@ public class Filled_PptFragment extends Fragment {
                     for (int i = 0; i < files.size(); i++) {
                         if (!(files.get(i) == null || !files.get(i).selected)) {
                             File oldPath = new File(files.get(i).path);
-                            FileOperationUtil.copyFile(oldPath, new File(copyFolder.getPath() + "/" + oldPath.getName()), getActivity());
+                            FileOperationUtil.copyFile(oldPath, new File(copyFolder.getPath() + "/" + oldPath.getName()), hostActivity);
                         }
                     }
                 }
@@ -707,7 +714,7 @@ public class Filled_PptFragment extends Fragment {
                     zipOutputPath = outputDir + "/" + copyFolder.getName() + ".zip";
                 }
                 ParcelHelper.compressPath(copyFolder.getPath(), zipOutputPath);
-                getActivity().runOnUiThread(new PptCompressDoneRunnable(Filled_PptFragment.this, zipOutputPath, copyFolder, zipDir));
+                hostActivity.runOnUiThread(new PptCompressDoneRunnable(Filled_PptFragment.this, zipOutputPath, copyFolder, zipDir));
             }
         }).start();
     }

@@ -181,8 +181,8 @@ public class Filled_TextFragment extends Fragment {
     }
 
     /**
-     * Only this constructor sets activity. clearSelection and updateBottomOptions cast it to
-     * Filled_DocumentActivity to report selection changes.
+     * This constructor sets activity (onCreate does for a re-created tab). clearSelection and
+     * updateBottomOptions cast it to Filled_DocumentActivity to report selection changes.
      */
     public Filled_TextFragment(Filled_DocumentActivity context) {
         this.activity = context;
@@ -374,6 +374,8 @@ public class Filled_TextFragment extends Fragment {
             this.progressDialog.setMessage("Delete file...");
             this.progressDialog.show();
         }
+        // A rotation may rebuild the screen meanwhile; the worker keeps the activity it began with.
+        final FragmentActivity hostActivity = getActivity();
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -384,17 +386,21 @@ public class Filled_TextFragment extends Fragment {
                             File file = new File(items.get(i2).path);
                             // Only files that were actually deleted are recorded and rescanned.
                             // TextDeleteCompleteTask receives that list on the UI thread.
-                            if (FileOperationUtil.deleteFile(Filled_TextFragment.this.getActivity(), file)) {
+                            if (FileOperationUtil.deleteFile(hostActivity, file)) {
                                 arrayList.add(file.getPath());
-                                MediaScannerConnection.scanFile(Filled_TextFragment.this.getActivity(), new String[]{file.getPath()}, null, new EmptyScanListener());
+                                MediaScannerConnection.scanFile(hostActivity, new String[]{file.getPath()}, null, new EmptyScanListener());
                             }
                         }
                     }
                 }
                 // Drop the selected entries from the list and leave selection mode
-                Filled_TextFragment.this.getActivity().runOnUiThread(new Runnable() {
+                hostActivity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                // A tab that has left its screen has no views to update.
+                if (getActivity() == null) {
+                    return;
+                }
                 if (items != null) {
                     for (int i3 = 0; i3 < items.size(); i3++) {
                         items.get(i3).selectionMode = false;
@@ -418,7 +424,7 @@ public class Filled_TextFragment extends Fragment {
                 }
                     }
                 });
-                Filled_TextFragment.this.getActivity().runOnUiThread(new TextDeleteCompleteTask(Filled_TextFragment.this, arrayList));
+                hostActivity.runOnUiThread(new TextDeleteCompleteTask(Filled_TextFragment.this, arrayList));
             }
         }).start();
     }
@@ -589,6 +595,7 @@ public class Filled_TextFragment extends Fragment {
             this.progressDialog.setMessage("Compress file...");
             this.progressDialog.show();
         }
+        final FragmentActivity hostActivity = getActivity();
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -606,7 +613,7 @@ public class Filled_TextFragment extends Fragment {
                     // With several rows, each selected file is copied into the staging folder
                     // <storage>/<app name>/.ZIP/<zipName>, and that folder is zipped. The archive
                     // takes the folder's name, which equals zipName.
-                    File file3 = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + getString(R.string.app_name));
+                    File file3 = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + hostActivity.getString(R.string.app_name));
                     if (!file3.exists()) {
                         file3.mkdirs();
                     }
@@ -621,7 +628,7 @@ public class Filled_TextFragment extends Fragment {
                     for (int i = 0; i < items.size(); i++) {
                         if (items.get(i) != null && items.get(i).selected) {
                             File file6 = new File(items.get(i).path);
-                            FileOperationUtil.copyFile(file6, new File(file5.getPath() + "/" + file6.getName()), getActivity());
+                            FileOperationUtil.copyFile(file6, new File(file5.getPath() + "/" + file6.getName()), hostActivity);
                         }
                     }
                     file = file5;
@@ -635,7 +642,7 @@ public class Filled_TextFragment extends Fragment {
                 ParcelHelper.compressPath(file.getPath(), str);
                 // The zipped file or folder and the .ZIP parent (null for a single file) go to
                 // CompressCompleteRunnable2 on the UI thread.
-                getActivity().runOnUiThread(new CompressCompleteRunnable2(Filled_TextFragment.this, str, file, zipDir));
+                hostActivity.runOnUiThread(new CompressCompleteRunnable2(Filled_TextFragment.this, str, file, zipDir));
             }
         }).start();
     }
@@ -803,6 +810,10 @@ public class Filled_TextFragment extends Fragment {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
+        // A tab the system re-creates (rotation) gets its screen here, as the constructor gives it.
+        if (activity == null && getActivity() instanceof Filled_DocumentActivity) {
+            activity = (Filled_DocumentActivity) getActivity();
+        }
         // One bus subscription per event type, each registered under this fragment.
         EventBus.getInstance().addSubscription(this, RxSchedulers.observeOnMain(EventBus.getInstance().toObservable(TypeSelected.class).subscribeOn(Schedulers.io())).subscribe(new TextFavouriteConsumer(this), new IgnoreErrorConsumer()));
         EventBus.getInstance().addSubscription(this, RxSchedulers.observeOnMain(EventBus.getInstance().toObservable(SelectAllEvent.class).subscribeOn(Schedulers.io())).subscribe(new TextSelectionHandler(this), new IntFlagSupplier()));

@@ -26,6 +26,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.velvatra.filego.FramgmentPro.DocumentTabFragment;
 import com.velvatra.filego.FramgmentPro.Filled_PdfFragment;
 import com.velvatra.filego.R;
 import com.velvatra.filego.Storage.Filled_StorageActivity;
@@ -35,6 +36,7 @@ import java.io.FileWriter;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 import model.MediaItem;
 import storage.AppFlags;
@@ -135,7 +137,10 @@ public class DocumentActivityTest {
     /** Opens the documents screen and waits (real time) until every tab has listed its files. */
     Filled_DocumentActivity launch() throws InterruptedException {
         controller = Robolectric.buildActivity(Filled_DocumentActivity.class).setup();
-        Filled_DocumentActivity activity = controller.get();
+        return whenLoaded(controller.get());
+    }
+
+    static Filled_DocumentActivity whenLoaded(Filled_DocumentActivity activity) throws InterruptedException {
         for (int i = 0; i < 3000 && !loaded(activity); i++) {
             Thread.sleep(10);
             idle();
@@ -474,5 +479,66 @@ public class DocumentActivityTest {
         assertTrue(a.exists());
         assertTrue(new File(b.getParent(), "c.txt").exists());
         assertEquals(List.of("a", "c.txt"), names(activity.currentItems()));
+    }
+
+    @Test
+    public void closingOneTabsSelectionLeavesTheCountOfAnother() throws Exception {
+        place("a.pdf", "pdf", 1000000L);
+        place("b.docx", "word", 2000000L);
+        Filled_DocumentActivity activity = launch();
+        selectFirstIn(activity, 0);
+        selectFirstIn(activity, 2);
+        click(activity, R.id.iv_close);
+        assertEquals(0, ((DocumentTabFragment) activity.fragments.get(2)).selectedCount);
+        assertEquals(1, ((DocumentTabFragment) activity.fragments.get(0)).selectedCount);
+    }
+
+    @Test
+    public void aDeleteThatEndsAfterTheScreenIsRebuiltStillDeletes() throws Exception {
+        File a = place("a.pdf", "pdf", 1000000L);
+        Filled_DocumentActivity activity = launch();
+        View all = selectFirstIn(activity, 0);
+        DocumentTabFragment tab = (DocumentTabFragment) activity.fragments.get(0);
+        CountDownLatch rebuilt = new CountDownLatch(1);
+        // The worker waits at its first look at the list until the screen has been rebuilt.
+        tab.fileItems = new ArrayList<MediaItem>(tab.fileItems) {
+            @Override
+            public MediaItem get(int index) {
+                try {
+                    if (Looper.myLooper() != Looper.getMainLooper()) {
+                        rebuilt.await();
+                    }
+                } catch (InterruptedException e) {
+                    throw new IllegalStateException(e);
+                }
+                return super.get(index);
+            }
+        };
+        all.findViewById(R.id.lout_delete).performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        controller.recreate();
+        rebuilt.countDown();
+        for (int i = 0; i < 300 && a.exists(); i++) {
+            Thread.sleep(10);
+        }
+        Thread.sleep(100);
+        idle();
+        assertFalse(a.exists());
+    }
+
+    @Test
+    public void aRebuiltScreenSelectsInEachKindOfTab() throws Exception {
+        place("a.pdf", "pdf", 1000000L);
+        place("b.txt", "text", 1000000L);
+        launch();
+        controller.recreate();
+        Filled_DocumentActivity activity = whenLoaded(controller.get());
+        selectFirstIn(activity, 0);
+        assertEquals("1 selected", activity.txtSelect.getText().toString());
+        selectFirstIn(activity, 1);
+        assertEquals("1 selected", activity.txtSelect.getText().toString());
+        selectFirstIn(activity, 5);
+        assertEquals("1 selected", activity.txtSelect.getText().toString());
     }
 }
