@@ -33,6 +33,7 @@ import app.mediagrid.TreeUriStore;
 
 import com.velvatra.filego.R;
 import com.velvatra.filego.StatusSaver.Actiivty.Filled_DownloadStatusActivity;
+import com.velvatra.filego.StatusSaver.Actiivty.Filled_ImageActivity;
 import com.velvatra.filego.StatusSaver.Actiivty.Filled_ImageActivityDuplicate;
 import com.velvatra.filego.StatusSaver.Actiivty.Filled_SavedStatusActivity;
 import com.velvatra.filego.StatusSaver.Actiivty.Filled_StatusVideoActivity;
@@ -210,6 +211,17 @@ public class StatusSaverTest {
             assertArrayEquals(name.getBytes(), Files.readAllBytes(file.toPath()));
         }
         assertEquals(Filled_SavedStatusActivity.class.getName(), shadowOf(viewer).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theStatusImageViewerOpensOnTheTappedPageAndSavesIt() throws Exception {
+        ArrayList<StatusItem> items = new ArrayList<>(Arrays.asList(new StatusItem(new File(statuses, "a.jpg").getPath()), new StatusItem(new File(statuses, "b.jpg").getPath())));
+        Filled_ImageActivity viewer = launch(Filled_ImageActivity.class, new Intent(RuntimeEnvironment.getApplication(), Filled_ImageActivity.class)
+                .putParcelableArrayListExtra("images", items).putExtra("currentposition", 1));
+        assertEquals(2, viewer.viewPager.getAdapter().getCount());
+        viewer.findViewById(R.id.lv_save).performClick();
+        assertArrayEquals("b.jpg".getBytes(), Files.readAllBytes(new File(Filled_ImageActivity.saveDirectory, "b.jpg").toPath()));
+        assertFalse(new File(Filled_ImageActivity.saveDirectory, "a.jpg").exists());
     }
 
     @Test

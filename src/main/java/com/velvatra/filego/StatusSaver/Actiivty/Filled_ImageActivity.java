@@ -9,14 +9,17 @@ import android.os.Environment;
 import android.os.Handler;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.bumptech.glide.Glide;
 import com.velvatra.filego.R;
 
 import base.BaseActivity;
@@ -78,6 +81,32 @@ public class Filled_ImageActivity extends BaseActivity {
         items = getIntent().getParcelableArrayListExtra("images");
         int currentposition = getIntent().getIntExtra("currentposition", 0);
         boolean type = getIntent().getBooleanExtra("type", false);
+        // One page per item; the pager opens on the page the grid was tapped at.
+        this.viewPager.setAdapter(new PagerAdapter() {
+            @Override
+            public int getCount() {
+                return items.size();
+            }
+
+            @Override
+            public boolean isViewFromObject(View view, Object object) {
+                return view == object;
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                ImageView imageView = new ImageView(Filled_ImageActivity.this);
+                Glide.with(Filled_ImageActivity.this).load(items.get(position).path).into(imageView);
+                container.addView(imageView);
+                return imageView;
+            }
+
+            @Override
+            public void destroyItem(ViewGroup container, int position, Object object) {
+                container.removeView((View) object);
+            }
+        });
+        this.viewPager.setCurrentItem(currentposition);
 
         this.playButton = (ImageView) findViewById(R.id.iv_play);
         this.backButton = (ImageView) findViewById(R.id.iv_back);
