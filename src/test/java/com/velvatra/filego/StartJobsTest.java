@@ -1,11 +1,16 @@
 package com.velvatra.filego;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.widget.TextView;
+
+import com.velvatra.filego.Ui.Actvity.Filled_PermissionActivity;
+import com.velvatra.filego.event.Model.MyApplication;
 
 import configserver.ConfigServer;
 
@@ -20,8 +25,10 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The start's jobs, run from the launcher as in the start command (without saving pictures). */
@@ -37,6 +44,15 @@ public class StartJobsTest {
         AppRun run = new AppRun(null).configServer(CONFIG);
         run.grantStorageAccess();
         assertEquals(Arrays.asList("Filled_SplashActivity", "Filled_HomeActivity"), run.run());
+    }
+
+    @Test
+    public void thePermissionScreenLeftForHomeIsNoLongerMarkedShown() {
+        new AppRun(null).grantStorageAccess();
+        ActivityController<Filled_PermissionActivity> screen = Robolectric.buildActivity(Filled_PermissionActivity.class).setup();
+        assertTrue(screen.get().isFinishing());
+        screen.pause();
+        assertFalse(MyApplication.isPermissionScreen);
     }
 
     @Test

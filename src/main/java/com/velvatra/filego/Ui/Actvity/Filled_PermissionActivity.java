@@ -88,8 +88,11 @@ public class Filled_PermissionActivity extends BaseActivity {
     @Override
     public final void onPause() {
         super.onPause();
-        // Set again on pause so the flag stays true while this screen is in the background.
-        MyApplication.isPermissionScreen = true;
+        // Set again on pause so the flag stays true while this screen is in the background; a
+        // finishing screen (goToHome) leaves it false.
+        if (!isFinishing()) {
+            MyApplication.isPermissionScreen = true;
+        }
     }
 
     @Override
