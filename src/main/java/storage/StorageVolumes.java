@@ -87,8 +87,11 @@ public final class StorageVolumes {
                 e.printStackTrace();
             }
         }
-        // If nothing was collected, get(0) throws IndexOutOfBoundsException. For a path like
-        // /mnt/sdcard the result joins "/storage" with "/sdcard".
+        // Null when nothing was collected. For a path like /mnt/sdcard the result joins
+        // "/storage" with "/sdcard".
+        if (arrayList.isEmpty()) {
+            return null;
+        }
         return StringSplitter.concat("/storage", ((StorageVolume) arrayList.get(0)).path.substring(((StorageVolume) arrayList.get(0)).path.lastIndexOf("/")));
     }
 }
