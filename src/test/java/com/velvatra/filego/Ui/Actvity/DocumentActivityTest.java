@@ -5,6 +5,7 @@ import static com.velvatra.filego.Ui.Actvity.MediaScreens.dialogWithText;
 import static com.velvatra.filego.Ui.Actvity.MediaScreens.menu;
 import static com.velvatra.filego.Ui.Actvity.MediaScreens.row;
 import static com.velvatra.filego.Ui.Actvity.MediaScreens.sort;
+import static com.velvatra.filego.Ui.Actvity.MediaScreens.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -519,12 +520,10 @@ public class DocumentActivityTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
         controller.recreate();
         rebuilt.countDown();
-        for (int i = 0; i < 300 && a.exists(); i++) {
-            Thread.sleep(10);
-        }
+        waitUntil(() -> !a.exists());
+        // The worker's post to the UI thread runs, and finds the tab gone.
         Thread.sleep(100);
         idle();
-        assertFalse(a.exists());
     }
 
     @Test
